@@ -1,0 +1,93 @@
+package app.analytics.event;
+
+import c0.n.c.i;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Value object compared field by field. Location is the only constructor argument not passed to
+ * i.e, and it is stored even when null.
+ */
+public final class InterestSettings {
+
+  public final String id;
+  public final String userId;
+  public final String location;
+  public final String sourceType;
+  /**
+   * The list is stored as passed, not copied. Later changes made through the caller's reference
+   * show up in this object.
+   */
+  public final List<InterestCategory> categories;
+
+  public InterestSettings(
+          String id,
+          String userId,
+          String location,
+          String sourceType,
+          List<InterestCategory> categories) {
+    i.e(id, "id");
+    i.e(userId, "userId");
+    i.e(sourceType, "sourceType");
+    i.e(categories, "categories");
+    this.id = id;
+    this.userId = userId;
+    this.location = location;
+    this.sourceType = sourceType;
+    this.categories = categories;
+  }
+
+  // Only the categories argument is taken over; every other field comes from the source
+  // when its mask bit is set and is null otherwise.
+  public static InterestSettings copy$default(InterestSettings interestSettings, String id,
+          String userId, String location, String sourceType, List categories, int mask) {
+    // Mask 0x1F keeps all five source fields. Mask 0x0F keeps id, userId, location and sourceType
+    // from the source and takes the categories argument.
+    String newId = (mask & 1) != 0 ? interestSettings.id : null;
+    String newUserId = (mask & 2) != 0 ? interestSettings.userId : null;
+    String newLocation = (mask & 4) != 0 ? interestSettings.location : null;
+    String newSourceType = (mask & 8) != 0 ? interestSettings.sourceType : null;
+    List newCategories = (mask & 0x10) != 0 ? interestSettings.categories : categories;
+    Objects.requireNonNull(interestSettings);
+    i.e(newId, "id");
+    i.e(newUserId, "userId");
+    i.e(newSourceType, "sourceType");
+    i.e(newCategories, "categories");
+    return new InterestSettings(newId, newUserId, newLocation, newSourceType, newCategories);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (!(obj instanceof InterestSettings)) return false;
+    InterestSettings that = (InterestSettings) obj;
+    return i.a(this.id, that.id)
+            && i.a(this.userId, that.userId)
+            && i.a(this.location, that.location)
+            && i.a(this.sourceType, that.sourceType)
+            && i.a(this.categories, that.categories);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 0;
+    // Covers the same five fields that equals compares, so equal instances always hash alike.
+    result = 31 * result + (id != null ? id.hashCode() : 0);
+    result = 31 * result + (userId != null ? userId.hashCode() : 0);
+    result = 31 * result + (location != null ? location.hashCode() : 0);
+    result = 31 * result + (sourceType != null ? sourceType.hashCode() : 0);
+    result = 31 * result + (categories != null ? categories.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "InterestSettings(id=" + id
+            + ", userId=" + userId
+            + ", location=" + location
+            + ", sourceType=" + sourceType
+            + ", categories=" + categories
+            + ")";
+  }
+
+}

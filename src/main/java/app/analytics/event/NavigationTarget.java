@@ -1,0 +1,9 @@
+package app.analytics.event;
+
+/**
+ * Renaming or reordering constants changes name() and ordinal() results.
+ */
+public enum NavigationTarget {
+    Category,
+    Settings
+}

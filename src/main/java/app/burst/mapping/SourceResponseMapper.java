@@ -1,0 +1,41 @@
+package app.burst.mapping;
+
+import com.norvinia.data.network.models.SourceResponse;
+
+import app.analytics.event.BurstSource;
+import app.interest.impl.Mapper;
+
+import c0.n.c.i;
+import app.text.g;
+
+/*
+ * Mapper from [SourceResponse] to [BurstSource]
+ */
+public final class SourceResponseMapper implements Mapper<SourceResponse, BurstSource> {
+
+    @Override
+    public BurstSource map(final SourceResponse from) {
+        i.e(from, "from");
+        final String sourceName = from.getSourceName();
+        final String sourceType = from.getSourceType();
+        final BurstSource.SourceType[] types = BurstSource.SourceType.values();
+        BurstSource.SourceType type = null;
+        // Only the first two SourceType constants are compared by name. A source type matching
+        // neither leaves type null.
+        for (int index = 0; index < 2; index++) {
+            if (i.a(types[index].name(), sourceType)) {
+                type = types[index];
+                break;
+            }
+        }
+        return new BurstSource(
+                sourceName,
+                type,
+                from.getShowName(),
+                (long) (from.getPosition() * 1000),
+                from.getAudioURL() != null && (g.c(from.getAudioURL(), ".mp3", false, 2) || g.c(from.getAudioURL(), ".m3u8", false, 2) || g.c(from.getAudioURL(), ".ts", false, 2))
+                        ? from.getAudioURL()
+                        : null
+        );
+    }
+}

@@ -1,0 +1,45 @@
+package app.campaign.model;
+
+import c0.n.c.i;
+
+import d0.s;
+
+/**
+ * Value wrapper whose equality and hash depend on url alone.
+ */
+public final class DeepLink {
+    public final s url;
+
+    public DeepLink(s url) {
+        i.e(url, "url");
+        this.url = url;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof DeepLink) {
+                if (i.a(this.url, ((DeepLink) obj).url)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        s url = this.url;
+        // The null branch keeps hashCode at 0 instead of throwing if url is null.
+        if (url != null) {
+            return url.hashCode();
+        }
+        return 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = d.c.b.a.a.u("DeepLink(url=");
+        builder.append(this.url);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,75 @@
+package app.chips;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.n.c.i;
+
+import com.norvinia.base.custom_views.KeywordsView;
+
+import w.r.b.n.d_2;
+import w.r.b.t_2;
+
+/**
+ * Every item must be a KeywordsView.Configuration; any other type fails the cast in e.
+ */
+public final class KeywordsAdapter extends t_2 {
+    public KeywordsAdapter() {
+        super(new KeywordDiffCallback());
+    }
+
+    @Override
+    public void e(RecyclerView.d0_2 holder, int position) {
+        KeywordViewHolder keywordViewHolder = (KeywordViewHolder) holder;
+        i.e(keywordViewHolder, "holder");
+        KeywordsView keywordsView = keywordViewHolder.keywordsView;
+        Object item = c_3.f.get(position);
+        i.d(item, "getItem(position)");
+        keywordsView.setUp((KeywordsView.Configuration) item);
+    }
+
+    @Override
+    public RecyclerView.d0_2 g(ViewGroup viewGroup, int viewType) {
+        i.e(viewGroup, "parent");
+        Context context = viewGroup.getContext();
+        i.d(context, "parent.context");
+        // Each row is a KeywordsView built in code rather than inflated, so viewType is not used.
+        KeywordsView keywordsView = new KeywordsView(context, null, 0, null, 14);
+        return new KeywordViewHolder(keywordsView);
+    }
+
+    public static final class KeywordViewHolder extends RecyclerView.d0_2 {
+        public final KeywordsView keywordsView;
+
+        public KeywordViewHolder(KeywordsView keywordsView) {
+            super(keywordsView);
+            i.e(keywordsView, "view");
+            this.keywordsView = keywordsView;
+        }
+    }
+
+    public static final class KeywordDiffCallback extends d_2 {
+        @Override
+        public boolean a(Object oldObject, Object newObject) {
+            KeywordsView.Configuration oldItem = (KeywordsView.Configuration) oldObject;
+            KeywordsView.Configuration newItem = (KeywordsView.Configuration) newObject;
+            i.e(oldItem, "oldItem");
+            i.e(newItem, "newItem");
+            // Matches only when the two configurations are equal as a whole.
+            return i.a(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Object oldObject, Object newObject) {
+            KeywordsView.Configuration oldItem = (KeywordsView.Configuration) oldObject;
+            KeywordsView.Configuration newItem = (KeywordsView.Configuration) newObject;
+            i.e(oldItem, "oldItem");
+            i.e(newItem, "newItem");
+            // Matches on title alone, so items with the same title match even when other fields
+            // differ. Two null titles also match.
+            return i.a(oldItem.title, newItem.title);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.chips;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+public final class ProgressBarProvider extends c0.n.c.j implements c0.n.b.a {
+  public final Context context;
+  
+  public ProgressBarProvider(Context context) {
+    super(0);
+    this.context = context;
+  }
+  
+  @Override
+  public Object b() {
+    // Each call creates a new indeterminate ProgressBar; nothing is cached or reused.
+    ProgressBar progressBar = new ProgressBar(this.context, null, 16842872);
+    progressBar.setIndeterminate(true);
+    return progressBar;
+  }
+}

@@ -1,0 +1,26 @@
+package app.database;
+
+import burst.FavoriteQueries;
+import burst.HistoryQueries;
+import burst.ListenedQueries;
+import burst.PlaylistQueries;
+
+public interface AppDatabase extends d.k.a.f {
+
+    /**
+     * Fixed at 0 when the interface initialises, since defaultVersion always returns 0.
+     */
+    int version = defaultVersion();
+
+    static int defaultVersion() {
+        return 0;
+    }
+
+    HistoryQueries playHistoryQueries();
+
+    ListenedQueries playlistRequestQueries();
+
+    PlaylistQueries listenedBurstQueries();
+
+    FavoriteQueries favoriteBurstQueries();
+}

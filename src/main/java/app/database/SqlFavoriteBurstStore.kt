@@ -1,0 +1,97 @@
+package app.database
+
+import app.analytics.event.AppDispatchers
+import app.domain.model.FavoriteBurst
+import app.domain.repository.FavoriteBurstStore
+import app.interest.impl.ErrorHandler
+import burst.FavoriteQueries
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class SqlFavoriteBurstStore(
+    private val appDispatchers: AppDispatchers,
+    private val nonFatalExceptionLogger: ErrorHandler,
+    private val favoriteBurstQueries: FavoriteQueries
+) : FavoriteBurstStore {
+
+    /**
+     * Runs on the IO dispatcher. An id with no matching row deletes nothing and raises no error.
+     */
+    override suspend fun remove(id: String) = withContext(appDispatchers.ioDispatcher) {
+        favoriteBurstQueries.deleteById(id)
+    }
+
+    /**
+     * Returns true only when the insert finishes. Any Exception from the insert is sent to
+     * nonFatalExceptionLogger and returned as false, so it never reaches the caller.
+     */
+    override suspend fun add(favoriteBurst: FavoriteBurst): Boolean =
+        withContext(appDispatchers.ioDispatcher) {
+            try {
+                favoriteBurst.run {
+                    favoriteBurstQueries.insert(
+                        id = id,
+                        title = title,
+                        subtitle = subtitle,
+                        duration = duration
+                    )
+                }
+                true
+            } catch (ignore: Exception) {
+                nonFatalExceptionLogger.onError(ignore)
+                false
+            }
+        }
+
+    override fun favoriteBursts(): Flow<List<FavoriteBurst>> {
+        // asFlow emits when collection starts and again after each change to the queried tables.
+        // mapToList runs every query on the IO dispatcher.
+        return favoriteBurstQueries
+            .selectAll()
+            .asFlow()
+            .mapToList(appDispatchers.ioDispatcher)
+            .flatMapFavoriteBursts()
+    }
+
+    private fun Flow<List<burst.FavoriteBurst>>.flatMapFavoriteBursts(): Flow<List<FavoriteBurst>> {
+        return FavoriteBurstsFlow(this)
+    }
+
+    // Maps every emitted list of database rows to domain models.
+    private class FavoriteBurstsFlow(
+        private val flow: Flow<List<burst.FavoriteBurst>>
+    ) : Flow<List<FavoriteBurst>> {
+        /**
+         * The flow is cold, so each collect opens a new subscription to the upstream query flow.
+         */
+        override suspend fun collect(collector: FlowCollector<List<FavoriteBurst>>) {
+            flow.collect(FavoriteBurstsMapper(collector))
+        }
+
+        private class FavoriteBurstsMapper(
+            private val collector: FlowCollector<List<FavoriteBurst>>
+        ) : FlowCollector<List<burst.FavoriteBurst>> {
+            /**
+             * Emits one domain list per row list, keeping row order. An empty result emits an
+             * empty list, not nothing.
+             */
+            override suspend fun emit(value: List<burst.FavoriteBurst>) {
+                collector.emit(
+                    value.map {
+                        it.run {
+                            FavoriteBurst(
+                                id = id,
+                                title = title,
+                                subtitle = subtitle,
+                                duration = duration
+                            )
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

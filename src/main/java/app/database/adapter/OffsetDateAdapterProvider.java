@@ -1,0 +1,15 @@
+package app.database.adapter;
+
+public final class OffsetDateAdapterProvider implements y.c.d_2 {
+    @Override
+    public Object get() {
+        return new OffsetDateAdapter();
+    }
+
+    /**
+     * Single shared provider instance, but each get returns a new OffsetDateAdapter.
+     */
+    public static final class OffsetDateAdapterHolder {
+        public static final OffsetDateAdapterProvider instance = new OffsetDateAdapterProvider();
+    }
+}

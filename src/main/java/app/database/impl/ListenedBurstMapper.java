@@ -1,0 +1,35 @@
+package app.database.impl;
+
+import burst.ListenedBurst;
+import c0.n.b.s;
+
+import f0.b.a.i;
+
+/**
+ * Builds a ListenedBurstImpl from the five selectAll columns: id, title, subtitle, duration,
+ * date_text.
+ */
+public final class ListenedBurstMapper extends c0.n.c.h implements s {
+    public static final ListenedBurstMapper INSTANCE = new ListenedBurstMapper();
+
+    public ListenedBurstMapper() {
+        // Arity 5 and this descriptor must match ListenedBurstImpl's constructor. Change them
+        // together.
+        super(5, ListenedBurst.ListenedBurstImpl.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;JLorg/threeten/bp/OffsetDateTime;)V", 0);
+
+    }
+
+    public final ListenedBurst.ListenedBurstImpl invoke(String p1, String p2, String p3, long p4, i p5) {
+        c0.n.c.i.e(p1, "p1");
+        c0.n.c.i.e(p2, "p2");
+        c0.n.c.i.e(p3, "p3");
+        c0.n.c.i.e(p5, "p5");
+        return new ListenedBurst.ListenedBurstImpl(p1, p2, p3, p4, p5);
+    }
+
+    @Override // c0.n.b.s
+    public Object o(Object v1, Object v2, Object v3, Object v4, Object v5) {
+        // v4 is accepted as any Number, and the boxed Long from the cursor is unboxed here.
+        return invoke((String) v1, (String) v2, (String) v3, ((Number) v4).longValue(), (i) v5);
+    }
+}

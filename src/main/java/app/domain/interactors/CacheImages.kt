@@ -1,0 +1,21 @@
+package app.domain.interactors
+
+import app.analytics.event.PreferenceImage2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CacheImages(
+    private val refresher: RefreshAppSettings,
+    private val sources: List<PreferenceImage2>,
+) {
+    /**
+     * Launches one job per image in the given scope and returns without waiting for any to finish.
+     */
+    suspend fun cacheImages(scope: CoroutineScope) {
+        sources.map { it.imageUri }.forEach { source ->
+            scope.launch {
+                refresher.imageCache.cacheImage(source)
+            }
+        }
+    }
+}

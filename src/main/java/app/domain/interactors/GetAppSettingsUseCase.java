@@ -1,0 +1,27 @@
+package app.domain.interactors;
+
+import app.analytics.event.AppDispatchers;
+import app.analytics.event.ShareTexts;
+import app.domain.repository.ItemStore;
+
+public final class GetAppSettingsUseCase extends ParameterlessInteractor<ShareTexts> {
+
+  public final ItemStore appSettingsRepository;
+
+  public GetAppSettingsUseCase(AppDispatchers appDispatchers,
+      ItemStore appSettingsRepository) {
+    super(appDispatchers);
+    c0.n.c.i.e(appDispatchers, "appDispatchers");
+    c0.n.c.i.e(appSettingsRepository, "appSettingsRepository");
+    this.appSettingsRepository = appSettingsRepository;
+  }
+
+  /**
+   * The continuation is unused. Whatever getConfig() returns is handed back as the ShareTexts
+   * result.
+   */
+  @Override
+  public Object doWork(c0.l.d_2<? super ShareTexts> continuation) {
+    return appSettingsRepository.getConfig();
+  }
+}

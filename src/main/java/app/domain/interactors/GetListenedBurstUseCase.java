@@ -1,0 +1,26 @@
+package app.domain.interactors;
+
+import app.analytics.event.AppDispatchers;
+import app.domain.repository.InterestStore;
+
+public final class GetListenedBurstUseCase extends ParameterlessObservableInteractor {
+
+  public final InterestStore listenedBurstStore;
+
+  public GetListenedBurstUseCase(AppDispatchers appDispatchers,
+      InterestStore listenedBurstStore) {
+    super(appDispatchers);
+    c0.n.c.i.e(appDispatchers, "appDispatchers");
+    c0.n.c.i.e(listenedBurstStore, "listenedBurstStore");
+    this.listenedBurstStore = listenedBurstStore;
+  }
+
+  /**
+   * The continuation is unused. The result of observeInterests() is returned as it is, with no
+   * work done here.
+   */
+  @Override
+  public Object doWork(c0.l.d_2 continuation) {
+    return listenedBurstStore.observeInterests();
+  }
+}

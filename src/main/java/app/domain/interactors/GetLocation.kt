@@ -1,0 +1,48 @@
+package app.domain.interactors
+
+import app.analytics.event.AppDispatchers
+import app.analytics.event.LocationState
+import app.domain.repository.TimeStore
+import app.interest.impl.FlagChecker
+import f0.b.a.r
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class GetLocation(
+    appDispatchers: AppDispatchers,
+    private val locationRepository: TimeStore,
+    private val gpsAccessChecker: FlagChecker
+) : Interactor<r, LocationState>(appDispatchers) {
+
+    /**
+     * Permission is checked before power settings, so with both missing the failure reason is
+     * NoGpsPermissions.
+     */
+    override suspend fun doWork(request: r): LocationState {
+        val fixedRuntimePermissionCheck = gpsAccessChecker.isActive()
+        if (!fixedRuntimePermissionCheck){
+            // A cached location still counts as success
+            return locationRepository.resolveZone(request)
+                ?.let(LocationState::Success)
+                ?: LocationState.Failure(reason = LocationState.LocationFailureReason.NoGpsPermissions)
+        }
+        val powerSettingsCheck = gpsAccessChecker.isVisible()
+        if (!powerSettingsCheck) {
+            return locationRepository.resolveZone(request)
+                ?.let(LocationState::Success)
+                ?: LocationState.Failure(reason = LocationState.LocationFailureReason.GpsInactive)
+        }
+        // coroutineScope suspends until the launched refresh finishes, so this call waits for it.
+        val location =  coroutineScope {
+            val x = locationRepository.resolveZone(request)
+            // Nothing cached yet: refresh before the scope completes
+            if (x == null) {
+                launch { locationRepository.refresh() }
+            }
+            x
+        }
+        // The value is the one read before any refresh, so a refresh started above cannot change
+        // it.
+        return LocationState.Success(location)
+    }
+}

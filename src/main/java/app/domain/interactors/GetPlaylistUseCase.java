@@ -1,0 +1,25 @@
+package app.domain.interactors;
+
+import app.analytics.event.AppDispatchers;
+import app.domain.repository.PostStore;
+
+public final class GetPlaylistUseCase extends ParameterlessInteractor {
+
+  public final PostStore playlistRepository;
+
+  public GetPlaylistUseCase(AppDispatchers appDispatchers,
+      PostStore playlistRepository) {
+    super(appDispatchers);
+    c0.n.c.i.e(appDispatchers, "appDispatchers");
+    c0.n.c.i.e(playlistRepository, "playlistRepository");
+    this.playlistRepository = playlistRepository;
+  }
+
+  /**
+   * The continuation is unused. The stream from observePosts() is returned directly.
+   */
+  @Override
+  public Object doWork(c0.l.d_2 continuation) {
+    return playlistRepository.observePosts();
+  }
+}

@@ -1,0 +1,17 @@
+package app.domain.interactors
+
+import app.analytics.event.AppDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+abstract class ObservableInteractor<P, T>(
+  val appDispatchers: AppDispatchers
+) {
+  abstract suspend fun observe(p: P): Flow<T>
+
+  /**
+   * Only the upstream work of the returned flow moves to the computation dispatcher; collection
+   * stays in the caller's context.
+   */
+  suspend fun invoke(p: P): Flow<T> = observe(p).flowOn(appDispatchers.computationDispatcher)
+}

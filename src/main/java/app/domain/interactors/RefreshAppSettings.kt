@@ -1,0 +1,31 @@
+package app.domain.interactors
+
+import app.analytics.event.AppDispatchers
+import app.analytics.event.Result
+import app.domain.repository.ItemStore
+import app.interest.impl.SuspendCategoryLoader
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class RefreshAppSettings(
+  appDispatchers: AppDispatchers,
+  private val appSettingsRepository: ItemStore,
+  private val imageCacher: SuspendCategoryLoader
+) : ParameterlessInteractor<Result<Unit>>(appDispatchers) {
+
+  override suspend fun doWork(): Result<Unit> {
+    return when (val settings = appSettingsRepository.loadItems()) {
+      is Result.Success -> {
+        val preferenceImages = settings.data.preferenceImages
+        // Cache all preference images before reporting success
+        coroutineScope {
+          // Each image caches in its own child coroutine. The scope waits for all of them, and one
+          // failure cancels the rest and throws instead of returning an error.
+          preferenceImages.forEach { image -> launch { imageCacher.cache(image) } }
+        }
+        Result.Success(Unit)
+      }
+      is Result.Error -> settings
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.feed
+
+import kotlinx.coroutines.withContext
+
+// Coroutine for "onScrollEvent"
+internal suspend fun FeedViewModel.onScrollEvent(scrollEvent: ScrollEventListener.ScrollEvent) {
+    // Scrolls before any items are posted go unlogged; logging runs on IO.
+    items.value?.let {
+        withContext(scrollEventLogger.appDispatchers.io) {
+            scrollEventLogger.logScroll(scrollEvent, it)
+        }
+    }
+}

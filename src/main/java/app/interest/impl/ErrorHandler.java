@@ -1,0 +1,5 @@
+package app.interest.impl;
+
+public interface ErrorHandler {
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,8 @@
+package app.interest.impl;
+
+public interface FlagChecker {
+
+    boolean isActive();
+
+    boolean isVisible();
+}

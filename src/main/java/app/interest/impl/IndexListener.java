@@ -1,0 +1,5 @@
+package app.interest.impl;
+
+public interface IndexListener {
+    void onIndexChanged(int index);
+}

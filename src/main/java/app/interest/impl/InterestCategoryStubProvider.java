@@ -1,0 +1,14 @@
+package app.interest.impl;
+
+public final class InterestCategoryStubProvider implements y.c.d_2 {
+
+    public static final class InstanceHolder {
+        public static final InterestCategoryStubProvider INSTANCE = new InterestCategoryStubProvider();
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new stub on every call rather than a shared instance.
+        return new InterestCategoryStub();
+    }
+}

@@ -1,0 +1,36 @@
+package app.location;
+
+import android.location.LocationManager;
+
+import c0.n.c.i;
+
+import app.interest.impl.FlagChecker;
+import app.playback.AppPermission;
+import app.playback.PermissionChecker;
+
+/**
+ * Active means the app holds every location permission; visible means the GPS provider is enabled.
+ * The two are checked independently, so either can be true alone.
+ */
+public final class LocationChecker implements FlagChecker {
+    public final LocationManager locationManager;
+
+    public final PermissionChecker permissionUtil;
+
+    public LocationChecker(LocationManager locationManager, PermissionChecker permissionUtil) {
+        i.e(locationManager, "locationManager");
+        i.e(permissionUtil, "permissionUtil");
+        this.locationManager = locationManager;
+        this.permissionUtil = permissionUtil;
+    }
+
+    @Override
+    public boolean isActive() {
+        return permissionUtil.hasAllPermissions(AppPermission.Location);
+    }
+
+    @Override
+    public boolean isVisible() {
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+}

@@ -1,0 +1,52 @@
+package app.location2
+
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import app.analytics.event.Coordinates2
+import app.analytics.event.EmptyResultException
+import app.domain.repository.SettingsFetcher
+import app.ui.toCoordinates
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+
+internal class AndroidLocationService(
+    private val locationManager: LocationManager
+) : SettingsFetcher {
+
+    override suspend fun fetch(): Coordinates2? {
+        // The SecurityException handler must stay ahead of the generic one, or a missing
+        // permission would be swallowed as null.
+        return try {
+            // Gives up after 5000 ms and yields null; the timeout cancels the suspended request
+            // below.
+            withTimeoutOrNull(5000) {
+                //Get a single GPS location
+                suspendCancellableCoroutine<Location?> { cont ->
+
+                    val listener = SingleLocationListener(cont, this@AndroidLocationService)
+                    //Get a GPS location update
+                    locationManager.requestLocationUpdates(
+                        LocationManager.GPS_PROVIDER,
+                        0, // minTime in ms
+                        0f, // minDistance in meters
+                        listener,
+                        Looper.getMainLooper()
+                    )
+
+                    // Runs on timeout or caller cancellation, so the GPS listener is unregistered
+                    // rather than left receiving updates.
+                    cont.invokeOnCancellation {
+                        locationManager.removeUpdates(listener)
+                    }
+                }?.toCoordinates()
+            }
+        } catch (e: SecurityException) {
+            //Location permission is not granted
+            throw EmptyResultException
+        } catch (e: Exception) {
+            // Any other failure is reported as no location instead of being thrown.
+            return null
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.location2
+
+import android.location.Location
+import android.os.Looper
+import app.analytics.event.Coordinates2
+import app.analytics.event.EmptyResultException
+import app.domain.repository.SettingsFetcher
+import app.ui.toCoordinates
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+
+internal class GooglePlayServicesLocationService(
+    private val fusedLocationProvider: FusedLocationProviderClient
+) : SettingsFetcher {
+
+    override suspend fun fetch(): Coordinates2? {
+        // The SecurityException handler must stay before the generic Exception one, otherwise a
+        // missing permission would return null instead of throwing.
+        return try {
+            // After 5000 ms the block is cancelled and the whole call yields null.
+            withTimeoutOrNull(5000) {
+                //Get a single location
+                suspendCancellableCoroutine<Location> { cont ->
+                    val locationRequest = LocationRequest().apply {
+                        priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                    }
+
+                    val callback = FusedLocationCallback(cont, this@GooglePlayServicesLocationService, locationRequest)
+                    //Request location updates on the main looper
+                    fusedLocationProvider.requestLocationUpdates(
+                        locationRequest,
+                        callback,
+                        Looper.getMainLooper()
+                    )
+
+                    // On timeout or cancellation the callback is removed so the fused provider
+                    // stops delivering updates.
+                    cont.invokeOnCancellation {
+                        fusedLocationProvider.removeLocationUpdates(callback)
+                    }
+                }.toCoordinates()
+            }
+        } catch (e: SecurityException) {
+            //Location permission is not granted
+            throw EmptyResultException
+        } catch (e: Exception) {
+            // Any failure other than missing permission means no location.
+            return null
+        }
+    }
+}

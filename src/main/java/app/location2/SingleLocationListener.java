@@ -1,0 +1,44 @@
+package app.location2;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import t.a.j;
+
+/**
+ * Delivers one location to the continuation, then stops listening.
+ */
+public final class SingleLocationListener implements LocationListener {
+    public final j continuation;
+    public final AndroidLocationService provider;
+
+    public SingleLocationListener(j continuation, AndroidLocationService provider) {
+        this.continuation = continuation;
+        this.provider = provider;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // Null fixes are ignored. Updates are removed before resuming so no second location is
+        // delivered.
+        if (location != null && this.continuation.a()) {
+            this.provider.locationManager.removeUpdates(this);
+            this.continuation.n(location);
+        }
+    }
+
+    @Override
+    public void onProviderDisabled(String providerName) {
+        // With the provider disabled, the continuation receives null instead of waiting for a fix.
+        this.continuation.n(null);
+    }
+
+    @Override
+    public void onProviderEnabled(String providerName) {
+    }
+
+    @Override
+    public void onStatusChanged(String providerName, int status, Bundle extras) {
+    }
+}

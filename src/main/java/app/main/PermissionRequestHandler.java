@@ -1,0 +1,38 @@
+package app.main;
+
+import base.common.PermissionRequest;
+import base.common.PermissionRequestListener;
+
+import com.norvinia.app.main.MainActivity;
+import com.karumi.dexter.Dexter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs a Dexter permission check for each emitted request, from the captured activity.
+ */
+public final class PermissionRequestHandler extends Lambda<Unit> implements Function1<PermissionRequest, Unit> {
+    public final MainActivity $activity;
+
+    public PermissionRequestHandler(MainActivity mainActivity) {
+        super(1);
+        this.$activity = mainActivity;
+    }
+
+    @Override
+    public Unit invoke(PermissionRequest permissionRequest) {
+        PermissionRequest permissionRequest2 = permissionRequest;
+        MainActivity mainActivity = this.$activity;
+        // A null emission throws here, before Dexter is started.
+        Intrinsics.checkNotNullExpressionValue(permissionRequest2, "it");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(permissionRequest2, "permissionRequest");
+        // onSameThread makes Dexter deliver the listener callbacks on the calling thread. The
+        // listener gets both the request and the activity.
+        Dexter.withActivity(mainActivity).withPermissions(permissionRequest2.permission.permissions).withListener(new PermissionRequestListener(permissionRequest2, mainActivity)).onSameThread().check();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.main;
+
+import com.norvinia.app.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to MainActivity.showLoading; invoke writes straight to the loading view.
+ */
+public final class ShowLoadingFunction extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+    public ShowLoadingFunction(MainActivity mainActivity) {
+        super(1, mainActivity, MainActivity.class, "showLoading", "showLoading(Z)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        // Unboxing a null Boolean throws NullPointerException here.
+        boolean booleanValue = bool;
+        MainActivity mainActivity = (MainActivity) this.receiver;
+        mainActivity.getBinding().loadingView.setLoading(booleanValue);
+        return Unit.INSTANCE;
+    }
+}

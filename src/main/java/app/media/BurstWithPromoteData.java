@@ -1,0 +1,52 @@
+package app.media;
+
+import app.analytics.event.Burst;
+import app.analytics.event.PromoteData;
+
+public final class BurstWithPromoteData {
+    public final Burst burst;
+    public final PromoteData promoteData;
+
+    public BurstWithPromoteData(Burst burst, PromoteData promoteData) {
+        c0.n.c.i.e(burst, "burst");
+        c0.n.c.i.e(promoteData, "promoteData");
+        this.burst = burst;
+        this.promoteData = promoteData;
+    }
+
+    /**
+     * Two instances are equal only when both burst and promoteData are equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof BurstWithPromoteData) {
+                BurstWithPromoteData burstWithPromoteData = (BurstWithPromoteData) other;
+                if (c0.n.c.i.a(this.burst, burstWithPromoteData.burst) && c0.n.c.i.a(this.promoteData, burstWithPromoteData.promoteData)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Computes 31 times the burst hash plus the promoteData hash. Example: hashes 2 and 5 give 2 *
+     * 31 + 5 = 67.
+     */
+    public int hashCode() {
+        Burst burst = this.burst;
+        int result = 0;
+        int hash = (burst != null ? burst.hashCode() : 0) * 31;
+        PromoteData promoteData = this.promoteData;
+        if (promoteData != null) {
+            result = promoteData.hashCode();
+        }
+        return hash + result;
+    }
+
+    public String toString() {
+        return d.c.b.a.a.u("BurstWithPromoteData(burst=").append(this.burst).append(", promoteData=").append(this.promoteData).append(")").toString();
+    }
+}

@@ -1,0 +1,20 @@
+package app.media
+
+import app.analytics.event.Burst
+import app.analytics.event.ListenedBurst
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * Records the burst as listened at the current time in the system default zone.
+ */
+internal suspend fun MusicService.saveListenedBurst(burst: Burst) {
+    addListenedBurst(
+        ListenedBurst(
+            burst.id,
+            burst.title,
+            burst.showName,
+            burst.durationInMs,
+            ZonedDateTime.now()
+        )
+    )
+}

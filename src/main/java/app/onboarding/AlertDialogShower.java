@@ -1,0 +1,23 @@
+package app.onboarding;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.DialogUtilsKt;
+import app.dialog.model.Alert;
+
+/**
+ * Shows each emitted alert as a dialog on the activity given at construction.
+ */
+public final class AlertDialogShower extends c0.n.c.h implements c0.n.b.l {
+    public AlertDialogShower(FragmentActivity activity) {
+        super(1, activity, DialogUtilsKt.class, "showDialog", "showDialog(Landroid/app/Activity;Lcom/norvinia/base/models/Alert;)V", 1);
+    }
+
+    @Override // c0.n.b.l
+    public Object m(Object obj) {
+        Alert alert = (Alert) obj;
+        c0.n.c.i.e(alert, "p1");
+        DialogUtilsKt.showDialog((FragmentActivity) this.h, alert);
+        return c0.i.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.playback;
+
+import com.norvinia.mobile.R;
+
+import java.util.List;
+
+/**
+ * Represents permissions required by the application.
+ */
+public enum AppPermission {
+
+    Record(d.h.a.a.r0("android.permission.RECORD_AUDIO"), R.string.record_audio_permission_rational_text),
+
+    /**
+     * Location lists both coarse and fine. PermissionChecker treats it as granted only when every
+     * listed permission is granted.
+     */
+    Location(c0.k.b.k(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}),
+            R.string.location_permission_rational_text);
+
+    public final List<String> manifestPermissions;
+    public final int rationaleResId;
+
+    AppPermission(List<String> manifestPermissions, int rationaleResId) {
+        this.manifestPermissions = manifestPermissions;
+        this.rationaleResId = rationaleResId;
+    }
+}

@@ -1,0 +1,78 @@
+package app.playback;
+
+/**
+ * Represents a request to ask for a permission at runtime, with callbacks that should be invoked when the permission is resolved.
+ */
+public final class PermissionRequest2 {
+    public final AppPermission permission;
+    public final boolean shouldShowRationale;
+    public final c0.n.b.a<c0.i> onGranted;
+    public final c0.n.b.a<c0.i> onDenied;
+    public final c0.n.b.a<c0.i> onPermanentlyDenied;
+
+    // Each set bit of defaultsMask makes the matching parameter take its default value.
+    public PermissionRequest2(AppPermission permission, boolean shouldShowRationale, c0.n.b.a onGranted, c0.n.b.a onDenied, c0.n.b.a onPermanentlyDenied, int defaultsMask) {
+        c0.n.c.i.e(permission, "permission");
+        // Bit 2 defaults the rationale flag to true. Bits 4 and 8 clear onGranted and onDenied.
+        // The permission itself has no default.
+        boolean showRationale = (defaultsMask & 2) != 0 ? true : shouldShowRationale;
+        c0.n.b.a grantedAction = (defaultsMask & 4) != 0 ? null : onGranted;
+        c0.n.b.a deniedAction = (defaultsMask & 8) != 0 ? null : onDenied;
+        int permanentlyDeniedMask = defaultsMask & 0x10;
+        this.permission = permission;
+        this.shouldShowRationale = showRationale;
+        this.onGranted = grantedAction;
+        this.onDenied = deniedAction;
+        this.onPermanentlyDenied = null;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof PermissionRequest2) {
+                PermissionRequest2 request = (PermissionRequest2) other;
+                // Equal only when permission, rationale flag and all three callbacks match. Two
+                // distinct lambdas make otherwise identical requests unequal.
+                if (c0.n.c.i.a(this.permission, request.permission) && this.shouldShowRationale == request.shouldShowRationale && c0.n.c.i.a(this.onGranted, request.onGranted) && c0.n.c.i.a(this.onDenied, request.onDenied) && c0.n.c.i.a(this.onPermanentlyDenied, request.onPermanentlyDenied)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        AppPermission permission = this.permission;
+        int result = (permission != null ? permission.hashCode() : 0) * 31;
+        int rationale = this.shouldShowRationale ? 1 : 0;
+        // The rationale flag adds 1 when true and 0 when false. For a permission hash of 5, true,
+        // and null callbacks, the result is 4647396. Larger values wrap on int overflow.
+        result = (result + (rationale != 0 ? 1 : rationale)) * 31;
+        c0.n.b.a<c0.i> callback = this.onGranted;
+        result = (result + (callback != null ? callback.hashCode() : 0)) * 31;
+        callback = this.onDenied;
+        result = (result + (callback != null ? callback.hashCode() : 0)) * 31;
+        callback = this.onPermanentlyDenied;
+        return result + (callback != null ? callback.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("PermissionRequest(permission=");
+        builder.append(this.permission);
+        builder.append(", shouldShowRational=");
+        builder.append(this.shouldShowRationale);
+        builder.append(", onGranted=");
+        builder.append(this.onGranted);
+        builder.append(", onDenied=");
+        builder.append(this.onDenied);
+        builder.append(", onPermanentlyDenied=");
+        builder.append(this.onPermanentlyDenied);
+        builder.append(")");
+        return builder.toString();
+    }
+}

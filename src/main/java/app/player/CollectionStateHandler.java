@@ -1,0 +1,68 @@
+package app.player;
+
+import android.transition.TransitionManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.playback.SingleLiveEvent;
+import app.player.ui.binding.PlaylistScreenBinding;
+
+import com.norvinia.player.custom_views.PlayerView;
+
+import java.util.Objects;
+
+/**
+ * Applies the selected ViewMode to the content layout constraints and to playerState.
+ */
+public final class CollectionStateHandler extends c0.n.c.j implements c0.n.b.l {
+    public final PlaylistScreenBinding binding;
+    public final FullPlayerFragment fragment;
+
+    public CollectionStateHandler(FullPlayerFragment fullPlayerFragment, PlaylistScreenBinding playlistScreenBinding) {
+        super(1);
+        this.fragment = fullPlayerFragment;
+        this.binding = playlistScreenBinding;
+    }
+
+    @Override
+    public Object m(Object o) {
+        ViewMode viewMode = (ViewMode) o;
+        // The transition must start before the constraints change, or the switch between layouts
+        // is not animated.
+        TransitionManager.beginDelayedTransition(this.binding.contentLayout);
+        if (viewMode != null) {
+            // Ordinal 0 applies the expanded constraints and ordinal 1 the collapsed ones, so
+            // reordering ViewMode swaps the layouts. A null mode leaves the constraints as they
+            // are.
+            int ordinal = viewMode.ordinal();
+            if (ordinal == 0) {
+                w.f.b.c expandedConstraints = this.fragment.expandedConstraints;
+                ConstraintLayout constraintLayout = this.binding.contentLayout;
+                expandedConstraints.a(constraintLayout);
+                constraintLayout.setConstraintSet(null);
+            } else if (ordinal == 1) {
+                w.f.b.c collapsedConstraints = this.fragment.collapsedConstraints;
+                ConstraintLayout constraintLayout2 = this.binding.contentLayout;
+                collapsedConstraints.a(constraintLayout2);
+                constraintLayout2.setConstraintSet(null);
+            }
+        }
+        FullPlayerFragment fullPlayerFragment = this.fragment;
+        c0.q.g[] delegatedProperties = FullPlayerFragment.$$delegatedProperties;
+        PlayerViewModel viewModel = fullPlayerFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        c0.n.c.i.e(viewMode, "collectionState");
+        w.n.q<PlayerView.Configuration> playerState = viewModel.playerState;
+        PlayerView.Configuration configuration = playerState.d();
+        // isListShown becomes true only for the List mode.
+        playerState.i(configuration != null
+                ? PlayerView.Configuration.copy$default(configuration, false, viewMode == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null);
+        // Re-emit the current values so observers render them again
+        SingleLiveEvent singleLiveEvent = viewModel.loadingEvents;
+        singleLiveEvent.i(singleLiveEvent.d());
+        // The ad overlay visibility is posted again for the same reason.
+        w.n.q adOverlayState = viewModel.isAdOverlayVisible;
+        adOverlayState.i(adOverlayState.d());
+        return c0.i.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.player;
+
+import android.view.View;
+
+import app.interest.impl.IndexListener;
+import app.player.ui.binding.PlayerLayoutBinding;
+
+import java.util.Objects;
+
+/**
+ * Passes the mini player's height on to the hosting activity once it has been laid out.
+ */
+public final class FullPlayerHeightUpdater extends c0.n.c.j implements c0.n.b.l {
+    public final PlayerFragment fragment;
+    public final PlayerLayoutBinding binding;
+
+    /**
+     * The incoming value is ignored; each event only triggers a fresh read of the height.
+     */
+    @Override
+    public Object m(Object value) {
+        final PlayerFragment divided = this.fragment;
+        final View integers = this.binding.rightFrame;
+        c0.n.c.i.d(integers, "miniPlayerContainer");
+        Objects.requireNonNull(divided);
+        // A zero height means the container has not been measured yet, so nothing is reported;
+        // only a later event that finds a measured height passes it on.
+        if (integers.getHeight() > 0) {
+            final w.k.b.e activity = divided.m0();
+            // A host that does not implement IndexListener is skipped rather than failing on the
+            // cast.
+            final IndexListener instance = (IndexListener) ((activity instanceof IndexListener) ? activity : null);
+            if (instance != null) {
+                instance.onIndexChanged(integers.getHeight());
+            }
+        }
+        return c0.i.a;
+    }
+
+    public FullPlayerHeightUpdater(final PlayerFragment fragment, final PlayerLayoutBinding binding) {
+        super(1);
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,57 @@
+package app.player;
+
+import app.analytics.event.Burst;
+import app.analytics.event.MediaState;
+import app.playback.PlaybackController;
+import app.player.playlist.PlaylistCardItem;
+
+import c0.n.b.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bound to keepListening. It does nothing unless the current item is a MediaItem.
+ */
+public final class KeepListeningHandler extends c0.n.c.h implements a {
+    public KeepListeningHandler(PlayerViewModel playerViewModel) {
+        super(0, playerViewModel, PlayerViewModel.class, "keepListening", "keepListening()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        PlayerViewModel playerViewModel = (PlayerViewModel) this.h;
+        Object value = playerViewModel.burstPlayer.observeItems().getValue();
+        PlaybackController.QueueItem.MediaItem mediaItem = (PlaybackController.QueueItem.MediaItem) (!(value instanceof PlaybackController.QueueItem.MediaItem) ? null : value);
+        if (mediaItem != null) {
+            Burst burst = mediaItem.burst;
+            String mediaUrl = mediaItem.mediaUrl.getUrl();
+            // If the playing URL is the burst's audio, stream or ad URL, the burst is logged as
+            // KeepListening and played. Otherwise it is logged as BackToBurst and queued.
+            if (c0.n.c.i.a(mediaUrl, burst.audioUri) || c0.n.c.i.a(mediaUrl, burst.streamUri) || c0.n.c.i.a(mediaUrl, burst.adUrl)) {
+                playerViewModel.logPlayerEvent(MediaState.KeepListening, burst);
+                playerViewModel.burstPlayer.playBurst(burst);
+            } else {
+                playerViewModel.logPlayerEvent(MediaState.BackToBurst, burst);
+                playerViewModel.burstPlayer.addToQueue(burst);
+            }
+            w.n.q burstItems = playerViewModel.burstItems;
+            Iterable items = (List) burstItems.d();
+            ArrayList list = null;
+            if (items != null) {
+                // Builds a copy of the card list in which only the card for this burst is changed.
+                // A null list posts null.
+                list = new ArrayList<>(d.h.a.a.w(items, 10));
+                for (PlaylistCardItem item : (Iterable<PlaylistCardItem>) items) {
+                    if (c0.n.c.i.a(item.burstId, burst.id)) {
+                        item = PlaylistCardItem.copy$default(item, null, false, null, null, null, null, null, null, null, null, null, null,
+                                true, null, 12287);
+                    }
+                    list.add(item);
+                }
+            }
+            burstItems.i(list);
+        }
+        return c0.i.a;
+    }
+}

@@ -1,0 +1,141 @@
+package app.player;
+
+import app.analytics.event.Burst;
+import app.analytics.event.CtaData;
+import app.analytics.event.Playlist;
+import app.playback.PlaybackController;
+import app.playback.StringResources;
+
+import com.norvinia.player.custom_views.MiniPlayerView;
+import com.norvinia.player.custom_views.PlayerProgressBarView;
+import com.norvinia.player.custom_views.PlayerView;
+
+import d.h.a.a;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Runs once for each now-playing item, which arrives through scope, and refreshes the card list,
+ * playlist, player, progress bar and mini player states from it.
+ */
+@c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$observeNowPlaying$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
+    public Object scope;
+    public final PlayerViewModel viewModel;
+
+    public NowPlayingObserver(PlayerViewModel playerViewModel, c0.l.d_2 completion) {
+        super(2, completion);
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final c0.l.d_2<c0.i> i(Object obj, c0.l.d_2<?> completion) {
+        c0.n.c.i.e(completion, "completion");
+        // Each call builds a fresh instance bound to the same view model, so the item from one
+        // emission never leaks into another.
+        final NowPlayingObserver observer = new NowPlayingObserver(this.viewModel, completion);
+        observer.scope = obj;
+        return (c0.l.d_2<c0.i>) (c0.l.d_2) observer;
+    }
+
+    @Override
+    public Object k(final Object o, final Object o2) {
+        return ((NowPlayingObserver) this.i(o, (c0.l.d_2<?>) o2)).s(c0.i.a);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        a.W0(result);
+        // scope must hold a MediaItem here; any other value makes this cast throw.
+        final PlaybackController.QueueItem.MediaItem mediaItem = (PlaybackController.QueueItem.MediaItem) this.scope;
+        final Playlist playlist = (Playlist) this.viewModel.burstPlayer.observePlaylist().getValue();
+        // With no playlist loaded, nothing is updated, including progressData.
+        if (playlist != null) {
+            // Position of the now playing burst in the playlist, or -1 when it is not there
+            final Iterator<Burst> iterator = playlist.bursts.iterator();
+            int index = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    index = -1;
+                    break;
+                }
+                if (c0.n.c.i.a(iterator.next().id, mediaItem.burst.id)) {
+                    break;
+                }
+                ++index;
+            }
+            // The card list is rebuilt only when the burst is found in the playlist.
+            if (index != -1) {
+                final PlayerViewModel viewModel = this.viewModel;
+                viewModel.burstItems.i(PlayerViewModel.mapPlaylistItems(viewModel, playlist.bursts));
+            }
+            // The id is recorded even when the burst is not in the playlist.
+            this.viewModel.selectedIds.add(mediaItem.burst.id);
+            this.viewModel.playlistItems.i(PlayerViewModel.buildPlaylistItems(this.viewModel, playlist.bursts, mediaItem.burst.id));
+            final w.n.q<PlayerView.Configuration> playerState = this.viewModel.playerState;
+            final PlayerView.Configuration playerConfiguration = playerState.d();
+            playerState.i(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, (ViewMode) this.viewModel.selectedTab.d() == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null));
+            final w.n.q<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
+            final PlayerProgressBarView.Configuration progressConfiguration = progressBarState.d();
+            PlayerProgressBarView.Configuration updatedProgress;
+            if (progressConfiguration != null) {
+                final long duration = mediaItem.duration;
+                final StringResources stringResources = this.viewModel.resourceProvider;
+                c0.n.c.i.e(stringResources, "resourceProvider");
+                // Duration shown as minutes and seconds
+                final int totalSeconds = (int) Math.floor(duration / 1000.0);
+                final int minutes = totalSeconds / 60;
+                final int seconds = totalSeconds - minutes * 60;
+                String durationText;
+                // A negative duration shows the unknown text, and the minutes and seconds above go
+                // unused.
+                if (duration < 0L) {
+                    durationText = stringResources.getString(com.norvinia.mobile.R.string.duration_unknown);
+                }
+                else {
+                    durationText = String.format(stringResources.getString(com.norvinia.mobile.R.string.duration_format), Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+                    c0.n.c.i.d(durationText, "java.lang.String.format(this, *args)");
+                }
+                updatedProgress = PlayerProgressBarView.Configuration.copy$default(progressConfiguration, durationText, false, false, null, null, null, (int) mediaItem.duration, null, null, null, 958);
+            }
+            else {
+                updatedProgress = null;
+            }
+            progressBarState.i(updatedProgress);
+            final w.n.q miniPlayerState = this.viewModel.miniPlayerState;
+            final MiniPlayerView.Configuration miniConfiguration = (MiniPlayerView.Configuration) miniPlayerState.d();
+            MiniPlayerView.ActionButton actionButton = null;
+            Object updatedMini = null;
+            if (miniConfiguration != null) {
+                final Burst burst = mediaItem.burst;
+                final String showName = burst.showName;
+                final String title = burst.title;
+                final int position = (int) mediaItem.duration;
+                final CtaData ctaData = burst.ctaData;
+                // The action button exists only when the burst carries CTA data; otherwise null is
+                // passed for it.
+                if (ctaData != null) {
+                    actionButton = new MiniPlayerView.ActionButton(ctaData.buttonText, new c0.n.b.a() {
+                        @Override
+                        public Object b() {
+                            // The click opens the CTA captured for this emission, not the one
+                            // current at click time.
+                            NowPlayingObserver.this.viewModel.openLink(ctaData);
+                            return c0.i.a;
+                        }
+                    });
+                }
+                updatedMini = MiniPlayerView.Configuration.copy$default(miniConfiguration, showName, title, false, false, false, null, null, false, false, false, position, null, null, actionButton, null, 23548);
+            }
+            miniPlayerState.i(updatedMini);
+            final Integer value = this.viewModel.progressData.d();
+            // progressData is posted only when the index changes, and -1 is posted when the burst
+            // is not in the playlist.
+            if (value == null || value.intValue() != index) {
+                this.viewModel.progressData.i(Integer.valueOf(index));
+            }
+        }
+        return c0.i.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.player;
+
+/**
+ * Tab states of the player; a newly loaded playlist switches List to Cards.
+ */
+public enum OnboardingPageState {
+    Cards,
+    List
+}

@@ -1,0 +1,199 @@
+package app.player;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.base.BaseFragment;
+import app.base.ViewModelLazy;
+import app.playback.PlaybackViewModel;
+import app.player.ui.binding.PlayerLayoutBinding;
+import app.ui.ViewExtensionsKt;
+
+import com.norvinia.base.extensions.FragmentViewBindingDelegate;
+import com.norvinia.mobile.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.Objects;
+
+/**
+ * Hosts the mini and full player children and cross-fades them only when this view sits inside a
+ * bottom sheet.
+ */
+public final class PlayerFragment extends BaseFragment {
+    public static final c0.q.g[] properties;
+    public static final PlayerFragment.Companion Companion;
+    /**
+     * This model's owner comes from FragmentSupplier, which returns this fragment, while
+     * sheetViewModelLazy's owner comes from ActivitySupplier, so the two models have different
+     * scopes.
+     */
+    public final ViewModelLazy playerViewModelLazy = new ViewModelLazy<>(new FragmentSupplier(this), new DefaultFactoryProvider(0, this), c0.n.c.u.a(PlayerContainerViewModel.class));
+    public final ViewModelLazy sheetViewModelLazy;
+    public final FragmentViewBindingDelegate binding;
+
+    static {
+        // properties[0] must stay the binding property, because the binding is looked up by that
+        // index below.
+        final c0.n.c.p bindingProperty = new c0.n.c.p(PlayerFragment.class, "binding", "getBinding()Lcom/norvinia/player/databinding/FragmentPlayerBinding;", 0);
+        Objects.requireNonNull(c0.n.c.u.a);
+        properties = new c0.q.g[] { bindingProperty };
+        Companion = new PlayerFragment.Companion(null);
+    }
+
+    public PlayerFragment() {
+        super(R.layout.fragment_player);
+        final ActivitySupplier activitySupplier = new ActivitySupplier();
+        final DefaultFactoryProvider vmFactory = new DefaultFactoryProvider(1, this);
+        this.sheetViewModelLazy = new ViewModelLazy<>(activitySupplier, vmFactory, c0.n.c.u.a(PlaybackViewModel.class));
+        this.binding = ViewExtensionsKt.viewBinding(this, PlayerFragment.PlayerBindingFactory.INSTANCE);
+    }
+
+    @Override
+    public void h0(final View view, final Bundle bundle) {
+        c0.n.c.i.e(view, "view");
+        // On recreation the fragment manager restores both children itself, so adding them again
+        // here would stack duplicates in each container.
+        if (bundle == null) {
+            Objects.requireNonNull(MiniPlayerFragment.Companion);
+            final MiniPlayerFragment miniPlayer = new MiniPlayerFragment();
+            final w.k.b.a miniTransaction = new w.k.b.a(this.j());
+            miniTransaction.h(R.id.miniPlayerContainer, miniPlayer);
+            miniTransaction.c();
+
+            Objects.requireNonNull(FullPlayerFragment.companion);
+            final Fragment frag = new FullPlayerFragment();
+            // The key "args" must match the key FullPlayerFragment reads with getParcelable, or
+            // its view setup gets no arguments.
+            final FullPlayerFragment.Args args = new FullPlayerFragment.Args(true);
+            frag.s0(w.h.a.e(new c0.e[] { new c0.e<Object, Object>("args", args) }));
+            final w.k.b.a fullTransaction = new w.k.b.a(this.j());
+            fullTransaction.h(R.id.fullPlayerContainer, frag);
+            fullTransaction.c();
+        }
+
+        final PlayerLayoutBinding binding = (PlayerLayoutBinding) this.binding.getValue(this, PlayerFragment.properties[0]);
+        c0.n.c.i.d(binding, "binding");
+        ViewExtensionsKt.observeNotNullFragment(this, ((PlayerContainerViewModel) this.playerViewModelLazy.getValue()).playbackEvent, new FullPlayerHeightUpdater(this, binding));
+
+        // When K is null, neither the parent check nor the offset listener runs.
+        final View previous = this.K;
+        if (previous != null) {
+            c0.n.c.i.e(previous, "$this$isInBottomSheet");
+            final ViewParent viewParent = previous.getParent();
+            final ViewGroup parentGroup = (ViewGroup) ((viewParent instanceof ViewGroup) ? viewParent : null);
+            ViewGroup.LayoutParams layoutParams = null;
+            if (parentGroup != null) {
+                layoutParams = parentGroup.getLayoutParams();
+            }
+            // only follow the sheet offset when hosted inside a bottom sheet
+            if (layoutParams instanceof CoordinatorLayout.f
+                    && ((CoordinatorLayout.f) layoutParams).a_4 instanceof BottomSheetBehavior) {
+                // SheetOffsetListener casts every value to Float, so this stream must emit Float
+                // values.
+                ViewExtensionsKt.observeNotNullFragment(this, ((PlaybackViewModel) this.sheetViewModelLazy.getValue()).volume, new SheetOffsetListener(binding));
+            }
+        }
+    }
+
+    public static final class FragmentSupplier extends c0.n.c.j implements c0.n.b.a {
+        public final Fragment fragment;
+
+        public FragmentSupplier(final Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object b() {
+            return this.fragment;
+        }
+    }
+
+    public final class ActivitySupplier extends c0.n.c.j implements c0.n.b.a {
+        @Override
+        public Object b() {
+            final w.k.b.e requireActivity = PlayerFragment.this.m0();
+            c0.n.c.i.d(requireActivity, "requireActivity()");
+            return requireActivity;
+        }
+
+        public ActivitySupplier() {
+            super(0);
+        }
+    }
+
+    public static final class PlayerBindingFactory extends c0.n.c.h implements c0.n.b.l {
+        public static final PlayerFragment.PlayerBindingFactory INSTANCE = new PlayerFragment.PlayerBindingFactory();
+
+        public PlayerBindingFactory() {
+            super(1, PlayerLayoutBinding.class, "bind", "bind(Landroid/view/View;)Lcom/norvinia/player/databinding/FragmentPlayerBinding;", 0);
+        }
+
+        @Override
+        public Object m(Object obj) {
+            final View p1 = (View) obj;
+            c0.n.c.i.e(p1, "p1");
+            final ConstraintLayout constraintLayout = (ConstraintLayout) p1;
+            // missingId always holds the ID of the lookup in progress, so the exception names the
+            // first absent view; the lookup order decides which name is reported.
+            int missingId = R.id.fullPlayerContainer;
+            final FrameLayout fullPlayerContainer = (FrameLayout) p1.findViewById(R.id.fullPlayerContainer);
+            if (fullPlayerContainer != null) {
+                missingId = R.id.miniPlayerContainer;
+                final FrameLayout miniPlayerContainer = (FrameLayout) p1.findViewById(R.id.miniPlayerContainer);
+                if (miniPlayerContainer != null) {
+                    // The root layout is passed twice, as root and as the layout itself.
+                    return new PlayerLayoutBinding(constraintLayout, constraintLayout, fullPlayerContainer, miniPlayerContainer);
+                }
+            }
+            final String resourceName = p1.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public static final class DefaultFactoryProvider extends c0.n.c.j implements c0.n.b.a {
+        public final int index;
+        public final Object fragment;
+
+        public DefaultFactoryProvider(final int index, final Object fragment) {
+            super(0);
+            this.index = index;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object b() {
+            switch (this.index) {
+                default: {
+                    // Only indices 0 and 1 are valid, and both return the same factory; any other
+                    // index throws NullPointerException.
+                    throw null;
+                }
+
+                case 1: {
+                    final w.n.d0_2 factory = ((Fragment) this.fragment).l();
+                    c0.n.c.i.d(factory, "this.defaultViewModelProviderFactory");
+                    return factory;
+                }
+
+                case 0: {
+                    final w.n.d0_2 factory = ((Fragment) this.fragment).l();
+                    c0.n.c.i.d(factory, "this.defaultViewModelProviderFactory");
+                    return factory;
+                }
+            }
+        }
+    }
+
+    public static final class Companion {
+        public Companion(final c0.n.c.e marker) {
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.player.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.norvinia.base.custom_views.AppToolbar;
+import com.norvinia.base.custom_views.KeywordsView;
+import com.norvinia.player.custom_views.AdOverlayView;
+import com.norvinia.player.custom_views.PlayerProgressBarView;
+import com.norvinia.player.custom_views.PlayerView;
+import com.norvinia.playlist_recycler_view.PlaylistRecyclerView;
+
+/**
+ * Holds the playlist screen's views, handed in ready-made. getRoot returns rootLayout, the
+ * constructor's first argument.
+ */
+public final class PlaylistScreenBinding implements ViewBinding {
+    public final AdOverlayView adOverlay;
+    public final AppCompatButton button;
+    public final ConstraintLayout container;
+    public final View emptyView;
+    public final KeywordsView keywordsView;
+    public final LinearLayout linearLayout;
+    public final PlayerProgressBarView progressBar;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout rootLayout;
+    public final AppToolbar toolbar;
+    public final PlayerView videoPlayerView;
+    public final PlaylistRecyclerView videoRecyclerView;
+
+    /**
+     * Argument order differs from field order. Two ConstraintLayouts and two recycler views share
+     * types, so swapping them still compiles but binds the wrong view.
+     */
+    public PlaylistScreenBinding(ConstraintLayout rootLayout, AdOverlayView adOverlay, AppToolbar toolbar, RecyclerView recyclerView, ConstraintLayout container, AppCompatButton button, KeywordsView keywordsView, PlaylistRecyclerView videoRecyclerView, PlayerProgressBarView progressBar, PlayerView videoPlayerView, View emptyView, LinearLayout linearLayout) {
+        this.rootLayout = rootLayout;
+        this.adOverlay = adOverlay;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.button = button;
+        this.keywordsView = keywordsView;
+        this.videoRecyclerView = videoRecyclerView;
+        this.progressBar = progressBar;
+        this.videoPlayerView = videoPlayerView;
+        this.emptyView = emptyView;
+        this.linearLayout = linearLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootLayout;
+    }
+}

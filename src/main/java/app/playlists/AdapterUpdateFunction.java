@@ -1,0 +1,25 @@
+package app.playlists;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference that hands every emitted list to the adapter given at construction.
+ */
+public final class AdapterUpdateFunction extends FunctionReferenceImpl implements Function1<List, Unit> {
+    public AdapterUpdateFunction(d.m.a.e adapter) {
+        super(1, adapter, d.m.a.e.class, "updateAsync", "updateAsync(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(List list) {
+        // A null list throws before it reaches the adapter.
+        Intrinsics.checkNotNullParameter(list, "p1");
+        ((d.m.a.e) receiver).p(list, true, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.playlists;
+
+import android.view.View;
+
+import app.analytics.event.NavDestination;
+import app.analytics.event.Playlist;
+import app.dialog.model.PopupMenu;
+import app.dialog.model.PopupView;
+import app.feed.FeedAnalytics;
+import app.feed.menu.MenuItem2;
+import app.playback.PlayableItem;
+import app.playback.SingleLiveEvent;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Long-click handler that opens a context menu, but only for playable items.
+ */
+public final class ItemLongClickListener implements d.m.a.l {
+    public final PlaylistListFragment fragment;
+
+    public ItemLongClickListener(PlaylistListFragment playlistListFragment) {
+        this.fragment = playlistListFragment;
+    }
+
+    @Override
+    public final boolean a(d.m.a.h<d.m.a.g> item, View view) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        PlaylistsViewModel viewModel = this.fragment.getViewModel();
+        PopupView popupView = new PopupView(view);
+        // Tracking runs before the type check, so long-clicks on items that are not a PlayableItem
+        // are still recorded, always as NavDestination.Home.
+        FeedAnalytics.trackLongClick(viewModel.analytics, item, NavDestination.Home);
+        PlayableItem playableItem = item instanceof PlayableItem ? (PlayableItem) item : null;
+        if (playableItem != null) {
+            SingleLiveEvent menuEvents = viewModel.menuEvents;
+            boolean areItemsAddable = viewModel.arguments.areItemsAddable;
+            // Own playlists offer removal, others offer sharing when a link exists
+            List list = playableItem.getSource() instanceof Playlist.Source.Personal
+                    ? c0.k.b.l(new MenuItem2[]{new MenuItem2.Details(playableItem), new MenuItem2.Remove(playableItem),
+                    areItemsAddable ? new MenuItem2.AddToPlaylist(playableItem) : null})
+                    : c0.k.b.l(new MenuItem2[]{new MenuItem2.Details(playableItem),
+                    playableItem.getShareUrl() != null ? new MenuItem2.Share(playableItem) : null,
+                    areItemsAddable ? new MenuItem2.AddToPlaylist(playableItem) : null});
+            // Menu choices are handled by MenuSelectionHandler on the same view model.
+            MenuSelectionHandler selectionHandler = new MenuSelectionHandler(viewModel);
+            menuEvents.i(new PopupMenu<>(list, selectionHandler, popupView));
+        }
+        // Returning true consumes the long-click in every case, even when no menu was shown.
+        return true;
+    }
+}

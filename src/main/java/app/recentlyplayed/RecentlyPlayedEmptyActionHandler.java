@@ -1,0 +1,25 @@
+package app.recentlyplayed;
+
+import app.analytics.event.UiEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Each call posts a Back event on the view model's navigation events.
+ */
+public final class RecentlyPlayedEmptyActionHandler extends Lambda implements Function0 {
+    public final RecentlyPlayedViewModel viewModel;
+
+    @Override
+    public Object invoke() {
+        this.viewModel.navigationEvents.i(UiEvent.Back.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public RecentlyPlayedEmptyActionHandler(RecentlyPlayedViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,120 @@
+package app.search
+
+import androidx.lifecycle.MutableLiveData
+import app.base.ScopedViewModel
+import app.playback.SingleLiveEvent
+import app.playback.StringResources
+import app.domain.interactors.ObservePopularTags
+import app.domain.interactors.RefreshPopularTags
+import app.analytics.event.AnalyticsEvent.SearchInteraction.SearchInteractionType
+import app.analytics.event.AppDispatchers
+import app.analytics.event.NavDestination
+import app.domain.model.NavigationEvent
+import app.analytics.event.PlayRequest
+import app.domain.model.PlaylistRequest
+import app.analytics.event.UiEvent
+import app.interest.impl.ItemActionsView
+import app.interest.impl.UuidGenerator
+import com.norvinia.base.custom_views.AppToolbar.ToolbarConfiguration
+import com.norvinia.base.custom_views.AppToolbar.ToolbarTitle
+import com.norvinia.base.custom_views.KeywordChip.KeywordChipConfiguration
+import com.norvinia.base.custom_views.KeywordsView
+import com.norvinia.base.custom_views.TextFieldView
+import com.norvinia.mobile.R
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class SearchViewModel(
+    appDispatchers: AppDispatchers,
+    observePopularTags: ObservePopularTags,
+    private val refreshPopularTags: RefreshPopularTags,
+    private val resourceProvider: StringResources,
+    private val logger: ItemActionsView,
+    private val playRequestEventBus: SingleLiveEvent<PlayRequest>,
+    private val uuidProvider: UuidGenerator,
+    private val navigationEventBus: SingleLiveEvent<UiEvent>
+) : ScopedViewModel(appDispatchers) {
+
+    /**
+     * Stays unset until observePopularTags emits for the first time.
+     */
+    val toolbarState = MutableLiveData<ToolbarConfiguration>()
+    val textFieldState = MutableLiveData<TextFieldView.Configuration>()
+    val keywordsState = MutableLiveData<KeywordsView.Configuration>()
+    val focusState = MutableLiveData<Boolean>()
+
+    init {
+        // Tapping the toolbar title posts a PlaybackStarted event tagged with the Search
+        // destination to the navigation bus.
+        this.toolbarState.value = ToolbarConfiguration(
+            title = ToolbarTitle(
+                resourceProvider.getString(R.string.search_toolbar_title),
+                ToolbarTitle.TitleStyle.Big
+                ),
+            titleCallback = {
+                navigationEventBus.value = NavigationEvent.PlaybackStarted(NavDestination.Search)
+            }
+        )
+
+        // Every submit logs a Search interaction, even when the text is null. Gaining focus logs
+        // Open and losing it logs Close.
+        this.textFieldState.value = TextFieldView.Configuration(
+            hint = resourceProvider.getString(R.string.search_text_field_hint),
+            isSearchIcon = true,
+            onTextSubmitted = {
+                logger.showResult(SearchInteractionType.Search)
+                it?.let {
+                    // Only non-null text starts playback. Every submission asks uuidProvider for a
+                    // new playerSessionId instead of reusing one.
+                    playRequestEventBus.value = PlayRequest(
+                        request = PlaylistRequest.Request.Search(it),
+                        showLoading = false,
+                        from = NavDestination.Search,
+                        playerSessionId = uuidProvider.generateUuid()
+                    )
+                }
+            },
+            onFocusChanged = {
+                val interactionType =
+                    if (it) SearchInteractionType.Open else SearchInteractionType.Close
+                logger.showResult(interactionType)
+            }
+        )
+        launch {
+            // Each emission replaces the whole keywords configuration. An empty tag list still
+            // sets the title but shows no chips.
+            observePopularTags().collect {
+
+                val title = resourceProvider.getString(R.string.search_chip_title)
+
+                this@SearchViewModel.keywordsState.value = KeywordsView.Configuration(
+                    title = title,
+                    isTitleCentered = false,
+                    chipConfiguration = it.map {
+                        // Chips start unselected and can't be closed. Each chip gets its own
+                        // SearchQueryHandler bound to this view model.
+                        KeywordChipConfiguration(
+                            title = it.name,
+                            parentName = resourceProvider.getString(R.string.search_chip_title),
+                            isSelected = false,
+                            isCloseable = false,
+                            checkedCallback = SearchQueryHandler(this@SearchViewModel)
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * focusState is true while the popular tags refresh and false once refreshPopularTags returns.
+     * If it throws, the reset is skipped and focusState stays true.
+     */
+    fun refresh() = launch {
+        focusState.value = true
+        refreshPopularTags()
+        focusState.value = false
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.search_dialog
+
+import com.norvinia.base.custom_views.SpeechDialogView
+import kotlinx.coroutines.delay
+
+class ShowAndDismissCoroutine(private val viewModel: SearchDialogViewModel, private val state: SpeechDialogView.Configuration) {
+    suspend fun run() {
+        viewModel.configurationEvents.value = state
+        // The configuration stays up for three seconds before loadingEvents fires.
+        delay(3_000)
+        viewModel.loadingEvents.value = Unit
+    }
+}

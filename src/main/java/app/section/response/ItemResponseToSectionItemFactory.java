@@ -1,0 +1,30 @@
+package app.section.response;
+
+import app.analytics.event.AppConfiguration;
+
+import inject.instance.InstanceProvider;
+import inject.provider.Provider;
+
+/**
+ * Resolves both dependencies on every get() and returns a new mapper each time.
+ */
+public final class ItemResponseToSectionItemFactory implements Provider {
+   public final InstanceProvider<AppConfiguration> appConfigurationProvider;
+   public final InstanceProvider<ImageResponseToSectionImage> imageResponseToSectionImageProvider;
+
+   public ItemResponseToSectionItemFactory(
+      InstanceProvider<AppConfiguration> appConfigurationProvider, InstanceProvider<ImageResponseToSectionImage> imageResponseToSectionImageProvider
+   ) {
+      this.appConfigurationProvider = appConfigurationProvider;
+      this.imageResponseToSectionImageProvider = imageResponseToSectionImageProvider;
+   }
+
+   @Override
+   public Object get() {
+      AppConfiguration appConfiguration = this.appConfigurationProvider.get();
+      ImageResponseToSectionImage imageResponseToSectionImage = this.imageResponseToSectionImageProvider.get();
+      // The app configuration is taken when the mapper is built, so later configuration changes do
+      // not reach existing mappers.
+      return new ItemResponseToSectionItem(appConfiguration, imageResponseToSectionImage);
+   }
+}

@@ -1,0 +1,272 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvinia.base.extensions.FragmentViewBindingDelegate;
+import com.norvinia.mobile.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.base.BaseFragment;
+import app.base.ViewModelLazy;
+import app.chips.KeywordsAdapter;
+import app.interest.impl.ItemActionsView;
+import app.playback.ItemSpacing;
+import app.playback.ItemSpacingDecoration;
+import app.playback.PlaybackViewModel;
+import app.settings.databinding.FragmentSettingsBinding;
+
+import java.util.Objects;
+
+import t.a.e1;
+
+import app.ui.w_2;
+import w.r.b.b0_2;
+
+/**
+ * A fragment showing Settings screen
+ */
+public final class SettingsFragment extends BaseFragment {
+
+    public SettingsFragment() {
+        super(R.layout.fragment_settings);
+    }
+
+    /**
+     * ViewModel associated with SettingsFragment
+     */
+    @NotNull
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(new FragmentLambda(this), new ViewModelFactoryLambda(0, this), c0.n.c.u.a(SettingsViewModel.class));
+
+    /**
+     * The first call creates the fragment-scoped SettingsViewModel through selector 0 of
+     * ViewModelFactoryLambda. Later calls return the same instance.
+     */
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * The owner lambda returns requireActivity(), so this model belongs to the host activity
+     * rather than to this fragment.
+     */
+    @NotNull
+    public final ViewModelLazy activityViewModelLazy = new ViewModelLazy<>(new RequireActivityLambda(), new ViewModelFactoryLambda(1, this), c0.n.c.u.a(PlaybackViewModel.class));
+
+    /**
+     * Must be set before onViewCreated runs. If it is still null there, the method aborts at the
+     * check before reset().
+     */
+    public ItemActionsView logger;
+
+    @NotNull
+    public final KeywordsAdapter settingsAdapter = new KeywordsAdapter();
+
+    /**
+     * SettingsBindingFunction builds this binding from the view. Every lookup passes
+     * delegatedProperties[0].
+     */
+    @NotNull
+    public final FragmentViewBindingDelegate bindingDelegate = w_2.I(this, SettingsBindingFunction.INSTANCE);
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Arguments are required. A missing bundle or a missing "args" entry throws
+        // NullPointerException before any view is touched.
+        Bundle k = this.k;
+        Args args = k != null ? (Args) k.getParcelable("args") : null;
+        if (args == null) {
+            throw null;
+        }
+        FragmentSettingsBinding binding = (FragmentSettingsBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+
+        RecyclerView recyclerView = binding.recyclerView;
+        requireContext();
+        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps the list in normal order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setAdapter(settingsAdapter);
+        RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+        // Only an animator of type b0_2 gets its g flag cleared. Any other animator is left
+        // unchanged.
+        if (!(animator instanceof b0_2)) {
+            animator = null;
+        }
+        b0_2 animator2 = (b0_2) animator;
+        if (animator2 != null) {
+            animator2.g = false;
+        }
+        ItemSpacing.Res dividerHeight = new ItemSpacing.Res(R.dimen.SettingsRecyclerView_dividerHeight);
+        // Dividers take their height and colour from the SettingsRecyclerView dimen and colour
+        // resources.
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(dividerHeight, 1, false, true, R.color.SettingsRecyclerView_dividerColor, 4));
+        // Tapping the next button removes the last keyword through SettingsClickListener.
+        binding.nextButton.setOnClickListener(new SettingsClickListener(this));
+
+        binding = (FragmentSettingsBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+
+        // Each stream below feeds one view. The first argument of ViewVisibilityAction, 0 to 5,
+        // selects which binding view it toggles.
+        w_2.s(this, getViewModel().errorEvent, new ShowDialogFunction(requireActivity()));
+        w_2.s(this, getViewModel().isLoading, new ViewVisibilityAction(2, binding));
+        w_2.s(this, getViewModel().items, new SubmitListFunction(settingsAdapter));
+        w_2.s(this, getViewModel().toolbarConfiguration, new SetToolbarLambda(binding));
+        w_2.s(this, getViewModel().showAddKeyword, new ViewVisibilityAction(3, binding));
+        w_2.s(this, getViewModel().searchFieldConfiguration, new RenderTextFieldFunction(binding.searchTextField));
+        w_2.s(this, getViewModel().keywordsView, new SetKeywordsFunction(binding.keywordsView));
+        w_2.s(this, getViewModel().showSearchResults, new ViewVisibilityAction(4, binding));
+        w_2.s(this, getViewModel().showListHeader, new ViewVisibilityAction(5, binding));
+        w_2.s(this, getViewModel().searchEmpty, new ViewVisibilityAction(0, binding));
+        w_2.s(this, getViewModel().showNoResults, new ViewVisibilityAction(1, binding));
+        w_2.s(this, getViewModel().addKeyChipConfiguration, new KeywordChipSetUpFunction(binding.keywordChip));
+        w_2.s(this, getViewModel().hideKeyboardEvent, new HideKeyboardAction(0, this));
+        w_2.s(this, getViewModel().scrollPosition, new ScrollToPositionLambda(binding));
+        // This observer listens to the activity-scoped playback model, not the settings model.
+        w_2.s(this, ((PlaybackViewModel) this.activityViewModelLazy.getValue()).playbackEnded, new HideKeyboardAction(1, this));
+
+        OnBackPressedDispatcher dispatcher = this.requireActivity().l;
+        w.n.m viewLifecycleOwner = getViewLifecycleOwner();
+        // Saves the interest settings on back press only when the arguments ask for it
+        dispatcher.a(viewLifecycleOwner, new w.a.b(args.saveOnBack) {
+            @Override
+            public void a() {
+                if (args.saveOnBack) {
+                    getViewModel().saveInterestSettings();
+                }
+            }
+        });
+
+        SettingsViewModel viewModel = this.getViewModel();
+        // Each new view starts with the search cleared: searchEmpty true, and both search results
+        // and no-results hidden.
+        viewModel.searchEmpty.i(Boolean.TRUE);
+        viewModel.showSearchResults.i(Boolean.FALSE);
+        viewModel.showNoResults.i(Boolean.FALSE);
+        c0.n.b.a loadSettings = new LoadSettingsLambda(viewModel);
+        // If m returns non-null, the load runs later through InvokeCallbackLambda rather than now.
+        // Either way, this block starts loadSettings at most once.
+        e1 saveInterestJob = viewModel.saveInterestJob;
+        // Loads the settings right away, or once a pending save has completed
+        if (saveInterestJob == null || saveInterestJob.m(new InvokeCallbackLambda(loadSettings)) == null) {
+            loadSettings.b();
+        }
+
+        // Reports an unset logger under the name "logger" and stops here, after loading has
+        // already been started.
+        ItemActionsView logger = this.logger;
+        if (logger == null) {
+            c0.n.c.i.j("logger");
+            throw null;
+        }
+        logger.reset();
+    }
+
+    /**
+     * Supplies the activity as the owner of activityViewModelLazy.
+     */
+    private final class RequireActivityLambda extends c0.n.c.j implements c0.n.b.a {
+        RequireActivityLambda() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            return requireActivity();
+        }
+    }
+
+    /**
+     * Fragment arguments stored under the "args" key. Both flags are written as ints in field
+     * order and read back in that same order.
+     */
+    public static final class Args implements Parcelable {
+        public static final Parcelable.Creator<Args> CREATOR = new Creator();
+
+        public final boolean showToolbar;
+        public final boolean saveOnBack;
+
+        public Args(boolean showToolbar, boolean saveOnBack) {
+            this.showToolbar = showToolbar;
+            this.saveOnBack = saveOnBack;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (other instanceof Args) {
+                Args args = (Args) other;
+                return showToolbar == args.showToolbar && saveOnBack == args.saveOnBack;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // All four flag combinations hash differently. Both false gives 0, false/true gives 1,
+            // true/false gives 31 and both true gives 32.
+            int result = (showToolbar ? 1 : 0) * 31;
+            return result + (saveOnBack ? 1 : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Args(showToolbar=" + showToolbar + ", saveOnBack=" + saveOnBack + ")";
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            // The write order must match the read order in createFromParcel. Swapping these two
+            // lines swaps the flags.
+            parcel.writeInt(showToolbar ? 1 : 0);
+            parcel.writeInt(saveOnBack ? 1 : 0);
+        }
+
+        public static final class Creator implements Parcelable.Creator {
+            @Override
+            public Object createFromParcel(Parcel in) {
+                // Java evaluates arguments left to right, so the first int read becomes
+                // showToolbar. Any non-zero value reads as true.
+                return new Args(in.readInt() != 0, in.readInt() != 0);
+            }
+
+            @Override
+            public Object[] newArray(int size) {
+                return new Args[size];
+            }
+        }
+    }
+
+    public static final class SettingsFragmentCompanion {
+        public SettingsFragmentCompanion(c0.n.c.e marker) {
+        }
+    }
+
+    public static final c0.q.g[] delegatedProperties;
+
+    public static final SettingsFragmentCompanion companion = new SettingsFragmentCompanion(null);
+
+    static {
+        // Entry 0 describes the "binding" property that is passed to bindingDelegate.getValue on
+        // every binding lookup.
+        c0.q.g[] properties = new c0.q.g[1];
+        c0.n.c.p property = new c0.n.c.p(SettingsFragment.class, "binding", "getBinding()Lcom/norvinia/settings/settings/databinding/FragmentSettingsBinding;", 0);
+        Objects.requireNonNull(c0.n.c.u.a);
+        properties[0] = property;
+        delegatedProperties = properties;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the views of the item_title layout.
+ */
+public final class TitleBinding implements w.x.a {
+    public final TextView root;
+
+    /**
+     * TitleItem passes the same TextView as both root and text.
+     */
+    public final TextView text;
+
+    public TitleBinding(TextView root, TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.item;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import c0.n.c.i;
+
+import com.norvinia.mobile.R;
+
+import app.ui.binding.ButtonPairBinding;
+import app.ui.menu.MenuAction;
+import app.menu.MenuItemProvider;
+
+public final class ButtonItem extends d.m.a.n.a implements MenuItemProvider {
+    /**
+     * Each color names the background drawable that v() applies to the button.
+     */
+    public enum ButtonColor {
+        Green(R.drawable.background_green),
+        Pink(R.drawable.background_pink);
+
+        public final int drawableRes;
+
+        ButtonColor(int drawableRes) {
+            this.drawableRes = drawableRes;
+        }
+    }
+
+    public final String text;
+    public final ButtonColor backgroundColor;
+    public final MenuAction action;
+
+    public ButtonItem(String text, ButtonColor backgroundColor,
+                      MenuAction action) {
+        this.text = text;
+        this.backgroundColor = backgroundColor;
+        this.action = action;
+    }
+
+    @Override
+    public long r() {
+        // Int addition that can wrap before widening to long. A null text throws here. Action is
+        // left out, so items that differ only in action give the same value.
+        return text.hashCode() + backgroundColor.drawableRes;
+    }
+
+    @Override
+    public MenuAction getMenuItem() {
+        return action;
+    }
+
+    @Override
+    public int s() {
+        return R.layout.item_button;
+    }
+
+    @Override
+    public w.x.a z(View view) {
+        // The root of item_button must itself be an AppCompatButton. That one view fills both
+        // binding fields.
+        AppCompatButton button = (AppCompatButton) view;
+        return new ButtonPairBinding(button, button);
+    }
+
+    @Override
+    public void v(w.x.a viewBinding, int position) {
+        ButtonPairBinding binding = (ButtonPairBinding) viewBinding;
+        // The background is set on every call, so a view bound earlier never keeps another item's
+        // color.
+        binding.root.setBackground(binding.root.getContext().getDrawable(backgroundColor.drawableRes));
+        binding.button.setText(text);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ButtonItem) {
+                ButtonItem other = (ButtonItem) o;
+                if (i.a(text, other.text) && i.a(backgroundColor, other.backgroundColor)
+                        && i.a(action, other.action)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Computes ((text * 31) + color) * 31 + action, with null fields counting as 0. This uses
+        // the same fields as equals.
+        int result = (text != null ? text.hashCode() : 0) * 31;
+        result = (result + (backgroundColor != null ? backgroundColor.hashCode() : 0)) * 31;
+        return result + (action != null ? action.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("ButtonItem(text=").append(text).append(", backgroundColor=").append(backgroundColor)
+                .append(", action=").append(action).append(")").toString();
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import c0.n.c.i;
+
+import com.norvinia.mobile.R;
+
+import app.ui.binding.TitleBinding;
+
+public final class TitleItem extends d.m.a.n.a {
+    public final String text;
+
+    public TitleItem(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public long r() {
+        // Throws on a null text, though equals and hashCode accept null.
+        return text.hashCode();
+    }
+
+    @Override
+    public int s() {
+        return R.layout.item_title;
+    }
+
+    @Override
+    public w.x.a z(View view) {
+        // The root of item_title must be the TextView itself. It fills both binding fields.
+        TextView textView = (TextView) view;
+        return new TitleBinding(textView, textView);
+    }
+
+    @Override
+    public void v(w.x.a viewBinding, int position) {
+        TitleBinding binding = (TitleBinding) viewBinding;
+        binding.text.setText(text);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof TitleItem) {
+                TitleItem other = (TitleItem) o;
+                if (i.a(text, other.text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return text != null ? text.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("TitleItem(text=").append(text).append(")").toString();
+    }
+}

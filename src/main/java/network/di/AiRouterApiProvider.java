@@ -1,0 +1,30 @@
+package network.di;
+
+import app.network.api.EventService;
+
+import d0.w_2;
+
+public final class AiRouterApiProvider implements y.c.d_2 {
+    public final b0.a.a<d.f.d.j> gsonProvider;
+    public final b0.a.a<w_2> okHttpClientProvider;
+
+    public AiRouterApiProvider(b0.a.a<w_2> okHttpClientProvider, b0.a.a<d.f.d.j> gsonProvider) {
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The trailing slash is required, because createRetrofit rejects a base URL that does not
+        // end in "/".
+        String str = "https://ai-router.example/";
+        w_2 okHttpClient = this.okHttpClientProvider.get();
+        d.f.d.j gson = this.gsonProvider.get();
+        c0.n.c.i.e(okHttpClient, "okHttpClient");
+        c0.n.c.i.e(gson, "gson");
+        // A separate createRetrofit call is made each time get() runs.
+        Object api = RetrofitFactory.createRetrofit(str, okHttpClient, gson).b(EventService.class);
+        c0.n.c.i.d(api, "getRetrofit(\n           …pAiRouterApi::class.java)");
+        return (EventService) api;
+    }
+}
