@@ -12,7 +12,7 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * Holds the views of one swipeable row. Only swipeLayout is exposed through a(), so that layout is
  * the view handed to callers.
  */
-public final class SwipeViewHolder implements w.x.a {
+public final class SwipeViewHolder implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final SwipeLayout swipeLayout;
@@ -62,7 +62,7 @@ public final class SwipeViewHolder implements w.x.a {
      * caller of a() receives.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return swipeLayout;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds a row with a title, a subtitle and two separate image views. a() returns the LinearLayout
  * root, and constructor arguments map one-to-one onto the same-named fields.
  */
-public final class ActionItemBinding implements w.x.a {
+public final class ActionItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView titleTextView;
@@ -30,7 +30,7 @@ public final class ActionItemBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
  * Holds a card's title, subtitle and image. The root is itself a CardView, and a() returns that
  * root rather than any inner view.
  */
-public final class CardItemBinding implements w.x.a {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     public final CardView rootView;
 
     public final TextView titleTextView;
@@ -28,7 +28,7 @@ public final class CardItemBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

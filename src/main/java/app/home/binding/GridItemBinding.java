@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Holds the image and label of a grid cell, built by EquallySizedGridItem.z(). a() returns the
  * LinearLayout root.
  */
-public final class GridItemBinding implements w.x.a {
+public final class GridItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView imageView;
@@ -25,7 +25,7 @@ public final class GridItemBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the header, subtitle and button labels that HeaderItem.v() fills in. a() returns the
  * LinearLayout root holding all three.
  */
-public final class HeaderItemBinding implements w.x.a {
+public final class HeaderItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView buttonTextView;
@@ -25,7 +25,7 @@ public final class HeaderItemBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

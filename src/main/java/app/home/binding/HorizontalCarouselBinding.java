@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * HorizontalCarouselItem.z() passes one RecyclerView for both rootView and recyclerView.
  */
-public final class HorizontalCarouselBinding implements w.x.a {
+public final class HorizontalCarouselBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView rootView;
 
     public final RecyclerView recyclerView;
@@ -18,7 +18,7 @@ public final class HorizontalCarouselBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

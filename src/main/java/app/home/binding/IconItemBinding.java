@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Holds an icon and its label. a() returns the LinearLayout root that contains both views.
  */
-public final class IconItemBinding implements w.x.a {
+public final class IconItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView imageView;
@@ -23,7 +23,7 @@ public final class IconItemBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds the title, subtitle, image and its FrameLayout container for a playlist row. Fields are
  * final and set only here, and a() returns the LinearLayout root.
  */
-public final class PlaylistItemBinding implements w.x.a {
+public final class PlaylistItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView titleTextView;
@@ -31,7 +31,7 @@ public final class PlaylistItemBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

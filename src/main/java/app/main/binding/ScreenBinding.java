@@ -12,7 +12,7 @@ import com.norvinia.base.custom_views.PaddingLessProgressBar;
  * Holds the toolbar, progress bar and list of a screen layout. a() hands back the ConstraintLayout
  * root, not any of the child views.
  */
-public final class ScreenBinding implements w.x.a {
+public final class ScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppToolbar toolbar;
@@ -29,7 +29,7 @@ public final class ScreenBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -18,7 +18,7 @@ import com.norvinia.base.custom_views.TextFieldView;
  * reassigned. The constructor takes them in a different order from the field list; callers must
  * follow the parameter order, not the field order.
  */
-public final class OnboardingBinding implements w.x.a {
+public final class OnboardingBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton nextButton;
     public final KeywordChip keywordChip;
     public final TextView titleText;
@@ -47,7 +47,7 @@ public final class OnboardingBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the ConstraintLayout passed first to the constructor, which is the root of this
         // layout.
         return rootView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Holds the views of the item_button layout.
  */
-public final class ButtonPairBinding implements w.x.a {
+public final class ButtonPairBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatButton root;
 
     /**
@@ -21,7 +21,7 @@ public final class ButtonPairBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

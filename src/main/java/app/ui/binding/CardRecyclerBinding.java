@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the views of the item_list layout.
  */
-public final class CardRecyclerBinding implements w.x.a {
+public final class CardRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialCardView root;
 
     /**
@@ -24,7 +24,7 @@ public final class CardRecyclerBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

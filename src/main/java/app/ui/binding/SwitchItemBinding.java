@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of the item_switch layout.
  */
-public final class SwitchItemBinding implements w.x.a {
+public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView description;
@@ -33,7 +33,7 @@ public final class SwitchItemBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

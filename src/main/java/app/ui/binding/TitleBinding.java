@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the views of the item_title layout.
  */
-public final class TitleBinding implements w.x.a {
+public final class TitleBinding implements androidx.viewbinding.ViewBinding {
     public final TextView root;
 
     /**
@@ -20,7 +20,7 @@ public final class TitleBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

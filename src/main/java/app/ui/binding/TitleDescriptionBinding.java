@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of the item_title_description layout.
  */
-public final class TitleDescriptionBinding implements w.x.a {
+public final class TitleDescriptionBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView description;
@@ -27,7 +27,7 @@ public final class TitleDescriptionBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

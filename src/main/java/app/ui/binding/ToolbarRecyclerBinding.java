@@ -10,7 +10,7 @@ import com.norvinia.base.custom_views.AppToolbar;
 /**
  * Holds the views of a layout with a toolbar above a list.
  */
-public final class ToolbarRecyclerBinding implements w.x.a {
+public final class ToolbarRecyclerBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the layout, which holds both the toolbar and the list.
      */
@@ -31,7 +31,7 @@ public final class ToolbarRecyclerBinding implements w.x.a {
      * Returns the root layout, not the toolbar or the list.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

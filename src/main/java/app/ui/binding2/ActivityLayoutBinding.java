@@ -13,7 +13,7 @@ import com.norvinia.base.custom_views.TextFieldView;
 /**
  * Holds the views of one layout. Every field is set once in the constructor and never reassigned.
  */
-public final class ActivityLayoutBinding implements w.x.a {
+public final class ActivityLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -40,7 +40,7 @@ public final class ActivityLayoutBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // The constraint layout is returned as this binding's top-level view.
         return ((View) root);
     }

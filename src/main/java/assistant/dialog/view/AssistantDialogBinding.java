@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * DialogBindingFactory builds this only after every child view was found, so none of its fields is
  * null.
  */
-public final class AssistantDialogBinding implements w.x.a {
+public final class AssistantDialogBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
     public final LottieAnimationView animationView;
     public final MaterialButton closeButton;
@@ -35,7 +35,7 @@ public final class AssistantDialogBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -7,7 +7,7 @@ import com.norvinia.assistant_dialog.custom_views.AssistantView;
 /**
  * Holds two AssistantView references. a() returns rootView, not tipView.
  */
-public final class AssistantViewBinding implements w.x.a {
+public final class AssistantViewBinding implements androidx.viewbinding.ViewBinding {
     public final AssistantView rootView;
     public final AssistantView tipView;
 
@@ -17,7 +17,7 @@ public final class AssistantViewBinding implements w.x.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }
