@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AnalyticsEvent extends ErrorHandler {
     void track(@NotNull TrackedEvent event);
-    void attach(@NotNull app.interest.model.AnalyticsEvent e);
+    void attach(@NotNull app.analytics.event.AnalyticsEvent e);
     /**
      * Each event exposes a name and a Bundle of extras. Subclasses build both once, in their
      * constructor, so the values never change after creation. getExtras returns the same Bundle on

@@ -4,25 +4,25 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.interest.api.SettingsStore;
 
-import b0.a.a;
+import javax.inject.Provider;
 
-import inject.provider.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the analytics logger. Each get() call pulls a FirebaseAnalytics and a SettingsStore
  * from the providers and returns a new FirebaseAnalyticsLogger; nothing is cached here.
  */
-public final class AnalyticsEventFactory implements d_2 {
-    public final a<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final a<SettingsStore> analyticsLoggerProvider;
+public final class AnalyticsEventFactory implements Factory<AnalyticsEvent> {
+    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final Provider<SettingsStore> analyticsLoggerProvider;
 
-    public AnalyticsEventFactory(a<FirebaseAnalytics> firebaseAnalyticsProvider, a<SettingsStore> analyticsLoggerProvider) {
+    public AnalyticsEventFactory(Provider<FirebaseAnalytics> firebaseAnalyticsProvider, Provider<SettingsStore> analyticsLoggerProvider) {
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.analyticsLoggerProvider = analyticsLoggerProvider;
     }
 
     @Override
-    public Object get() {
+    public AnalyticsEvent get() {
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalyticsProvider.get();
         SettingsStore settingsStore = this.analyticsLoggerProvider.get();
         return new FirebaseAnalyticsLogger(firebaseAnalytics, settingsStore);

@@ -1,15 +1,15 @@
 package burst;
 
-import f0.b.a.r;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Holds one final d.k.a.a between r and String.
  */
 public final class BurstColumnAdapters {
-	public final d.k.a.a<r, String> dateTextAdapter;
+	public final com.squareup.sqldelight.ColumnAdapter<ZonedDateTime, String> dateTextAdapter;
 
-	public BurstColumnAdapters(d.k.a.a<r, String> dateTextAdapter) {
-		c0.n.c.i.e(dateTextAdapter, "date_textAdapter");
+	public BurstColumnAdapters(com.squareup.sqldelight.ColumnAdapter<ZonedDateTime, String> dateTextAdapter) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTextAdapter, "date_textAdapter");
 		this.dateTextAdapter = dateTextAdapter;
 	}
 }

@@ -20,9 +20,9 @@ public interface FavoriteBurst {
 		public final long duration;
 
 		public FavoriteBurstImpl(String id, String title, String subtitle, long duration) {
-			c0.n.c.i.e(id, "id");
-			c0.n.c.i.e(title, "title");
-			c0.n.c.i.e(subtitle, "subtitle");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
 			this.id = id;
 			this.title = title;
 			this.subtitle = subtitle;
@@ -50,8 +50,8 @@ public interface FavoriteBurst {
 				if (o instanceof FavoriteBurstImpl) {
 					FavoriteBurstImpl other = (FavoriteBurstImpl) o;
 					// The same id with a different title, subtitle or duration is not equal.
-					if (c0.n.c.i.a(this.id, other.id) && c0.n.c.i.a(this.title, other.title)
-							&& c0.n.c.i.a(this.subtitle, other.subtitle) && this.duration == other.duration) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, other.subtitle) && this.duration == other.duration) {
 						return true;
 					}
 				}
@@ -78,7 +78,7 @@ public interface FavoriteBurst {
 
 		@Override
 		public String toString() {
-			return c0.s.g.y("\n    |FavoriteBurst.Impl [\n    |  id: " + this.id+ "\n    |  title: " + this.title + "\n    |  subtitle: " + this.subtitle+ "\n    |  duration: " + this.duration+ "\n    |]\n    ", null, 1);
+			return kotlin.text.StringsKt.trimMargin$default("\n    |FavoriteBurst.Impl [\n    |  id: " + this.id+ "\n    |  title: " + this.title + "\n    |  subtitle: " + this.subtitle+ "\n    |  duration: " + this.duration+ "\n    |]\n    ", null, 1, null);
 		}
 	}
 }

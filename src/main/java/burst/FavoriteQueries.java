@@ -1,7 +1,7 @@
 package burst;
 
-public interface FavoriteQueries extends d.k.a.f {
-	d.k.a.c<FavoriteBurst> selectAll();
+public interface FavoriteQueries extends com.squareup.sqldelight.Transacter {
+	com.squareup.sqldelight.Query<FavoriteBurst> selectAll();
 
 	void insert(String id, String title, String subtitle, long duration);
 

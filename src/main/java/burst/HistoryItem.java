@@ -2,14 +2,14 @@ package burst;
 
 import app.database.model.RequestType;
 
-import f0.b.a.r;
+import org.threeten.bp.ZonedDateTime;
 
 public interface HistoryItem {
 	String getName();
 
 	String getImageUrl();
 
-	r getDateText();
+	ZonedDateTime getDateText();
 
 	Long getTopGradientColor();
 
@@ -43,18 +43,18 @@ public interface HistoryItem {
 		 * Sixteen positional values; neighbours of the same type, such as the three longs, can be
 		 * swapped without a compile error.
 		 */
-		public HistoryItemImpl(long id, String name, String imageUrl, r dateText, long playlistRequestId,
+		public HistoryItemImpl(long id, String name, String imageUrl, ZonedDateTime dateText, long playlistRequestId,
 				Long topGradientColor, Long bottomGradientColor, String playlistId, String shareUrl,
 				boolean addedByUser, long playlistRequestNumber, String playlistRequestName, String playId,
 				RequestType requestType, String playlistKeywordName, boolean showPlaylistKeyword) {
 			// Only these six arguments go through c0.n.c.i.e; imageUrl, shareUrl, both colours and
 			// playlistKeywordName do not.
-			c0.n.c.i.e(name, "name");
-			c0.n.c.i.e(dateText, "date_text");
-			c0.n.c.i.e(playlistId, "playlist_id");
-			c0.n.c.i.e(playlistRequestName, "playlistRequestName");
-			c0.n.c.i.e(playId, "play_id");
-			c0.n.c.i.e(requestType, "request_type");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateText, "date_text");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistId, "playlist_id");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistRequestName, "playlistRequestName");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playId, "play_id");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestType, "request_type");
 			this.id = id;
 			this.name = name;
 			this.imageUrl = imageUrl;
@@ -73,7 +73,7 @@ public interface HistoryItem {
 			this.showPlaylistKeyword = showPlaylistKeyword;
 		}
 
-		public final r dateText;
+		public final ZonedDateTime dateText;
 		public final long playlistRequestId;
 		public final Long topGradientColor;
 		public final Long bottomGradientColor;
@@ -97,7 +97,7 @@ public interface HistoryItem {
 		}
 
 		@Override
-		public r getDateText() {
+		public ZonedDateTime getDateText() {
 			return this.dateText;
 		}
 
@@ -157,18 +157,18 @@ public interface HistoryItem {
 				if (o instanceof HistoryItemImpl) {
 					HistoryItemImpl other = (HistoryItemImpl) o;
 					// All sixteen fields must match, starting with the long id.
-					if (this.id == other.id && c0.n.c.i.a(this.name, other.name)
-							&& c0.n.c.i.a(this.imageUrl, other.imageUrl) && c0.n.c.i.a(this.dateText, other.dateText)
+					if (this.id == other.id && kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, other.imageUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.dateText, other.dateText)
 							&& this.playlistRequestId == other.playlistRequestId
-							&& c0.n.c.i.a(this.topGradientColor, other.topGradientColor)
-							&& c0.n.c.i.a(this.bottomGradientColor, other.bottomGradientColor)
-							&& c0.n.c.i.a(this.playlistId, other.playlistId)
-							&& c0.n.c.i.a(this.shareUrl, other.shareUrl) && this.addedByUser == other.addedByUser
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.topGradientColor, other.topGradientColor)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.bottomGradientColor, other.bottomGradientColor)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.playlistId, other.playlistId)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.shareUrl, other.shareUrl) && this.addedByUser == other.addedByUser
 							&& this.playlistRequestNumber == other.playlistRequestNumber
-							&& c0.n.c.i.a(this.playlistRequestName, other.playlistRequestName)
-							&& c0.n.c.i.a(this.playId, other.playId)
-							&& c0.n.c.i.a(this.requestType, other.requestType)
-							&& c0.n.c.i.a(this.playlistKeywordName, other.playlistKeywordName)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.playlistRequestName, other.playlistRequestName)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.playId, other.playId)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.requestType, other.requestType)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.playlistKeywordName, other.playlistKeywordName)
 							&& this.showPlaylistKeyword == other.showPlaylistKeyword) {
 						return true;
 					}
@@ -212,7 +212,7 @@ public interface HistoryItem {
 		public String toString() {
 			// Labelled SelectAllHistory.Impl; playlistRequestNumber prints under
 			// "playlistRequestId" and playlistRequestId under "playlist_request_id".
-			return c0.s.g.y(
+			return kotlin.text.StringsKt.trimMargin$default(
 					"\n    |SelectAllHistory.Impl [\n    |  id: " + this.id + '\n' +
 					"    |  name: " + this.name + '\n' +
 					"    |  image_url: " + this.imageUrl + '\n' +
@@ -229,7 +229,7 @@ public interface HistoryItem {
 					"    |  request_type: " + this.requestType + '\n' +
 					"    |  playlist_keyword_name: " + this.playlistKeywordName + '\n' +
 					"    |  show_playlist_keyword: " + this.showPlaylistKeyword + '\n' +
-					"    |]\n    ", null, 1);
+					"    |]\n    ", null, 1, null);
 		}
 	}
 }

@@ -9,16 +9,16 @@ public interface ListenedBurst {
 
 	long getDuration();
 
-	f0.b.a.i getDateText();
+	org.threeten.bp.OffsetDateTime getDateText();
 
 	/**
 	 * Holds one final d.k.a.a between f0.b.a.i and String.
 	 */
 	final class ListenedBurstAdapter {
-		public final d.k.a.a<f0.b.a.i, String> dateTextAdapter;
+		public final com.squareup.sqldelight.ColumnAdapter<org.threeten.bp.OffsetDateTime, String> dateTextAdapter;
 
-		public ListenedBurstAdapter(d.k.a.a<f0.b.a.i, String> dateTextAdapter) {
-			c0.n.c.i.e(dateTextAdapter, "date_textAdapter");
+		public ListenedBurstAdapter(com.squareup.sqldelight.ColumnAdapter<org.threeten.bp.OffsetDateTime, String> dateTextAdapter) {
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTextAdapter, "date_textAdapter");
 			this.dateTextAdapter = dateTextAdapter;
 		}
 	}
@@ -31,11 +31,11 @@ public interface ListenedBurst {
 		public final String title;
 		public final String subtitle;
 
-		public ListenedBurstImpl(String id, String title, String subtitle, long duration, f0.b.a.i dateText) {
-			c0.n.c.i.e(id, "id");
-			c0.n.c.i.e(title, "title");
-			c0.n.c.i.e(subtitle, "subtitle");
-			c0.n.c.i.e(dateText, "date_text");
+		public ListenedBurstImpl(String id, String title, String subtitle, long duration, org.threeten.bp.OffsetDateTime dateText) {
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateText, "date_text");
 			this.id = id;
 			this.title = title;
 			this.subtitle = subtitle;
@@ -48,7 +48,7 @@ public interface ListenedBurst {
 		 */
 		public final long duration;
 
-		public final f0.b.a.i dateText;
+		public final org.threeten.bp.OffsetDateTime dateText;
 
 		@Override
 		public String getId() {
@@ -71,7 +71,7 @@ public interface ListenedBurst {
 		}
 
 		@Override
-		public f0.b.a.i getDateText() {
+		public org.threeten.bp.OffsetDateTime getDateText() {
 			return this.dateText;
 		}
 
@@ -81,9 +81,9 @@ public interface ListenedBurst {
 				if (o instanceof ListenedBurstImpl) {
 					ListenedBurstImpl other = (ListenedBurstImpl) o;
 					// The same id with a different dateText is a different value.
-					if (c0.n.c.i.a(this.id, other.id) && c0.n.c.i.a(this.title, other.title)
-							&& c0.n.c.i.a(this.subtitle, other.subtitle) && this.duration == other.duration
-							&& c0.n.c.i.a(this.dateText, other.dateText)) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, other.subtitle) && this.duration == other.duration
+							&& kotlin.jvm.internal.Intrinsics.areEqual(this.dateText, other.dateText)) {
 						return true;
 					}
 				}
@@ -104,13 +104,13 @@ public interface ListenedBurst {
 
 		@Override
 		public String toString() {
-			return c0.s.g.y('\n' +
+			return kotlin.text.StringsKt.trimMargin$default('\n' +
 					"    |ListenedBurst.Impl [\n    |  id: " + this.id + '\n' +
 					"    |  title: " + this.title + '\n' +
 					"    |  subtitle: " + this.subtitle + '\n' +
 					"    |  duration: " + this.duration + '\n' +
 					"    |  date_text: " + this.dateText + '\n' +
-					"    |]\n    ", null, 1);
+					"    |]\n    ", null, 1, null);
 		}
 	}
 }

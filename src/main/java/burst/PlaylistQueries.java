@@ -2,10 +2,10 @@ package burst;
 
 import app.database.model.RequestType;
 
-public interface PlaylistQueries extends d.k.a.f {
-	d.k.a.c<Long> selectByRequest(String playlistId, String name, RequestType requestType, String requestName);
+public interface PlaylistQueries extends com.squareup.sqldelight.Transacter {
+	com.squareup.sqldelight.Query<Long> selectByRequest(String playlistId, String name, RequestType requestType, String requestName);
 
-	d.k.a.c<Long> count();
+	com.squareup.sqldelight.Query<Long> count();
 
 	/**
 	 * update takes selectByRequest's four values plus addedByUser.

@@ -6,10 +6,10 @@ import app.database.model.RequestType;
  * Holds one final d.k.a.a between RequestType and String.
  */
 public final class RequestColumnAdapters {
-	public final d.k.a.a<RequestType, String> requestTypeAdapter;
+	public final com.squareup.sqldelight.ColumnAdapter<RequestType, String> requestTypeAdapter;
 
-	public RequestColumnAdapters(d.k.a.a<RequestType, String> requestTypeAdapter) {
-		c0.n.c.i.e(requestTypeAdapter, "request_typeAdapter");
+	public RequestColumnAdapters(com.squareup.sqldelight.ColumnAdapter<RequestType, String> requestTypeAdapter) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestTypeAdapter, "request_typeAdapter");
 		this.requestTypeAdapter = requestTypeAdapter;
 	}
 

@@ -16,14 +16,13 @@ import app.analytics.event.Size;
 
 import com.norvinia.mobile.R;
 
-import d.d.a.b;
-import d.d.a.f;
-import d.d.a.f$a;
-import d.d.a.k.m.k;
-import d.d.a.k.o.c.m;
-import d.d.a.k.o.c.r;
-import d.d.a.o.g;
-import d.d.a.q.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.util.Iterator;
@@ -32,7 +31,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ui.w_2;
 
 /**
  * The loader argument of loadImage$default is never read; the other methods start from the Context
@@ -42,7 +40,20 @@ public final class ImageLoader {
     @NotNull
     public static final ImageLoader instance = new ImageLoader();
     @NotNull
-    public static final g placeholderOptions;
+    public static final RequestOptions placeholderOptions;
+
+    /** The same loader under the names other callers use. */
+    public static final ImageLoader INSTANCE = instance;
+    public static final ImageLoader Companion = instance;
+    private static RequestOptions circleCropOptions;
+
+    public static void loadImage(ImageLoader loader, Context context, ImageSource imageSource, @DrawableRes Integer placeholderId, @DrawableRes Integer errorId, ImageView imageView, Size size, boolean roundCorners, int mask) {
+        loadImage$default(loader, context, imageSource, placeholderId, errorId, imageView, size, roundCorners, mask);
+    }
+
+    public static Local albumArtUriFor(Context context, Remote imageUri, String authority) {
+        return instance.getAlbumArtUri(context, imageUri, authority);
+    }
 
     // bits of mask mark arguments left to their defaults
     public static void loadImage$default(ImageLoader loader
@@ -68,22 +79,22 @@ public final class ImageLoader {
         }
 
         Drawable drawable;
-        g requestOptions = new g();
+        RequestOptions requestOptions = new RequestOptions();
         if (size != null) {
-            requestOptions.k(size.width, size.height);
+            requestOptions = requestOptions.override(size.width, size.height);
         }
 
         if (roundCorners) {
             // the shared transformation options are built once and cached
-            if (g.G == null) {
-                g sharedOptions = new g().t(m.b, new d.d.a.k.o.c.k());
-                sharedOptions.c();
-                g.G = sharedOptions;
+            if (circleCropOptions == null) {
+                RequestOptions sharedOptions = RequestOptions.circleCropTransform();
+                sharedOptions = sharedOptions.autoClone();
+                circleCropOptions = sharedOptions;
             }
-            requestOptions.b(g.G);
+            requestOptions = requestOptions.apply(circleCropOptions);
         }
 
-        g options = (g) requestOptions.f(k.a_4);
+        RequestOptions options = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         // The error drawable is resolved before the placeholder, and both reuse one variable. A
         // null id gives a null drawable, not an exception.
         if (errorId != null) {
@@ -104,36 +115,33 @@ public final class ImageLoader {
         // itself be null and then clears the view. Any other source type leaves the view
         // untouched.
         if (imageSource instanceof ImageUri) {
-            d.d.a.g requestManager = b.d(context);
+            com.bumptech.glide.RequestManager requestManager = Glide.with(context);
             String uri = imageSource.getUri().toString();
-            f request = requestManager.m(Drawable.class);
-            request.L = uri;
-            request.O = true;
-            f configured = (f) ((f) request.b(options).l(placeholderDrawable)).g(errorDrawable);
-            j.a();
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+            request = request.load(uri);
+            request = request.apply(options);
+            RequestBuilder<Drawable> configured = request.placeholder(placeholderDrawable).error(errorDrawable);
+            Util.assertMainThread();
             // pick the transformation matching the view's scale type
-            d.d.a.o.a viewOptions;
+            BaseRequestOptions<?> viewOptions;
             // The scale type is consulted only when it is non-null and both flag checks pass;
             // otherwise the configured request is used unchanged. Cases 2 and 6 make the same
             // choice.
-            if (!d.d.a.o.a.i(configured.g, 2048) && configured.t && imageView.getScaleType() != null) {
-                switch (f$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                    case 1:
-                        viewOptions = configured.d_6().j(m.c, new d.d.a.k.o.c.i());
+            if (!configured.isTransformationSet() && configured.isTransformationAllowed() && imageView.getScaleType() != null) {
+                switch (imageView.getScaleType()) {
+                    case CENTER_CROP:
+                        viewOptions = configured.clone().optionalCenterCrop();
                         break;
-                    case 2:
-                        viewOptions = configured.d_6().j(m.b, new d.d.a.k.o.c.j());
-                        viewOptions.E = true;
+                    case CENTER_INSIDE:
+                        viewOptions = configured.clone().optionalCenterInside();
                         break;
-                    case 3:
-                    case 4:
-                    case 5:
-                        viewOptions = configured.d_6().j(m.a, new r());
-                        viewOptions.E = true;
+                    case FIT_CENTER:
+                    case FIT_START:
+                    case FIT_END:
+                        viewOptions = configured.clone().optionalFitCenter();
                         break;
-                    case 6:
-                        viewOptions = configured.d_6().j(m.b, new d.d.a.k.o.c.j());
-                        viewOptions.E = true;
+                    case FIT_XY:
+                        viewOptions = configured.clone().optionalCenterInside();
                         break;
                     default:
                         viewOptions = configured;
@@ -143,10 +151,10 @@ public final class ImageLoader {
                 viewOptions = configured;
             }
             // the target type follows the class the request decodes to
-            Class transcodeClass = configured.I;
-            d.d.a.o.j.e target;
+            Class transcodeClass = Drawable.class;
+            ViewTarget target;
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new d.d.a.o.j.b(imageView);
+                target = new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView);
             } else {
                 // A target class that is neither Bitmap nor a Drawable type throws here, before
                 // the load starts.
@@ -154,9 +162,9 @@ public final class ImageLoader {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                target = new d.d.a.o.j.d_2(imageView);
+                target = new com.bumptech.glide.request.target.DrawableImageViewTarget(imageView);
             }
-            configured.y(target, null, viewOptions, d.d.a.q.e.a);
+            configured.apply(viewOptions).into(target);
         } else if (imageSource == null) {
             imageView.setImageDrawable(placeholderDrawable);
         }
@@ -167,10 +175,10 @@ public final class ImageLoader {
      * matters.
      */
     public final void preloadImage(@NotNull Context context, @NotNull Remote imageUri) {
-        d.d.a.g glide = b.d(context);
-        f request = glide.m(File.class).b(d.d.a.g.s);
-        request.z(imageUri.url);
-        ((d.d.a.o.e) request.B(Integer.MIN_VALUE, Integer.MIN_VALUE)).get();
+        com.bumptech.glide.RequestManager glide = Glide.with(context);
+        RequestBuilder<File> request = glide.downloadOnly();
+        request = request.load(imageUri.url);
+        request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
     }
 
     /**
@@ -179,7 +187,7 @@ public final class ImageLoader {
      */
     @Nullable
     public final Local findFirstAlbumArtUri(@NotNull Context context, @NotNull List<Remote> imageUris, @NotNull String authority) {
-        Iterator iterator = c0.k.b.A(imageUris).iterator();
+        Iterator iterator = imageUris.iterator();
 
         Local uri;
         do {
@@ -201,12 +209,11 @@ public final class ImageLoader {
     public final Local getAlbumArtUri(Context context, Remote imageUri, String authority) {
         Local albumArtUri;
         try {
-            d.d.a.g rm = b.d(context);
-            rm.e(placeholderOptions);
-            f request = rm.m(File.class).b(d.d.a.g.s);
-            request.L = w_2.l(imageUri);
-            request.O = true;
-            Object result = ((d.d.a.o.e) request.B(144, 144)).get();
+            com.bumptech.glide.RequestManager rm = Glide.with(context);
+            rm.applyDefaultRequestOptions(placeholderOptions);
+            RequestBuilder<File> request = rm.downloadOnly();
+            request = request.load(imageUri.url);
+            Object result = request.submit(144, 144).get();
             File file = (File) result;
             Uri uri = (new Uri.Builder()).scheme("content").authority(authority).appendPath(file.getPath()).build();
             String uriString = uri.toString();
@@ -221,7 +228,7 @@ public final class ImageLoader {
     static {
         // placeholderOptions is built once here, from the image_placeholder drawable, before any
         // method of the class runs.
-        g requestOptions = (g)(new g()).h(R.drawable.image_placeholder);
-        placeholderOptions = (g)requestOptions.f(k.d_5);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.image_placeholder);
+        placeholderOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
     }
 }

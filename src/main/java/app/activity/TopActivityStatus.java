@@ -2,7 +2,7 @@ package app.activity;
 
 import android.app.Activity;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.event.PlayerMode;
 import app.interest.impl.PayloadSource;
@@ -12,7 +12,7 @@ final public class TopActivityStatus implements PayloadSource {
     public final ActivityTracker topActivityProvider;
 
     public TopActivityStatus(ActivityTracker topActivityProvider) {
-        i.e(topActivityProvider, "topActivityProvider");
+        Intrinsics.checkNotNullParameter(topActivityProvider, "topActivityProvider");
         this.topActivityProvider = topActivityProvider;
     }
 

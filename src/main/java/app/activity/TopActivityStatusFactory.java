@@ -1,6 +1,6 @@
 package app.activity;
 
-import b0.a.a;
+import javax.inject.Provider;
 
 import app.playback.ActivityTracker;
 

@@ -4,57 +4,56 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.android.DispatchingAndroidInjector;
 
 import app.di.providers.ViewModelFactory2;
 
-import w.b.c.h;
-import w.n.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseActivity extends h implements y.b.c {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.android.HasAndroidInjector {
     public DispatchingAndroidInjector<Object> injector;
-    public y.a<ViewModelFactory2> viewModelFactory;
+    public dagger.Lazy<ViewModelFactory2> viewModelFactory;
 
     @Override
-    public y.b.a<Object> f() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector = injector;
         // Never returns null: an unassigned injector ends in throw null.
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        i.j("injector");
+        Intrinsics.throwUninitializedPropertyAccessException("injector");
         throw null;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        i.e(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         Application application = getApplication();
         // The application must implement y.b.c; otherwise creation stops with a RuntimeException
         // naming both types. This runs before super.onCreate(bundle).
-        if (application instanceof y.b.c) {
-            d.h.a.a.i0(this, (y.b.c) application);
+        if (application instanceof dagger.android.HasAndroidInjector) {
+            dagger.android.AndroidInjection.inject(this);
         } else {
             throw new RuntimeException(String.format("%s does not implement %s",
-                    application.getClass().getCanonicalName(), y.b.c.class.getCanonicalName()));
+                    application.getClass().getCanonicalName(), dagger.android.HasAndroidInjector.class.getCanonicalName()));
         }
         super.onCreate(bundle);
     }
 
     @Override
-    public d0_2 q() {
-        y.a<ViewModelFactory2> lazyFactory = viewModelFactory;
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        dagger.Lazy<ViewModelFactory2> lazyFactory = viewModelFactory;
         if (lazyFactory != null) {
             ViewModelFactory2 viewModelFactory2 = lazyFactory.get();
             Intent intent = getIntent();
-            i.d(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             // getExtras() is null when the intent carries no extras, so the factory must accept a
             // null bundle.
             return viewModelFactory2.create(this, intent.getExtras());
         }
-        i.j("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 }

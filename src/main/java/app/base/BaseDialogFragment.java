@@ -2,46 +2,46 @@ package app.base;
 
 import android.content.Context;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.providers.FragmentInjector;
 import app.di.providers.ViewModelFactory2;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import w.n.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseDialogFragment extends w.k.b.c implements y.b.c {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements dagger.android.HasAndroidInjector {
     public DispatchingAndroidInjector<Object> injector;
 
-    public y.a<ViewModelFactory2> viewModelFactory;
+    public dagger.Lazy<ViewModelFactory2> viewModelFactory;
 
     @Override
-    public void K(Context context) {
-        i.e(context, "context");
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // FragmentInjector.inject(this) runs before super.K(context), so fields are set first.
         FragmentInjector.inject(this);
-        super.K(context);
+        super.onAttach(context);
     }
 
     @Override
-    public y.b.a<Object> f() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector = injector;
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        i.j("injector");
+        Intrinsics.throwUninitializedPropertyAccessException("injector");
         throw null;
     }
 
     @Override
-    public d0_2 l() {
-        y.a<ViewModelFactory2> lazyFactory = viewModelFactory;
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        dagger.Lazy<ViewModelFactory2> lazyFactory = viewModelFactory;
         if (lazyFactory != null) {
             // k goes in the slot where BaseActivity passes its intent extras.
-            return lazyFactory.get().create(this, k);
+            return lazyFactory.get().create(this, getArguments());
         }
-        i.j("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.providers.FragmentInjector;
 import app.di.providers.ViewModelFactory2;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import w.n.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseFragment extends Fragment implements y.b.c {
+public abstract class BaseFragment extends Fragment implements dagger.android.HasAndroidInjector {
     public DispatchingAndroidInjector<Object> injector;
 
-    public y.a<ViewModelFactory2> viewModelFactory;
+    public dagger.Lazy<ViewModelFactory2> viewModelFactory;
 
     /**
      * The layout id goes to Fragment's constructor, which inflates it as this fragment's view.
@@ -26,31 +26,31 @@ public abstract class BaseFragment extends Fragment implements y.b.c {
     }
 
     @Override
-    public void K(Context context) {
-        i.e(context, "context");
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.K(context), so fields are set before the base call.
         FragmentInjector.inject(this);
-        super.K(context);
+        super.onAttach(context);
     }
 
     @Override
-    public y.b.a<Object> f() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector = injector;
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        i.j("injector");
+        Intrinsics.throwUninitializedPropertyAccessException("injector");
         throw null;
     }
 
     @Override
-    public d0_2 l() {
-        y.a<ViewModelFactory2> lazyFactory = viewModelFactory;
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        dagger.Lazy<ViewModelFactory2> lazyFactory = viewModelFactory;
         if (lazyFactory != null) {
             // k goes in the same argument slot as the activity's intent extras.
-            return lazyFactory.get().create(this, k);
+            return lazyFactory.get().create(this, getArguments());
         }
-        i.j("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 }

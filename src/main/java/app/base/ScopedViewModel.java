@@ -1,40 +1,40 @@
 package app.base;
 
-import c0.l.f;
-import c0.n.c.i;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import t.a.c0_2;
-import t.a.e1;
-import t.a.t_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 
 import app.analytics.event.AppDispatchers;
 
-import w.n.b0_2;
+import androidx.lifecycle.ViewModel;
 
-public abstract class ScopedViewModel extends b0_2 implements c0_2 {
-    public final t_2 scope;
+public abstract class ScopedViewModel extends ViewModel implements CoroutineScope {
+    public final CompletableJob scope;
 
     public final AppDispatchers appDispatchers;
 
     public ScopedViewModel(AppDispatchers appDispatchers) {
-        i.e(appDispatchers, "appDispatchers");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
         this.appDispatchers = appDispatchers;
-        this.scope = d.h.a.a.c(null, 1);
+        this.scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     // Cancels the child jobs of this scope's job.
     @Override
-    public void a() {
+    public void onCleared() {
         // The job is read from the combined context; when it has none, nothing is cancelled.
-        e1 job = appDispatchers.mainDispatcher.plus(scope).get(e1.e);
+        Job job = appDispatchers.mainDispatcher.plus(scope).get(Job.Key);
         if (job != null) {
-            c0.r.c<e1> children = job.r();
+            kotlin.sequences.Sequence<Job> children = job.getChildren();
             if (children != null) {
-                for (Iterator<e1> iterator = children.iterator(); iterator.hasNext();) {
-                    e1 child = iterator.next();
-                    child.b(null);
+                for (Iterator<Job> iterator = children.iterator(); iterator.hasNext();) {
+                    Job child = iterator.next();
+                    child.cancel((java.util.concurrent.CancellationException) null);
                 }
             }
         }
@@ -44,7 +44,7 @@ public abstract class ScopedViewModel extends b0_2 implements c0_2 {
      * Each call builds a new context from the main dispatcher plus this view model's scope.
      */
     @Override
-    public f k() {
+    public CoroutineContext getCoroutineContext() {
         return appDispatchers.mainDispatcher.plus(scope);
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
@@ -108,18 +108,18 @@ public class ChipView extends AppCompatTextView {
   }
   
   public final void setTheme(ChipTheme theme) {
-    i.e(theme, "theme");
+    Intrinsics.checkNotNullParameter(theme, "theme");
     // Mask 13191 leaves bits 0x8, 0x10, 0x20, 0x40, 0x400 and 0x800 clear. Exactly six color
     // properties are replaced and the rest are kept. The result becomes the stored configuration
     // before it is applied.
-    ChipConfiguration chipConfiguration = ChipConfiguration.copy$default(this.configuration, false, false, false, w.h.d.a.b(getContext(), theme.textColor), w.h.d.a.b(getContext(), theme.selectedBackgroundColor), w.h.d.a.b(getContext(), theme.strokeColor), w.h.d.a.b(getContext(), theme.selectedTextColor), 0, 0, 0, w.h.d.a.b(getContext(), theme.selectedStrokeColor), w.h.d.a.b(getContext(), theme.iconColor), 0, 0, 13191);
+    ChipConfiguration chipConfiguration = ChipConfiguration.copy$default(this.configuration, false, false, false, androidx.core.content.ContextCompat.getColor(getContext(), theme.textColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedBackgroundColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.strokeColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedTextColor), 0, 0, 0, androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedStrokeColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.iconColor), 0, 0, 13191);
     this.configuration = chipConfiguration;
     applyConfiguration(chipConfiguration);
   }
   
   public ChipView(Context context, AttributeSet attrs, int defStyleAttr, Integer styleRes) {
     super(context, attrs, defStyleAttr);
-    i.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     setEllipsize(TextUtils.TruncateAt.END);
     int defStyleRes;
     // A null styleRes falls back to R.style.Chip.

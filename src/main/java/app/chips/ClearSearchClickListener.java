@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.norvinia.base.custom_views.TextFieldView;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final TextFieldView $this_with;
@@ -17,13 +17,13 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageView searchImageView = TextFieldView.access$getBinding$p(this.$this_with).searchImageView;
-        i.d(searchImageView, "binding.searchImageView");
+        ImageView searchImageView = TextFieldView.accessBinding(this.$this_with).iconView;
+        Intrinsics.checkNotNullExpressionValue(searchImageView, "binding.searchImageView");
         // The icon view can show other drawables. Text is cleared only while it shows the clear
         // icon, so other taps do nothing.
-        if (i.a(searchImageView.getDrawable(), TextFieldView.access$getClearIcon$p(this.$this_with))) {
-            EditText editText = TextFieldView.access$getBinding$p(this.$this_with).searchEditText;
-            i.d(editText, "binding.searchEditText");
+        if (Intrinsics.areEqual(searchImageView.getDrawable(), TextFieldView.accessClearIcon(this.$this_with))) {
+            EditText editText = TextFieldView.accessBinding(this.$this_with).inputField;
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
             editText.getText().clear();
         }
     }

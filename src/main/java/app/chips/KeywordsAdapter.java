@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.base.custom_views.KeywordsView;
 
@@ -23,18 +23,18 @@ public final class KeywordsAdapter extends t_2 {
     @Override
     public void e(RecyclerView.d0_2 holder, int position) {
         KeywordViewHolder keywordViewHolder = (KeywordViewHolder) holder;
-        i.e(keywordViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(keywordViewHolder, "holder");
         KeywordsView keywordsView = keywordViewHolder.keywordsView;
         Object item = c_3.f.get(position);
-        i.d(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         keywordsView.setUp((KeywordsView.Configuration) item);
     }
 
     @Override
     public RecyclerView.d0_2 g(ViewGroup viewGroup, int viewType) {
-        i.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        i.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each row is a KeywordsView built in code rather than inflated, so viewType is not used.
         KeywordsView keywordsView = new KeywordsView(context, null, 0, null, 14);
         return new KeywordViewHolder(keywordsView);
@@ -45,7 +45,7 @@ public final class KeywordsAdapter extends t_2 {
 
         public KeywordViewHolder(KeywordsView keywordsView) {
             super(keywordsView);
-            i.e(keywordsView, "view");
+            Intrinsics.checkNotNullParameter(keywordsView, "view");
             this.keywordsView = keywordsView;
         }
     }
@@ -55,21 +55,21 @@ public final class KeywordsAdapter extends t_2 {
         public boolean a(Object oldObject, Object newObject) {
             KeywordsView.Configuration oldItem = (KeywordsView.Configuration) oldObject;
             KeywordsView.Configuration newItem = (KeywordsView.Configuration) newObject;
-            i.e(oldItem, "oldItem");
-            i.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Matches only when the two configurations are equal as a whole.
-            return i.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(Object oldObject, Object newObject) {
             KeywordsView.Configuration oldItem = (KeywordsView.Configuration) oldObject;
             KeywordsView.Configuration newItem = (KeywordsView.Configuration) newObject;
-            i.e(oldItem, "oldItem");
-            i.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Matches on title alone, so items with the same title match even when other fields
             // differ. Two null titles also match.
-            return i.a(oldItem.title, newItem.title);
+            return Intrinsics.areEqual(oldItem.title, newItem.title);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.norvinia.mobile.R;
 
 import app.viewholder.LottieViewHolder;
 
-public final class PlaylistLoadingBinding extends c0.n.c.j implements c0.n.b.a {
+public final class PlaylistLoadingBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final PlaylistLoadingView playlistLoadingView;
   
   public PlaylistLoadingBinding(PlaylistLoadingView playlistLoadingView) {
@@ -17,7 +17,7 @@ public final class PlaylistLoadingBinding extends c0.n.c.j implements c0.n.b.a {
   }
   
   @Override
-  public Object b() {
+  public Object invoke() {
     // i holds the id being looked up, so the exception names whichever view is missing. The
     // animation view is checked first, then the title.
     int i;

@@ -3,7 +3,7 @@ package app.chips;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-public final class ProgressBarProvider extends c0.n.c.j implements c0.n.b.a {
+public final class ProgressBarProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Context context;
   
   public ProgressBarProvider(Context context) {
@@ -12,7 +12,7 @@ public final class ProgressBarProvider extends c0.n.c.j implements c0.n.b.a {
   }
   
   @Override
-  public Object b() {
+  public Object invoke() {
     // Each call creates a new indeterminate ProgressBar; nothing is cached or reused.
     ProgressBar progressBar = new ProgressBar(this.context, null, 16842872);
     progressBar.setIndeterminate(true);

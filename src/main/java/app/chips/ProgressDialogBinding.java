@@ -6,7 +6,7 @@ import com.norvinia.mobile.R;
 
 import app.viewholder.TextViewHolder;
 
-public final class ProgressDialogBinding extends c0.n.c.j implements c0.n.b.a {
+public final class ProgressDialogBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final ProgressDialogView progressDialogView;
   
   public ProgressDialogBinding(ProgressDialogView progressDialogView) {
@@ -15,7 +15,7 @@ public final class ProgressDialogBinding extends c0.n.c.j implements c0.n.b.a {
   }
   
   @Override
-  public Object b() {
+  public Object invoke() {
     // messageTextView is the only required view; when absent, the NullPointerException names its
     // resource.
     TextView textView = (TextView)this.progressDialogView.findViewById(R.id.messageTextView);

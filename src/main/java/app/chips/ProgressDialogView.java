@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
 import app.viewholder.TextViewHolder;
 
 public final class ProgressDialogView extends LinearLayout {
-  public final c0.d_2 bindingLazy;
+  public final kotlin.Lazy bindingLazy;
   
   public ProgressDialogConfiguration configuration;
   
@@ -21,23 +21,23 @@ public final class ProgressDialogView extends LinearLayout {
   public ProgressDialogView(Context context, AttributeSet attrs, int defStyleAttr, ProgressDialogConfiguration configuration, int defaultsMask) {
     // Bit 4 replaces defStyleAttr with 0. super always receives null for attrs.
     super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-    i.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     int attrsDefaulted = defaultsMask & 2;
     // Bit 8 discards the given configuration, so no message is set.
     this.configuration = (defaultsMask & 8) != 0 ? null : configuration;
     // The binding is first read in getBinding() below. That happens after inflation, when
     // messageTextView exists.
-    this.bindingLazy = d.h.a.a.q0(new ProgressDialogBinding(this));
+    this.bindingLazy = kotlin.LazyKt.lazy(new ProgressDialogBinding(this));
     // Must stay before any getBinding() call, or the lookup fails with a NullPointerException for
     // messageTextView.
     View.inflate(context, R.layout.view_progress_dialog, this);
     setOrientation(1);
     ProgressDialogConfiguration current = this.configuration;
     if (current != null) {
-      i.e(current, "configuration");
+      Intrinsics.checkNotNullParameter(current, "configuration");
       this.configuration = current;
       TextView textView = getBinding().messageTextView;
-      i.d(textView, "binding.messageTextView");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.messageTextView");
       textView.setText(current.message);
     }
   }
@@ -61,13 +61,13 @@ public final class ProgressDialogView extends LinearLayout {
     public final String message;
     
     public ProgressDialogConfiguration(String message) {
-      i.e(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
     }
     
     @Override
     public View create(Context context) {
-      i.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Mask 6 defaults attrs and defStyleAttr but keeps this configuration, so its message is
       // shown.
       return (View)new ProgressDialogView(context, null, 0, this, 6);
@@ -78,7 +78,7 @@ public final class ProgressDialogView extends LinearLayout {
       if (this != other) {
         if (other instanceof ProgressDialogConfiguration) {
           ProgressDialogConfiguration that = (ProgressDialogConfiguration) other;
-          if (i.a(this.message, that.message))
+          if (Intrinsics.areEqual(this.message, that.message))
             return true; 
         } 
         return false;
@@ -94,7 +94,7 @@ public final class ProgressDialogView extends LinearLayout {
     
     @Override
     public String toString() {
-      return d.c.b.a.a.o(d.c.b.a.a.u("Configuration(message="), this.message, ")");
+      return new StringBuilder("Configuration(message=").append(this.message).append(")").toString();
     }
   }
 }

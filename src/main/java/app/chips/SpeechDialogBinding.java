@@ -12,14 +12,14 @@ import com.norvinia.mobile.R;
 
 import app.viewholder.LottieImageHolder;
 
-import c0.n.c.j;
-import c0.n.b.a;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up every required child of the given SpeechDialogView and wraps them in a
  * LottieImageHolder.
  */
-public final class SpeechDialogBinding extends j implements a<LottieImageHolder> {
+public final class SpeechDialogBinding extends Lambda implements Function0<LottieImageHolder> {
     public final SpeechDialogView $this_binding;
 
     public SpeechDialogBinding(SpeechDialogView speechDialogView) {
@@ -28,7 +28,7 @@ public final class SpeechDialogBinding extends j implements a<LottieImageHolder>
     }
 
     @Override // c0.n.b.a
-    public LottieImageHolder b() {
+    public LottieImageHolder invoke() {
         View view = this.$this_binding;
         // i always holds the id being looked up, so the exception below names the first child that
         // was not found.

@@ -6,8 +6,8 @@ import android.view.View;
 import com.norvinia.base.custom_views.TextFieldView;
 import com.norvinia.mobile.R;
 
-import c0.i;
-import c0.n.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextFieldFocusListener implements View.OnFocusChangeListener {
     public final Context $context;
@@ -20,14 +20,14 @@ public final class TextFieldFocusListener implements View.OnFocusChangeListener 
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        l<Boolean, i> callback;
+        Function1<Boolean, Unit> callback;
         TextFieldView.Configuration configuration = this.$this_with.configuration;
         // The callback is optional. With no configuration or no callback, only the stroke colour
         // changes.
-        if (!(configuration == null || (callback = configuration.textChangeCallback) == null)) {
-            callback.m(Boolean.valueOf(hasFocus));
+        if (!(configuration == null || (callback = configuration.focusCallback) == null)) {
+            callback.invoke(Boolean.valueOf(hasFocus));
         }
         // The stroke colour is set on every focus change, both gaining and losing.
-        this.$this_with.setStrokeColor(w.h.d.a.b(this.$context, hasFocus ? R.color.strokeColorFocusedTextFieldView : R.color.strokeColorNotFocusedTextFieldView));
+        this.$this_with.setStrokeColor(androidx.core.content.ContextCompat.getColor(this.$context, hasFocus ? R.color.strokeColorFocusedTextFieldView : R.color.strokeColorNotFocusedTextFieldView));
     }
 }

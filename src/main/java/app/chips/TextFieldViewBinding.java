@@ -10,10 +10,10 @@ import com.norvinia.mobile.R;
 
 import app.viewholder.InputHolder;
 
-import c0.n.c.j;
-import c0.n.b.a;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class TextFieldViewBinding extends j implements a<InputHolder> {
+public final class TextFieldViewBinding extends Lambda implements Function0<InputHolder> {
     public final TextFieldView $this_binding;
 
     public TextFieldViewBinding(TextFieldView textFieldView) {
@@ -22,7 +22,7 @@ public final class TextFieldViewBinding extends j implements a<InputHolder> {
     }
 
     @Override // c0.n.b.a
-    public InputHolder b() {
+    public InputHolder invoke() {
         View view = this.$this_binding;
         // i tracks the id being looked up, so the exception names the missing child. The edit text
         // is checked first.

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.norvinia.base.custom_views.AppToolbar;
 import com.norvinia.mobile.R;
 
-import app.viewholder.OverrideActionBarHolder;
+import app.viewholder.ActionRowHolder;
 
-public final class ToolbarBinding extends c0.n.c.j implements c0.n.b.a {
+public final class ToolbarBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final AppToolbar toolbar;
   
   public ToolbarBinding(AppToolbar toolbar) {
@@ -18,7 +18,7 @@ public final class ToolbarBinding extends c0.n.c.j implements c0.n.b.a {
   }
   
   @Override
-  public Object b() {
+  public Object invoke() {
     // i holds the id currently being looked up, so the exception names the first missing view.
     int i;
     i = R.id.navigationButton;
@@ -35,7 +35,7 @@ public final class ToolbarBinding extends c0.n.c.j implements c0.n.b.a {
           i = R.id.titleTextView;
           AppCompatTextView appCompatTextView1 = (AppCompatTextView)this.toolbar.findViewById(R.id.titleTextView);
           if (appCompatTextView1 != null) {
-            return new OverrideActionBarHolder(this.toolbar, appCompatImageButton, appCompatImageView, appCompatTextView, appCompatTextView1);
+            return new ActionRowHolder(this.toolbar, appCompatImageButton, appCompatImageView, appCompatTextView1, appCompatTextView);
           }
         } 
       } 

@@ -5,7 +5,7 @@ import burst.HistoryQueries;
 import burst.ListenedQueries;
 import burst.PlaylistQueries;
 
-public interface AppDatabase extends d.k.a.f {
+public interface AppDatabase extends com.squareup.sqldelight.Transacter {
 
     /**
      * Fixed at 0 when the interface initialises, since defaultVersion always returns 0.

@@ -8,22 +8,22 @@ import burst.FavoriteQueries;
  * Each get call builds a new SqlFavoriteBurstStore. All three providers are asked afresh on every
  * call, so no store or dependency is kept between calls.
  */
-public final class FavoriteBurstProvider implements y.c.d_2 {
+public final class FavoriteBurstProvider implements dagger.internal.Factory<SqlFavoriteBurstStore> {
 
-    public final b0.a.a<AppDispatchers> appDispatchersProvider;
+    public final javax.inject.Provider<AppDispatchers> appDispatchersProvider;
 
-    public final b0.a.a<ErrorHandler> errorHandlerProvider;
+    public final javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
-    public final b0.a.a<FavoriteQueries> favoriteQueriesProvider;
+    public final javax.inject.Provider<FavoriteQueries> favoriteQueriesProvider;
 
-    public FavoriteBurstProvider(final b0.a.a<AppDispatchers> appDispatchersProvider, final b0.a.a<ErrorHandler> errorHandlerProvider, final b0.a.a<FavoriteQueries> favoriteQueriesProvider) {
+    public FavoriteBurstProvider(final javax.inject.Provider<AppDispatchers> appDispatchersProvider, final javax.inject.Provider<ErrorHandler> errorHandlerProvider, final javax.inject.Provider<FavoriteQueries> favoriteQueriesProvider) {
         this.appDispatchersProvider = appDispatchersProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.favoriteQueriesProvider = favoriteQueriesProvider;
     }
 
     @Override
-    public Object get() {
+    public SqlFavoriteBurstStore get() {
         AppDispatchers appDispatchers = appDispatchersProvider.get();
         ErrorHandler errorHandler = errorHandlerProvider.get();
         FavoriteQueries favoriteQueries = favoriteQueriesProvider.get();

@@ -7,19 +7,19 @@ import burst.ListenedQueries;
  * Each get call creates a new SqlListenedBurstStore from fresh dispatcher and ListenedQueries
  * lookups. No instance is kept between calls.
  */
-public final class PlayHistoryProvider implements y.c.d_2 {
+public final class PlayHistoryProvider implements dagger.internal.Factory<SqlListenedBurstStore> {
 
-    public final b0.a.a<AppDispatchers> appDispatchersProvider;
+    public final javax.inject.Provider<AppDispatchers> appDispatchersProvider;
 
-    public final b0.a.a<ListenedQueries> listenedQueriesProvider;
+    public final javax.inject.Provider<ListenedQueries> listenedQueriesProvider;
 
-    public PlayHistoryProvider(final b0.a.a<AppDispatchers> appDispatchersProvider, final b0.a.a<ListenedQueries> listenedQueriesProvider) {
+    public PlayHistoryProvider(final javax.inject.Provider<AppDispatchers> appDispatchersProvider, final javax.inject.Provider<ListenedQueries> listenedQueriesProvider) {
         this.appDispatchersProvider = appDispatchersProvider;
         this.listenedQueriesProvider = listenedQueriesProvider;
     }
 
     @Override
-    public Object get() {
+    public SqlListenedBurstStore get() {
         AppDispatchers appDispatchers = appDispatchersProvider.get();
         ListenedQueries listenedQueries = listenedQueriesProvider.get();
 

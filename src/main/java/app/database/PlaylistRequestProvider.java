@@ -8,22 +8,22 @@ import burst.PlaylistQueries;
  * Each get call builds a new SqlPlaylistRequestStore from fresh provider lookups. The store takes
  * HistoryQueries and then PlaylistQueries, after the dispatchers.
  */
-public final class PlaylistRequestProvider implements y.c.d_2 {
+public final class PlaylistRequestProvider implements dagger.internal.Factory<SqlPlaylistRequestStore> {
 
-    public final b0.a.a<AppDispatchers> appDispatchersProvider;
+    public final javax.inject.Provider<AppDispatchers> appDispatchersProvider;
 
-    public final b0.a.a<HistoryQueries> historyQueriesProvider;
+    public final javax.inject.Provider<HistoryQueries> historyQueriesProvider;
 
-    public final b0.a.a<PlaylistQueries> playlistQueriesProvider;
+    public final javax.inject.Provider<PlaylistQueries> playlistQueriesProvider;
 
-    public PlaylistRequestProvider(final b0.a.a<AppDispatchers> appDispatchersProvider, final b0.a.a<HistoryQueries> historyQueriesProvider, final b0.a.a<PlaylistQueries> playlistQueriesProvider) {
+    public PlaylistRequestProvider(final javax.inject.Provider<AppDispatchers> appDispatchersProvider, final javax.inject.Provider<HistoryQueries> historyQueriesProvider, final javax.inject.Provider<PlaylistQueries> playlistQueriesProvider) {
         this.appDispatchersProvider = appDispatchersProvider;
         this.historyQueriesProvider = historyQueriesProvider;
         this.playlistQueriesProvider = playlistQueriesProvider;
     }
 
     @Override
-    public Object get() {
+    public SqlPlaylistRequestStore get() {
         AppDispatchers appDispatchers = appDispatchersProvider.get();
         HistoryQueries historyQueries = historyQueriesProvider.get();
         PlaylistQueries playlistQueries = playlistQueriesProvider.get();

@@ -1,7 +1,7 @@
 package app.database
 
 import app.analytics.event.AppDispatchers
-import app.domain.model.FavoriteBurst
+import app.analytics.event.FavoriteBurst
 import app.domain.repository.FavoriteBurstStore
 import app.interest.impl.ErrorHandler
 import burst.FavoriteQueries
@@ -20,7 +20,7 @@ class SqlFavoriteBurstStore(
     /**
      * Runs on the IO dispatcher. An id with no matching row deletes nothing and raises no error.
      */
-    override suspend fun remove(id: String) = withContext(appDispatchers.ioDispatcher) {
+    override suspend fun addFavorite(id: String) = withContext(appDispatchers.ioDispatcher) {
         favoriteBurstQueries.deleteById(id)
     }
 
@@ -28,15 +28,15 @@ class SqlFavoriteBurstStore(
      * Returns true only when the insert finishes. Any Exception from the insert is sent to
      * nonFatalExceptionLogger and returned as false, so it never reaches the caller.
      */
-    override suspend fun add(favoriteBurst: FavoriteBurst): Boolean =
+    override suspend fun isFavorite(favoriteBurst: FavoriteBurst): Boolean =
         withContext(appDispatchers.ioDispatcher) {
             try {
                 favoriteBurst.run {
                     favoriteBurstQueries.insert(
-                        id = id,
-                        title = title,
-                        subtitle = subtitle,
-                        duration = duration
+                        id,
+                        title,
+                        subtitle,
+                        duration
                     )
                 }
                 true
@@ -46,7 +46,7 @@ class SqlFavoriteBurstStore(
             }
         }
 
-    override fun favoriteBursts(): Flow<List<FavoriteBurst>> {
+    override fun observeFavorites(): Flow<List<FavoriteBurst>> {
         // asFlow emits when collection starts and again after each change to the queried tables.
         // mapToList runs every query on the IO dispatcher.
         return favoriteBurstQueries
@@ -83,10 +83,10 @@ class SqlFavoriteBurstStore(
                     value.map {
                         it.run {
                             FavoriteBurst(
-                                id = id,
-                                title = title,
-                                subtitle = subtitle,
-                                duration = duration
+                                id,
+                                title,
+                                subtitle,
+                                duration
                             )
                         }
                     }

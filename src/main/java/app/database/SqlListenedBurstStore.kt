@@ -1,7 +1,7 @@
 package app.database
 
 import app.analytics.event.AppDispatchers
-import app.domain.model.ListenedBurst
+import app.analytics.event.ListenedBurst
 import app.domain.repository.InterestStore
 import burst.ListenedQueries
 import com.squareup.sqldelight.runtime.coroutines.asFlow
@@ -19,14 +19,14 @@ class SqlListenedBurstStore(
     /**
      * Runs on the IO dispatcher. An id with no row deletes nothing.
      */
-    override suspend fun remove(id: String) = withContext(appDispatchers.ioDispatcher) {
+    override suspend fun createInterest(id: String) = withContext(appDispatchers.ioDispatcher) {
         listenedBurstQueries.delete(id)
     }
 
     /**
      * Re-emits the full list after each table change, and the query runs on the IO dispatcher.
      */
-    override fun recentlyPlayed(): Flow<List<ListenedBurst>> {
+    override fun observeInterests(): Flow<List<ListenedBurst>> {
         return listenedBurstQueries
             .selectAll()
             .asFlow()
@@ -38,15 +38,15 @@ class SqlListenedBurstStore(
      * The date is stored as an OffsetDateTime, which keeps only the offset and drops the zone
      * region rules.
      */
-    override suspend fun addOrUpdate(listenedBurst: ListenedBurst) =
+    override suspend fun updateInterest(listenedBurst: ListenedBurst) =
         withContext(appDispatchers.ioDispatcher) {
             listenedBurst.run {
                 listenedBurstQueries.insert(
-                    id = id,
-                    title = title,
-                    subtitle = subtitle,
-                    duration = duration,
-                    date_text = date.toOffsetDateTime()
+                    id,
+                    title,
+                    subtitle,
+                    duration,
+                    date.toOffsetDateTime()
                 )
             }
         }
@@ -76,11 +76,11 @@ class SqlListenedBurstStore(
                         // For example, a row stored as 10:00+02:00 reads back as 08:00Z when the
                         // system zone is UTC.
                         ListenedBurst(
-                            id = id,
-                            title = title,
-                            subtitle = subtitle,
-                            duration = duration,
-                            date = date_text.atZoneSameInstant(ZoneId.systemDefault())
+                            id,
+                            title,
+                            subtitle,
+                            duration,
+                            dateText.atZoneSameInstant(ZoneId.systemDefault())
                         )
                     }
                 })

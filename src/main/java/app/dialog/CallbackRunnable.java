@@ -5,9 +5,9 @@ package app.dialog;
  * call.
  */
 public final class CallbackRunnable implements Runnable {
-    public final c0.n.b.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackRunnable(c0.n.b.a callback) {
+    public CallbackRunnable(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
@@ -16,6 +16,6 @@ public final class CallbackRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.callback.b();
+        this.callback.invoke();
     }
 }

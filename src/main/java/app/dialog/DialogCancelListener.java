@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel listener that forwards every cancel event to callback.b(), ignoring which dialog sent it.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final c0.n.b.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DialogCancelListener(c0.n.b.a callback) {
+    public DialogCancelListener(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
@@ -17,6 +17,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        this.callback.b();
+        this.callback.invoke();
     }
 }

@@ -1,12 +1,13 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.chips.ViewFactory;
 import app.dialog.model.Alert;
@@ -16,8 +17,8 @@ import app.dialog.model.Alert;
  */
 public final class DialogUtilsKt {
     public static final int getColor(Context context, int colorRes) {
-        c0.n.c.i.e(context, "$this$getColorCompat");
-        return w.h.d.a.b(context, colorRes);
+        Intrinsics.checkNotNullParameter(context, "$this$getColorCompat");
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
     }
 
     /**
@@ -26,7 +27,7 @@ public final class DialogUtilsKt {
      */
     public static final int getScreenWidth() {
         Resources system = Resources.getSystem();
-        c0.n.c.i.d(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         return system.getDisplayMetrics().widthPixels;
     }
 
@@ -35,32 +36,32 @@ public final class DialogUtilsKt {
      * destroyed or its window is not attached, because showing then would fail.
      */
     public static final void showDialog(Activity activity, Alert alert) {
-        c0.n.c.i.e(activity, "$this$showDialog");
-        c0.n.c.i.e(alert, "alert");
+        Intrinsics.checkNotNullParameter(activity, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(alert, "alert");
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             if (decorView.isAttachedToWindow()) {
-                w.b.c.g.a builder = new w.b.c.g.a(activity).setTitle(alert.title);
-                AlertController.b params = builder.a;
-                params.f = alert.message;
-                params.k = alert.isCancelable;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(alert.title);
+                AlertDialog.Builder params = builder;
+                params.setMessage(alert.message);
+                params.setCancelable(alert.isCancelable);
                 Alert.Action positiveAction = alert.positiveButton;
                 if (positiveAction != null) {
-                    params.g = positiveAction.title;
+                    String positiveTitle = positiveAction.title;
                     // The first argument is 0 for the positive action and 1 for the negative
                     // action.
-                    params.h = new unnamed.AlertButtonListener(0, positiveAction);
+                    params.setPositiveButton(positiveTitle, new AlertButtonListener(positiveAction));
                 }
                 Alert.Action negativeAction = alert.negativeButton;
                 if (negativeAction != null) {
-                    params.i = negativeAction.title;
-                    params.j = new unnamed.AlertButtonListener(1, negativeAction);
+                    String negativeTitle = negativeAction.title;
+                    params.setNegativeButton(negativeTitle, new AlertButtonListener(negativeAction));
                 }
-                c0.n.b.a<c0.i> cancelAction = alert.cancelAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> cancelAction = alert.cancelAction;
                 if (cancelAction != null) {
                     // No cancel listener is set when cancelAction is null.
-                    params.l = new DialogCancelListener(cancelAction);
+                    params.setOnCancelListener(new DialogCancelListener(cancelAction));
                 }
                 ViewFactory viewFactory = alert.viewConfiguration;
                 if (viewFactory != null) {
@@ -69,9 +70,9 @@ public final class DialogUtilsKt {
                 }
                 // Always installed, so dismissCallback is cleared however the dialog closes.
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(alert);
-                builder.a.m = dialogDismissListener;
-                w.b.c.g dialog = builder.create();
-                c0.n.c.i.d(dialog, "builder.create()");
+                builder.setOnDismissListener(dialogDismissListener);
+                AlertDialog dialog = builder.create();
+                Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                 // The owner activity must be set before DismissIfShowing can dismiss the dialog;
                 // without it that action is a no-op.
                 if (alert.isDismissible) {

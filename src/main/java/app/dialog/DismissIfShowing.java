@@ -6,16 +6,16 @@ import android.app.Activity;
  * Dismiss action for one dialog; it does nothing unless the dialog is showing and its owner
  * activity is alive.
  */
-public final class DismissIfShowing extends c0.n.c.j implements c0.n.b.a {
-    public final w.b.c.g dialog;
+public final class DismissIfShowing extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissIfShowing(w.b.c.g dialog) {
+    public DismissIfShowing(androidx.appcompat.app.AlertDialog dialog) {
         super(0);
         this.dialog = dialog;
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // This is null unless setOwnerActivity was called, and then nothing is dismissed.
         Activity ownerActivity = dialog.getOwnerActivity();
         // Only dismiss while the owning activity is still alive
@@ -23,6 +23,6 @@ public final class DismissIfShowing extends c0.n.c.j implements c0.n.b.a {
             dialog.dismiss();
         }
         // Returned whether or not a dismiss happened.
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 
@@ -9,7 +10,7 @@ import app.analytics.event.VerticalGradient;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Builds gradient drawables from colour specs, resolving each spec against the context.
@@ -23,7 +24,7 @@ public final class GradientUtilsKt {
         // The list is pre-sized to the number of specs; one colour is resolved per spec.
         ArrayList colorList = new ArrayList(colorSpecs.length);
         for (ColorSpec colorSpec : colorSpecs) {
-            colorList.add(Integer.valueOf(w_2.e(colorSpec, context)));
+            colorList.add(Integer.valueOf(ViewExtensionsKt.colorInt(colorSpec, context)));
         }
         // Unboxes the resolved colours into the int array GradientDrawable needs.
         int[] colors = new int[colorList.size()];
@@ -43,8 +44,8 @@ public final class GradientUtilsKt {
      * the lower half blends toward bottom.
      */
     public static final GradientDrawable toBottomFocusedGradient(VerticalGradient verticalGradient, Context context, float f) {
-        c0.n.c.i.e(verticalGradient, "$this$toBottomFocused");
-        c0.n.c.i.e(context, "context");
+        Intrinsics.checkNotNullParameter(verticalGradient, "$this$toBottomFocused");
+        Intrinsics.checkNotNullParameter(context, "context");
         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
         ColorSpec colorSpec = verticalGradient.top;
         return createGradient(context, orientation, f, new ColorSpec[]{colorSpec, colorSpec, verticalGradient.bottom});

@@ -18,7 +18,7 @@ public final class MaxLinesLayoutListener implements View.OnLayoutChangeListener
 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        c0.n.c.i.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Removed first so later layouts, including any triggered by setMaxLines, do not
         // recompute.
         view.removeOnLayoutChangeListener(this);

@@ -1,22 +1,22 @@
 package app.dialog;
 
-import w.n.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Same rule: null values never reach the callback.
  */
-public final class NonNullLiveObserver<T> implements t_2<T> {
-    public final c0.n.b.l callback;
+public final class NonNullLiveObserver<T> implements Observer<T> {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public NonNullLiveObserver(c0.n.b.l callback) {
+    public NonNullLiveObserver(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         if (t != null) {
             // The result is discarded after the cast.
-            c0.i result = (c0.i) this.callback.m(t);
+            kotlin.Unit result = (kotlin.Unit) this.callback.invoke(t);
         }
     }
 }

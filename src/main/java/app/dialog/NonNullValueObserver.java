@@ -1,22 +1,22 @@
 package app.dialog;
 
-import w.n.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that passes only non-null values to the callback; nulls are dropped silently.
  */
-public final class NonNullValueObserver<T> implements t_2<T> {
-    public final c0.n.b.l callback;
+public final class NonNullValueObserver<T> implements Observer<T> {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public NonNullValueObserver(c0.n.b.l callback) {
+    public NonNullValueObserver(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         if (t != null) {
             // The callback's result is cast and not used.
-            c0.i result = (c0.i) this.callback.m(t);
+            kotlin.Unit result = (kotlin.Unit) this.callback.invoke(t);
         }
     }
 }

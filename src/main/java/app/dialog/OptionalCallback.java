@@ -3,21 +3,21 @@ package app.dialog;
 /**
  * Wraps a callback that may be null; a null callback makes b() a no-op.
  */
-public final class OptionalCallback extends c0.n.c.j implements c0.n.b.a {
-    public final c0.n.b.a callback;
+public final class OptionalCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public OptionalCallback(c0.n.b.a callback) {
+    public OptionalCallback(kotlin.jvm.functions.Function0 callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
-    public Object b() {
-        c0.n.b.a callback = this.callback;
+    public Object invoke() {
+        kotlin.jvm.functions.Function0 callback = this.callback;
         if (callback != null) {
-            c0.i result = (c0.i) callback.b();
+            kotlin.Unit result = (kotlin.Unit) callback.invoke();
         }
         // Returned whether or not the wrapped callback ran.
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

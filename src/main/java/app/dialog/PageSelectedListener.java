@@ -3,24 +3,24 @@ package app.dialog;
 /**
  * Page listener that forwards only the selected position to the callback.
  */
-public final class PageSelectedListener implements w.y.a.b.h {
-    public final c0.n.b.l callback;
+public final class PageSelectedListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PageSelectedListener(c0.n.b.l callback) {
+    public PageSelectedListener(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Boxed because the callback takes objects.
-        this.callback.m(Integer.valueOf(position));
+        this.callback.invoke(Integer.valueOf(position));
     }
 }

@@ -1,39 +1,40 @@
 package app.dialog;
 
-import w.n.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores its value in its own `first` holder but emits (second, value), with the other holder's
  * value first.
  */
-public final class SecondPairObserver<T> implements t_2<T> {
-    public final c0.n.c.t_2 first;
-    public final w.n.q mediator;
-    public final c0.n.c.t_2 second;
+public final class SecondPairObserver<T> implements Observer<T> {
+    public final kotlin.jvm.internal.Ref.ObjectRef first;
+    public final androidx.lifecycle.MediatorLiveData mediator;
+    public final kotlin.jvm.internal.Ref.ObjectRef second;
 
-    public SecondPairObserver(w.n.q mediator, c0.n.c.t_2 first, c0.n.c.t_2 second) {
+    public SecondPairObserver(androidx.lifecycle.MediatorLiveData mediator, kotlin.jvm.internal.Ref.ObjectRef first, kotlin.jvm.internal.Ref.ObjectRef second) {
         this.mediator = mediator;
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // A null value clears the mediator only if it currently holds something.
-        w.n.q mediator = this.mediator;
-        if (t == null && mediator.d() != null) {
-            mediator.i(null);
+        androidx.lifecycle.MediatorLiveData mediator = this.mediator;
+        if (t == null && mediator.getValue() != null) {
+            mediator.setValue(null);
         }
-        this.first.g = t;
-        Object secondValue = this.second.g;
+        this.first.element = t;
+        Object secondValue = this.second.element;
         // Emits nothing until both holders have values; if wired with the holders swapped, both
         // observers emit pairs in the same order.
         if (secondValue != null && t != null) {
-            w.n.s liveData = this.mediator;
-            c0.n.c.i.c(secondValue);
-            Object firstValue = this.first.g;
-            c0.n.c.i.c(firstValue);
-            liveData.i(new c0.e<>(secondValue, firstValue));
+            androidx.lifecycle.MutableLiveData liveData = this.mediator;
+            Intrinsics.checkNotNull(secondValue);
+            Object firstValue = this.first.element;
+            Intrinsics.checkNotNull(firstValue);
+            liveData.setValue(new kotlin.Pair<>(secondValue, firstValue));
         }
     }
 }

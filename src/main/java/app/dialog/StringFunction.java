@@ -1,9 +1,10 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless, so the shared INSTANCE serves all callers.
  */
-public final class StringFunction extends c0.n.c.j implements c0.n.b.l {
+public final class StringFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StringFunction INSTANCE = new StringFunction();
 
     public StringFunction() {
@@ -11,10 +12,10 @@ public final class StringFunction extends c0.n.c.j implements c0.n.b.l {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         // A non-String argument throws ClassCastException here.
         String str = (String) obj;
-        c0.n.c.i.e(str, "it");
-        return c0.s.g.a(str);
+        Intrinsics.checkNotNullParameter(str, "it");
+        return kotlin.text.StringsKt.capitalize(str);
     }
 }

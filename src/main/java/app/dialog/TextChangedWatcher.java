@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  * nothing.
  */
 public final class TextChangedWatcher implements TextWatcher {
-    public final c0.n.b.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TextChangedWatcher(c0.n.b.l callback) {
+    public TextChangedWatcher(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ public final class TextChangedWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A null sequence is skipped, not reported as empty.
         if (charSequence != null) {
-            this.callback.m(charSequence.toString());
+            this.callback.invoke(charSequence.toString());
         }
     }
 }

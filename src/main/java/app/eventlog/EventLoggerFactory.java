@@ -1,7 +1,7 @@
 package app.eventlog;
 
 import app.domain.interactors.PlayerEventReporter;
-import app.firebase.FirebaseLogger;
+import app.interest.impl.ItemActionsView;
 import app.interest.impl.ValueProvider;
 import app.playback.MixpanelUserTracker;
 
@@ -9,13 +9,13 @@ import app.playback.MixpanelUserTracker;
  * Every get() builds a new FirebaseMixpanelEventLogger from the values the four providers return
  * at that moment.
  */
-public final class EventLoggerFactory implements y.c.d_2 {
-    public final b0.a.a<ValueProvider> requestSourceProvider;
-    public final b0.a.a<PlayerEventReporter> playerSettingsProvider;
-    public final b0.a.a<FirebaseLogger> firebaseLoggerProvider;
-    public final b0.a.a<MixpanelUserTracker> eventLoggerProvider;
+public final class EventLoggerFactory implements dagger.internal.Factory<ItemActionsView> {
+    public final javax.inject.Provider<ValueProvider> requestSourceProvider;
+    public final javax.inject.Provider<PlayerEventReporter> playerSettingsProvider;
+    public final javax.inject.Provider<analytics.AnalyticsEvent> firebaseLoggerProvider;
+    public final javax.inject.Provider<MixpanelUserTracker> eventLoggerProvider;
 
-    public EventLoggerFactory(b0.a.a<ValueProvider> requestSourceProvider, b0.a.a<PlayerEventReporter> playerSettingsProvider, b0.a.a<FirebaseLogger> firebaseLoggerProvider, b0.a.a<MixpanelUserTracker> eventLoggerProvider) {
+    public EventLoggerFactory(javax.inject.Provider<ValueProvider> requestSourceProvider, javax.inject.Provider<PlayerEventReporter> playerSettingsProvider, javax.inject.Provider<analytics.AnalyticsEvent> firebaseLoggerProvider, javax.inject.Provider<MixpanelUserTracker> eventLoggerProvider) {
         this.requestSourceProvider = requestSourceProvider;
         this.playerSettingsProvider = playerSettingsProvider;
         this.firebaseLoggerProvider = firebaseLoggerProvider;
@@ -23,10 +23,10 @@ public final class EventLoggerFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public ItemActionsView get() {
         ValueProvider valueProvider = this.requestSourceProvider.get();
         PlayerEventReporter playerEventReporter = this.playerSettingsProvider.get();
-        FirebaseLogger firebaseLogger = this.firebaseLoggerProvider.get();
+        analytics.AnalyticsEvent firebaseLogger = this.firebaseLoggerProvider.get();
         MixpanelUserTracker mixpanelUserTracker = this.eventLoggerProvider.get();
         // The arguments are passed in type order: ValueProvider, PlayerEventReporter,
         // FirebaseLogger, MixpanelUserTracker. The field names do not follow this order, so go by

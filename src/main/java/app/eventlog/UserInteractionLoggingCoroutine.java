@@ -1,8 +1,9 @@
 package app.eventlog;
 
-import c0.l.j.a.e;
-import c0.l.j.a.i;
-import c0.n.b.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.MediaState;
@@ -12,8 +13,8 @@ import app.analytics.event.MediaState;
  * switch on enum ordinals, so keep them in step. Reordering MediaState changes which actions log
  * the duration.
  */
-@e(c = "com.norvinia.base.utils.event_logger.BaseEventLogger$logUserInteraction$1", f = "BaseEventLogger.kt", l = {}, m = "invokeSuspend")
-public final class UserInteractionLoggingCoroutine extends i implements p {
+@DebugMetadata(c = "com.norvinia.base.utils.event_logger.BaseEventLogger$logUserInteraction$1", f = "BaseEventLogger.kt", l = {}, m = "invokeSuspend")
+public final class UserInteractionLoggingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseEventLogger logger;
     public final MediaState userAction;
     public final AnalyticsEvent.UserEvent.EventPayload payload;
@@ -21,23 +22,23 @@ public final class UserInteractionLoggingCoroutine extends i implements p {
     // Builds and logs the event inline from the captured fields rather than by calling s, applying
     // the same position rule.
     @Override
-    public final Object k(Object receiver, Object continuation) {
-        c0.l.d_2 completion = (c0.l.d_2) continuation;
-        c0.n.c.i.e(completion, "completion");
+    public final Object invoke(Object receiver, Object continuation) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BaseEventLogger logger = this.logger;
         MediaState userAction = this.userAction;
         AnalyticsEvent.UserEvent.EventPayload payload = this.payload;
-        completion.c();
-        c0.i unit = c0.i.a;
-        d.h.a.a.W0(unit);
+        completion.getContext();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(unit);
         String deviceName = logger.requestSourceProvider.get().name();
-        String timestamp = f0.b.a.r.X().U(f0.b.a.t.b.k_2);
-        c0.n.c.i.d(timestamp, "ZonedDateTime.now().form…ter.ISO_OFFSET_DATE_TIME)");
+        String timestamp = org.threeten.bp.ZonedDateTime.now().format(org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        Intrinsics.checkNotNullExpressionValue(timestamp, "ZonedDateTime.now().form…ter.ISO_OFFSET_DATE_TIME)");
         long playbackPosition;
         // for these two actions the burst's full duration is logged instead of the current position
         switch (userAction.ordinal()) {
             default:
-                playbackPosition = payload.playbackPosition;
+                playbackPosition = payload.currentPlaybackPosition;
                 break;
             case 7:
             case 16:
@@ -46,19 +47,19 @@ public final class UserInteractionLoggingCoroutine extends i implements p {
         }
         // A new payload carries the chosen position; the captured payload object itself is not
         // modified here.
-        payload = new AnalyticsEvent.UserEvent.EventPayload(payload.burst, payload.playlist, payload.isAutoPlay, playbackPosition, payload.source, payload.timeOffset);
+        payload = new AnalyticsEvent.UserEvent.EventPayload(payload.burst, payload.playlist, payload.isPlaying, playbackPosition, payload.currentMediaUrl, payload.currentMediaDuration);
         logger.logEvent(new AnalyticsEvent.UserEvent.UserInteraction(userAction, deviceName, timestamp, payload));
         return unit;
     }
 
     @Override
-    public final Object s(Object result) {
-        d.h.a.a.W0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         BaseEventLogger logger = this.logger;
         MediaState userAction = this.userAction;
         String deviceName = logger.requestSourceProvider.get().name();
-        String timestamp = f0.b.a.r.X().U(f0.b.a.t.b.k_2);
-        c0.n.c.i.d(timestamp, "ZonedDateTime.now().form…ter.ISO_OFFSET_DATE_TIME)");
+        String timestamp = org.threeten.bp.ZonedDateTime.now().format(org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        Intrinsics.checkNotNullExpressionValue(timestamp, "ZonedDateTime.now().form…ter.ISO_OFFSET_DATE_TIME)");
         AnalyticsEvent.UserEvent.EventPayload payload = this.payload;
         long playbackPosition;
         // Ordinals 7 and 16 log burst.durationInMs; every other action logs the payload's
@@ -66,7 +67,7 @@ public final class UserInteractionLoggingCoroutine extends i implements p {
         // two.
         switch (this.userAction.ordinal()) {
             default:
-                playbackPosition = this.payload.playbackPosition;
+                playbackPosition = this.payload.currentPlaybackPosition;
                 break;
             case 7:
             case 16:
@@ -74,12 +75,12 @@ public final class UserInteractionLoggingCoroutine extends i implements p {
                 break;
         }
         // The rebuilt payload differs from the captured one only in its playback position.
-        payload = new AnalyticsEvent.UserEvent.EventPayload(payload.burst, payload.playlist, payload.isAutoPlay, playbackPosition, payload.source, payload.timeOffset);
+        payload = new AnalyticsEvent.UserEvent.EventPayload(payload.burst, payload.playlist, payload.isPlaying, playbackPosition, payload.currentMediaUrl, payload.currentMediaDuration);
         logger.logEvent(new AnalyticsEvent.UserEvent.UserInteraction(userAction, deviceName, timestamp, payload));
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UserInteractionLoggingCoroutine(BaseEventLogger eventLogger, MediaState userAction, AnalyticsEvent.UserEvent.EventPayload eventPayload, c0.l.d_2 completion) {
+    public UserInteractionLoggingCoroutine(BaseEventLogger eventLogger, MediaState userAction, AnalyticsEvent.UserEvent.EventPayload eventPayload, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.logger = eventLogger;
         this.userAction = userAction;
@@ -88,8 +89,8 @@ public final class UserInteractionLoggingCoroutine extends i implements p {
 
     // Returns a fresh instance bound to the given completion; this one is never reused.
     @Override
-    public final c0.l.d_2<c0.i> i(Object receiver, c0.l.d_2<?> completion) {
-        c0.n.c.i.e(completion, "completion");
-        return (c0.l.d_2<c0.i>) (c0.l.d_2) new UserInteractionLoggingCoroutine(logger, userAction, payload, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object receiver, kotlin.coroutines.Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserInteractionLoggingCoroutine(logger, userAction, payload, completion);
     }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.event.UiMode;
 import app.interest.impl.CategoryConfigSource;
@@ -14,7 +14,7 @@ public final class ForegroundStateProvider implements CategoryConfigSource {
     public final ActivityTracker topActivityProvider;
 
     public ForegroundStateProvider(ActivityTracker topActivityProvider) {
-        i.e(topActivityProvider, "topActivityProvider");
+        Intrinsics.checkNotNullParameter(topActivityProvider, "topActivityProvider");
         this.topActivityProvider = topActivityProvider;
     }
 

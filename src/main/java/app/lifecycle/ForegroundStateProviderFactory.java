@@ -9,9 +9,9 @@ import inject.provider.d_2;
  * at that moment.
  */
 public final class ForegroundStateProviderFactory implements d_2 {
-    public final b0.a.a<ActivityTracker> topActivityProviderProvider;
+    public final javax.inject.Provider<ActivityTracker> topActivityProviderProvider;
 
-    public ForegroundStateProviderFactory(b0.a.a<ActivityTracker> provider) {
+    public ForegroundStateProviderFactory(javax.inject.Provider<ActivityTracker> provider) {
         this.topActivityProviderProvider = provider;
     }
 

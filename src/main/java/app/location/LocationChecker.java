@@ -2,7 +2,7 @@ package app.location;
 
 import android.location.LocationManager;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.interest.impl.FlagChecker;
 import app.playback.AppPermission;
@@ -18,8 +18,8 @@ public final class LocationChecker implements FlagChecker {
     public final PermissionChecker permissionUtil;
 
     public LocationChecker(LocationManager locationManager, PermissionChecker permissionUtil) {
-        i.e(locationManager, "locationManager");
-        i.e(permissionUtil, "permissionUtil");
+        Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        Intrinsics.checkNotNullParameter(permissionUtil, "permissionUtil");
         this.locationManager = locationManager;
         this.permissionUtil = permissionUtil;
     }

@@ -6,12 +6,12 @@ import android.os.Looper
 import app.analytics.event.Coordinates2
 import app.analytics.event.EmptyResultException
 import app.domain.repository.SettingsFetcher
-import app.ui.toCoordinates
+import app.ui.ViewExtensionsKt
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class AndroidLocationService(
-    private val locationManager: LocationManager
+    @JvmField val locationManager: LocationManager
 ) : SettingsFetcher {
 
     override suspend fun fetch(): Coordinates2? {
@@ -43,10 +43,12 @@ internal class AndroidLocationService(
             }
         } catch (e: SecurityException) {
             //Location permission is not granted
-            throw EmptyResultException
+            throw EmptyResultException.Instance
         } catch (e: Exception) {
             // Any other failure is reported as no location instead of being thrown.
             return null
         }
     }
 }
+
+private fun Location.toCoordinates(): Coordinates2 = ViewExtensionsKt.toCoordinates(this)

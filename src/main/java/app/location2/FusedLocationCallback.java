@@ -7,40 +7,40 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
-import t.a.j;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resolves the continuation with one fused location, then unregisters itself.
  */
-public final class FusedLocationCallback extends d.f.a.d.j.b {
-    public final j continuation;
+public final class FusedLocationCallback extends com.google.android.gms.location.LocationCallback {
+    public final CancellableContinuation continuation;
     public final GooglePlayServicesLocationService client;
 
     /**
      * The request argument is not stored.
      */
-    public FusedLocationCallback(j continuation, GooglePlayServicesLocationService client, LocationRequest locationRequest) {
+    public FusedLocationCallback(CancellableContinuation continuation, GooglePlayServicesLocationService client, LocationRequest locationRequest) {
         this.continuation = continuation;
         this.client = client;
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         Location location;
         // A null result or an empty list gives no location, and the continuation keeps waiting.
         if (locationResult == null) {
             location = null;
-        } else if (locationResult.g.size() == 0) {
+        } else if (locationResult.getLocations().size() == 0) {
             location = null;
         } else {
-            List<Location> list = locationResult.g;
+            List<Location> list = locationResult.getLocations();
             // The last entry in the result list is taken.
             location = list.get(list.size() - 1);
         }
-        if (location != null && this.continuation.a()) {
+        if (location != null && this.continuation.isActive()) {
             // Unregistered before resuming so no further results are delivered.
-            this.client.fusedLocationProvider.b(this);
-            this.continuation.n(location);
+            this.client.fusedLocationProvider.removeLocationUpdates(this);
+            this.continuation.resumeWith(location);
         }
     }
 }

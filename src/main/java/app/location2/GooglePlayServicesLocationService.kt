@@ -5,14 +5,14 @@ import android.os.Looper
 import app.analytics.event.Coordinates2
 import app.analytics.event.EmptyResultException
 import app.domain.repository.SettingsFetcher
-import app.ui.toCoordinates
+import app.ui.ViewExtensionsKt
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class GooglePlayServicesLocationService(
-    private val fusedLocationProvider: FusedLocationProviderClient
+    @JvmField val fusedLocationProvider: FusedLocationProviderClient
 ) : SettingsFetcher {
 
     override suspend fun fetch(): Coordinates2? {
@@ -44,10 +44,12 @@ internal class GooglePlayServicesLocationService(
             }
         } catch (e: SecurityException) {
             //Location permission is not granted
-            throw EmptyResultException
+            throw EmptyResultException.Instance
         } catch (e: Exception) {
             // Any failure other than missing permission means no location.
             return null
         }
     }
 }
+
+private fun Location.toCoordinates(): Coordinates2 = ViewExtensionsKt.toCoordinates(this)

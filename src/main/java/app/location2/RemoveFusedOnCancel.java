@@ -1,15 +1,15 @@
 package app.location2;
 
-import c0.i;
-import c0.n.b.l;
-import c0.n.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.location.LocationRequest;
 
 /**
  * Unregisters the fused callback when invoked, ignoring the throwable argument.
  */
-public final class RemoveFusedOnCancel extends j implements l {
+public final class RemoveFusedOnCancel extends Lambda implements Function1 {
     public final FusedLocationCallback callback;
     public final GooglePlayServicesLocationService client;
 
@@ -20,10 +20,10 @@ public final class RemoveFusedOnCancel extends j implements l {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Removes the same callback instance that was registered.
-        this.client.fusedLocationProvider.b(this.callback);
-        return i.a;
+        this.client.fusedLocationProvider.removeLocationUpdates(this.callback);
+        return Unit.INSTANCE;
     }
 }

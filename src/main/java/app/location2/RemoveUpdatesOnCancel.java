@@ -1,13 +1,13 @@
 package app.location2;
 
-import c0.i;
-import c0.n.b.l;
-import c0.n.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unregisters the listener from the location manager whatever throwable is passed, including null.
  */
-public final class RemoveUpdatesOnCancel extends j implements l {
+public final class RemoveUpdatesOnCancel extends Lambda implements Function1 {
     public final SingleLocationListener listener;
     public final AndroidLocationService provider;
 
@@ -18,10 +18,10 @@ public final class RemoveUpdatesOnCancel extends j implements l {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Without this, the manager would still hold the listener after the continuation ended.
         this.provider.locationManager.removeUpdates(this.listener);
-        return i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import t.a.j;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Delivers one location to the continuation, then stops listening.
  */
 public final class SingleLocationListener implements LocationListener {
-    public final j continuation;
+    public final CancellableContinuation continuation;
     public final AndroidLocationService provider;
 
-    public SingleLocationListener(j continuation, AndroidLocationService provider) {
+    public SingleLocationListener(CancellableContinuation continuation, AndroidLocationService provider) {
         this.continuation = continuation;
         this.provider = provider;
     }
@@ -22,16 +22,16 @@ public final class SingleLocationListener implements LocationListener {
     public void onLocationChanged(Location location) {
         // Null fixes are ignored. Updates are removed before resuming so no second location is
         // delivered.
-        if (location != null && this.continuation.a()) {
+        if (location != null && this.continuation.isActive()) {
             this.provider.locationManager.removeUpdates(this);
-            this.continuation.n(location);
+            this.continuation.resumeWith(location);
         }
     }
 
     @Override
     public void onProviderDisabled(String providerName) {
         // With the provider disabled, the continuation receives null instead of waiting for a fix.
-        this.continuation.n(null);
+        this.continuation.resumeWith(null);
     }
 
     @Override

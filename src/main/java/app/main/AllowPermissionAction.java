@@ -1,7 +1,7 @@
 package app.main;
 
 import app.analytics.event.AnalyticsEvent;
-import support.coroutines.helpers.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class AllowPermissionAction extends Lambda<Unit> implements Functio
     public Unit invoke() {
         // The answer is logged before the permission request starts, whatever its outcome.
         this.viewModel.logger.logLocationPopupAnswer(AnalyticsEvent.AllowLocationPopupAnswer.LocationAnswer.Allow);
-        CoroutineHelpers.launch(this.viewModel, null, null, new RequestLocationPermissionCoroutine(this, null), 3, null);
+        BuildersKt.launch(this.viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RequestLocationPermissionCoroutine(this).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.norvinia.mobile.R;
 import app.campaign.model.BottomTab;
 import app.navigation.BadgeSource;
 import app.navigation.NavigationHost;
-import base.common.navigation.TabsOwner;
+import app.navigation.TabsOwner;
 import app.analytics.event.LayoutStyle;
 import app.analytics.event.Platform;
 import app.analytics.event.UiEvent;

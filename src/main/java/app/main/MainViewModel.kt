@@ -26,7 +26,7 @@ import app.playback.AppPermission
 import app.playback.PermissionChecker
 import app.playback.PermissionRequest2
 import app.playback.PlayRequestHandler
-import app.playback.ResourceProvider
+import app.playback.StringResources
 import app.playback.SingleLiveEvent
 import app.search_dialog.SearchDialogFragment
 import app.util.isUserPersonalUrl
@@ -34,34 +34,36 @@ import com.norvinia.mobile.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class MainViewModel(
   appDispatchers: AppDispatchers,
   val userPreferences: SettingsStore,
-  val logger: ItemActionsView,
+  @JvmField val logger: ItemActionsView,
   val deepLinkHandler: DeepLinkMapper,
   val uuidProvider: UuidGenerator,
-  val resourceProvider: ResourceProvider,
-  val navigationEventBus: SingleLiveEvent<ViewBase>,
+  @JvmField val resourceProvider: StringResources,
+  @JvmField val navigationEventBus: SingleLiveEvent<ViewBase>,
   val permissionUtil: PermissionChecker,
   val refreshUserPersonal: RefreshUserPersonal,
   val refreshLocation: RefreshLocationInteractor,
   val refreshAppSettings: RefreshAppSettings,
   val refreshInterestSettings: RefreshInterestSettings,
   val currentPlaylist: GetPlaylistUseCase,
-  val addPlayHistoryItem: AddPlayHistoryItem,
+  @JvmField val addPlayHistoryItem: AddPlayHistoryItem,
   private val playRequestHandler: PlayRequestHandler
 ) : ScopedViewModel(appDispatchers) {
 
   private var activePlayback: GetPlaylistJob? = null
 
-  val playbackStates = SingleLiveEvent<Alert>()
-  val isLoading = MutableLiveData<Boolean>()
-  val dialogRequests = SingleLiveEvent<PermissionRequest2>()
+  @JvmField val playbackStates = SingleLiveEvent<Alert>()
+  @JvmField val isLoading = MutableLiveData<Boolean>()
+  @JvmField val dialogRequests = SingleLiveEvent<PermissionRequest2>()
 
-  val detailsEvents = SingleLiveEvent<SearchDialogFragment.Arguments>()
-  val pendingEvents = SingleLiveEvent<AssistantDialogFragment.Arguments>()
+  @JvmField val detailsEvents = SingleLiveEvent<SearchDialogFragment.Arguments>()
+  @JvmField val pendingEvents = SingleLiveEvent<AssistantDialogFragment.Arguments>()
 
   init {
     launch { refreshLocation() }
@@ -70,11 +72,11 @@ class MainViewModel(
 
     if (!userPreferences.isLoading()) {
       userPreferences.setOffline(true)
-      dialogRequests.post(
+      dialogRequests.postValue(
         PermissionRequest2(
-          AppPermission.Location,
-          onAllow = AllowPermissionAction(this),
-          onDeny = DenyPermissionAction(this)
+          AppPermission.Location, true,
+          AllowPermissionAction(this),
+          DenyPermissionAction(this), null, 0
         )
       )
       logger.dismiss()
@@ -88,7 +90,7 @@ class MainViewModel(
     }
 
     // Collection runs in this view model's scope and stops when that scope is cancelled.
-    playRequestHandler.sharedRequests.onEach(ObserveLoadingState(this)).launchIn(this)
+    playRequestHandler.requests.onEach { ObserveLoadingState(this, null).invoke(it, Continuation(EmptyCoroutineContext) {}) }.launchIn(this)
   }
 
   fun handleDeepLink(deepLink: DeepLink) {
@@ -98,9 +100,9 @@ class MainViewModel(
     // parameters are read only when no segment matched. A non-numeric "station" or "show" value
     // falls through to the next candidate.
     val request =
-      deepLinkHandler.pathAfterSegment(url, "ug")?.let(Playlist.Request::UserGenerated)
-        ?: deepLinkHandler.pathAfterSegment(url, "source")?.let(Playlist.Request::Source)
-        ?: deepLinkHandler.pathAfterSegment(url, "account")?.let(Playlist.Request::Account)
+      deepLinkHandler.pathAfterSegment(url, "ug")?.let { Playlist.Request.UserGenerated(it, null, 0) }
+        ?: deepLinkHandler.pathAfterSegment(url, "source")?.let { Playlist.Request.Source(it, null, 0) }
+        ?: deepLinkHandler.pathAfterSegment(url, "account")?.let { Playlist.Request.Account(it, null, 0) }
         ?: deepLinkHandler.pathAfterSegment(url, "playlist")?.run(deepLinkHandler::createCategory)
         ?: deepLinkHandler.pathAfterSegment(url, "station")?.toIntOrNull()
           ?.run(Playlist.Request::SourceId)
@@ -144,7 +146,7 @@ class MainViewModel(
         } && result.data.bursts.isNotEmpty()
       when {
         // Re-requesting what already plays only closes the screen; playback is not restarted.
-        isCurrentItem -> navigationEventBus.post(UiEvent.Close)
+        isCurrentItem -> navigationEventBus.postValue(UiEvent.Close)
         // Personal requests are not played while isShowing() is false; only a RequestedItem event
         // is posted.
         when (request) {
@@ -152,9 +154,9 @@ class MainViewModel(
           is Playlist.Request.Media -> request.isUserPersonalUrl
           else -> request is Playlist.Request.AsyncPersonal
         } && !userPreferences.isShowing() ->
-          navigationEventBus.post(UiEvent.RequestedItem(request.title))
+          navigationEventBus.postValue(UiEvent.RequestedItem(request.title))
         // Search requests open the search dialog and start no playback.
-        request is Playlist.Request.Search -> detailsEvents.post(
+        request is Playlist.Request.Search -> detailsEvents.postValue(
           SearchDialogFragment.Arguments(
             request.query,
             playRequest.source

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.navigation.NavigationHost;
-import base.common.navigation.TabsOwner;
+import app.navigation.TabsOwner;
 
 import dagger.internal.Factory;
 

@@ -8,7 +8,7 @@ class NotifyItemClickedCoroutine(private val viewModel: MainViewModel, private v
     suspend fun run() {
         // Items from an AsyncPersonal playlist request are never added to play history.
         if (item.source !is Playlist.Request.AsyncPersonal) {
-            val historyEntry = item.toPlayHistoryItem(isTop = false)
+            val historyEntry = item.toPlayHistoryItem(isOneOff = false)
             viewModel.addPlayHistoryItem(historyEntry)
         }
     }

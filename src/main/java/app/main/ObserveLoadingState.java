@@ -5,8 +5,8 @@ import app.dialog.model.PlaybackState;
 import app.analytics.event.PendingPlaylist;
 import app.analytics.event.PlayRequest;
 import app.analytics.event.Playlist;
-import errors.mapping.AlertMapper;
-import support.coroutines.helpers.CoroutineHelpers;
+import app.ui.ViewExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -55,13 +55,13 @@ public final class ObserveLoadingState extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        CoroutineHelpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaybackState playbackState = (PlaybackState) this.state;
         if (playbackState instanceof PlaybackState.PlayerStateError) {
             // The error branch is the only one here that clears loading.
             this.viewModel.isLoading.setValue(Boolean.FALSE);
             MainViewModel mainViewModel = this.viewModel;
-            mainViewModel.playbackStates.setValue(AlertMapper.toAlert$default(((PlaybackState.PlayerStateError) playbackState).repositoryError, mainViewModel.resourceProvider, null, 2));
+            mainViewModel.playbackStates.setValue(ViewExtensionsKt.toAlert(((PlaybackState.PlayerStateError) playbackState).repositoryError, mainViewModel.resourceProvider, null, 2));
         } else if (playbackState instanceof PlaybackState.PlayerStateLoading) {
             // Loading is shown only when the request asks for it.
             if (playbackState.getPlayRequest().showLoading) {
@@ -79,7 +79,7 @@ public final class ObserveLoadingState extends SuspendLambda implements Function
                 // Only a VoiceSettings payload is reported; any other payload is skipped.
                 VoiceSettings voiceSettings = (VoiceSettings) (!(payload instanceof VoiceSettings) ? null : payload);
                 if (voiceSettings != null) {
-                    CoroutineHelpers.launch(mainViewModel2, null, null, new NotifyItemClickedCoroutine(mainViewModel2, voiceSettings, null), 3, null);
+                    BuildersKt.launch(mainViewModel2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new NotifyItemClickedCoroutine(mainViewModel2, voiceSettings).run(continuation));
                 }
                 // The onboarding callback exists only on AsyncPersonal requests; other request
                 // types skip it.

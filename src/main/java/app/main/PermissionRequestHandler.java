@@ -1,7 +1,7 @@
 package app.main;
 
-import base.common.PermissionRequest;
-import base.common.PermissionRequestListener;
+import app.playback.PermissionRequest2;
+import app.playback.PermissionListener;
 
 import com.norvinia.app.main.MainActivity;
 import com.karumi.dexter.Dexter;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs a Dexter permission check for each emitted request, from the captured activity.
  */
-public final class PermissionRequestHandler extends Lambda<Unit> implements Function1<PermissionRequest, Unit> {
+public final class PermissionRequestHandler extends Lambda<Unit> implements Function1<PermissionRequest2, Unit> {
     public final MainActivity $activity;
 
     public PermissionRequestHandler(MainActivity mainActivity) {
@@ -23,8 +23,8 @@ public final class PermissionRequestHandler extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(PermissionRequest permissionRequest) {
-        PermissionRequest permissionRequest2 = permissionRequest;
+    public Unit invoke(PermissionRequest2 permissionRequest) {
+        PermissionRequest2 permissionRequest2 = permissionRequest;
         MainActivity mainActivity = this.$activity;
         // A null emission throws here, before Dexter is started.
         Intrinsics.checkNotNullExpressionValue(permissionRequest2, "it");
@@ -32,7 +32,7 @@ public final class PermissionRequestHandler extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(permissionRequest2, "permissionRequest");
         // onSameThread makes Dexter deliver the listener callbacks on the calling thread. The
         // listener gets both the request and the activity.
-        Dexter.withActivity(mainActivity).withPermissions(permissionRequest2.permission.permissions).withListener(new PermissionRequestListener(permissionRequest2, mainActivity)).onSameThread().check();
+        Dexter.withActivity(mainActivity).withPermissions(permissionRequest2.permission.permissions).withListener(new PermissionListener(permissionRequest2, mainActivity)).onSameThread().check();
         return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to the top-level DialogUtilsKt.showDialog, with the activity passed as its first
  * argument.
  */
-public final class ShowDialogFunction extends FunctionReferenceImpl implements Function1<Alert, Unit> {
+public final class ShowDialogFunction extends FunctionReferenceImpl implements Function1 {
     public ShowDialogFunction(MainActivity mainActivity) {
         super(1, mainActivity, DialogUtilsKt.class, "showDialog", "showDialog(Landroid/app/Activity;Lcom/norvinia/base/models/Alert;)V", 1);
     }
 
-    @Override
     public Unit invoke(Alert alert) {
         Alert alert2 = alert;
         // A null alert throws here, so no dialog is attempted.
         Intrinsics.checkNotNullParameter(alert2, "p1");
         DialogUtilsKt.showDialog((MainActivity) this.receiver, alert2);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Alert) p0);
     }
 }

@@ -17,7 +17,7 @@ public final class ShowFeedAction extends Lambda<Unit> implements Function0<Unit
     @Override
     public Unit invoke() {
         // Posts Open to the navigation events; setValue must run on the main thread.
-        this.$viewModel.navigationEvents.setValue(UiEvent.Open.INSTANCE);
+        this.$viewModel.navigationEventBus.setValue(UiEvent.Open.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,21 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to MainActivity.showLoading; invoke writes straight to the loading view.
  */
-public final class ShowLoadingFunction extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+public final class ShowLoadingFunction extends FunctionReferenceImpl implements Function1 {
     public ShowLoadingFunction(MainActivity mainActivity) {
         super(1, mainActivity, MainActivity.class, "showLoading", "showLoading(Z)V", 0);
     }
 
-    @Override
     public Unit invoke(Boolean bool) {
         // Unboxing a null Boolean throws NullPointerException here.
         boolean booleanValue = bool;
         MainActivity mainActivity = (MainActivity) this.receiver;
-        mainActivity.getBinding().loadingView.setLoading(booleanValue);
+        mainActivity.getBinding().offlineView.setLoading(booleanValue);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Boolean) p0);
     }
 }

@@ -30,18 +30,18 @@ import kotlinx.coroutines.Dispatchers
 
 class BurstSource(
     appConfiguration: AppConfiguration,
-    private val scope: CoroutineScope,
-    private val getPlaylist: GetPlaylist,
+    val scope: CoroutineScope,
+    val getPlaylist: GetPlaylist,
     private val burstToMediaItem: ItemMapper,
     private val mediaItemToMediaMetadataCompat: MediaItemToMediaMetadataMapper,
-    private val logger: ItemActionsView,
+    val logger: ItemActionsView,
     private val mediaSessionConnection: MediaSessionConnection,
-    private val notifyPlayedUri: NotifyPlayedUri,
-    private val topMenuCategoryToMediaItem: MediaItemFactory,
-    private val uuidProvider: UuidGenerator,
+    val notifyPlayedUri: NotifyPlayedUri,
+    val topMenuCategoryToMediaItem: MediaItemFactory,
+    val uuidProvider: UuidGenerator,
     private val getSections: GetSections,
     registerUser: RegisterUser,
-    private val sectionToMediaItem: SectionMapper
+    val sectionToMediaItem: SectionMapper
 ) : BurstError {
 
     /**
@@ -53,7 +53,7 @@ class BurstSource(
             ServiceHomeConfiguration.Dismissed -> SectionState.Dismissed
         }
 
-    protected suspend fun toMediaMetadataList(bursts: List<Burst>): List<MediaMetadataCompat> =
+    internal suspend fun toMediaMetadataList(bursts: List<Burst>): List<MediaMetadataCompat> =
         bursts
             .map(burstToMediaItem::map)
             .mapAsync(
@@ -124,7 +124,7 @@ class BurstSource(
         }
     }
 
-    private fun reportError(error: FetchResult) {
+    internal fun reportError(error: FetchResult) {
         val reason = when (error) {
             is FetchResult.IoError -> BurstError.Reason.ConnectionError
             is FetchResult.Rejected -> when (error.reason) {
@@ -136,7 +136,7 @@ class BurstSource(
         mediaSessionConnection.musicServiceError.i(reason)
     }
 
-    private suspend fun logSection(url: String) {
+    internal suspend fun logSection(url: String) {
         // Only the first item whose URL request matches is logged. Nothing is logged when sections
         // fail or nothing matches.
         sectionSectionItemPairs()
@@ -160,7 +160,7 @@ class BurstSource(
                 }
             }
 
-    private suspend fun sections(): List<HomeSection> {
+    internal suspend fun sections(): List<HomeSection> {
         return when (val result = getSections(sectionState)) {
             is Result.Success -> result.data
             is Result.Failure -> {

@@ -4,15 +4,19 @@ import app.media.ListenedMediaObserver.ListenCondition
 import app.media.ListenedMediaObserver.MediaWithObservers
 import app.media.ListenedMediaObserver.Period
 import app.playback.PlaybackController.QueueItem
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ConsiderNotifyingJob(
     private val observer: ListenedMediaObserver,
-    private val clock: d.f.a.b.n1.f
+    private val clock: com.google.android.exoplayer2.analytics.PlaybackStats
 ) {
 
+    /** Runs the check once in the scope (for the Java callers). */
+    fun launchIn(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { run() }
+
     suspend fun run() {
-        val loopDelayMillis = clock.N[3]
+        val loopDelayMillis = clock.getPlaybackStateDurationMs(3)
         // A non-positive loop delay disables the job.
         if (loopDelayMillis <= 0L) return
         val (media, observers) = observer.currentMedia ?: return
@@ -20,10 +24,10 @@ class ConsiderNotifyingJob(
         val updatedPeriodicals = mutableListOf<ListenCondition.Periodical>()
         // The period since the last run is added so listening not yet recorded still counts.
         val period = observer.createPeriod(
-            duration = loopDelayMillis,
-            position = observer.player.getPosition()
+            loopDelayMillis,
+            observer.player.getPosition()
         )
-        val periods = c0.k.b.b(observer.periods + period)
+        val periods = listOfNotNull(*observer.periods.toTypedArray(), period)
         for (condition in observers) {
             val listenTime = listenedTime(condition.timeOf, media, periods)
             when (condition) {
@@ -45,10 +49,10 @@ class ConsiderNotifyingJob(
                         condition.callback(media.burst)
                         updatedPeriodicals.add(
                             ListenCondition.Periodical(
-                                previousNotifyTime = listenTime,
-                                timeOf = condition.timeOf,
-                                minimumListenTimeInSeconds = condition.minimumListenTimeInSeconds,
-                                callback = condition.callback
+                                listenTime,
+                                condition.timeOf,
+                                condition.minimumListenTimeInSeconds,
+                                condition.callback
                             )
                         )
                     }
@@ -85,7 +89,7 @@ class ConsiderNotifyingJob(
                 }
             }
 
-            ListenCondition.TimeOf.Music -> {
+            ListenCondition.TimeOf.Burst -> {
                 val range = if (advertisementTimeMs != null) {
                     // Music time starts where the advertisement ends.
                     advertisementTimeMs..media.duration
@@ -103,4 +107,8 @@ class ConsiderNotifyingJob(
             }
         }
     }
+
+    /** Milliseconds of the range that fall inside the listened ranges, once per range holding them. */
+    private fun List<LongRange>.countInRanges(range: LongRange): Long =
+        sumOf { listened -> (minOf(listened.last, range.last) - maxOf(listened.first, range.first) + 1).coerceAtLeast(0L) }
 }

@@ -4,38 +4,38 @@ import com.norvinia.media.MusicService;
 import com.norvinia.media.session_connection.MediaSessionConnection;
 
 import app.media.player.events.PlayerEvent;
-import app.media.utils.PlaybackNotificationController;
+import app.media.notification.PlaybackNotificationController;
 
 import java.util.Objects;
 
-@c0.l.j.a.e(c = "com.norvinia.media.MusicService$observeEvents$1", f = "MusicService.kt", l = {}, m = "invokeSuspend")
-public final class EventObserver extends c0.l.j.a.i implements c0.n.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.media.MusicService$observeEvents$1", f = "MusicService.kt", l = {}, m = "invokeSuspend")
+public final class EventObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final MusicService service;
 
-    public EventObserver(MusicService service, c0.l.d_2 completion) {
+    public EventObserver(MusicService service, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override
-    public final c0.l.d_2<c0.i> i(Object value, c0.l.d_2<?> completion) {
-        c0.n.c.i.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         EventObserver eventObserver = new EventObserver(this.service, completion);
         eventObserver.event = value;
-        return (c0.l.d_2<c0.i>) (c0.l.d_2) eventObserver;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) eventObserver;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
-        return ((EventObserver) (Object) i(value, (c0.l.d_2) completion)).s(c0.i.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((EventObserver) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Dispatches one player event to the session or the notification. A MediaSessionConnection
     // that was never set ends in a throw. A missing ExoPlayer callback drops the event silently.
     @Override
-    public final Object s(Object value) {
-        d.h.a.a.W0(value);
+    public final Object invokeSuspend(Object value) {
+        kotlin.ResultKt.throwOnFailure(value);
         PlayerEvent event = (PlayerEvent) EventObserver.this.event;
         MusicService service = EventObserver.this.service;
         int noFlags = MusicService.NO_FLAGS;
@@ -43,7 +43,7 @@ public final class EventObserver extends c0.l.j.a.i implements c0.n.b.p {
         if (event instanceof PlayerEvent.MediaEvent) {
             MediaSessionConnection mediaSessionConnection = service.mediaSessionConnection;
             if (mediaSessionConnection == null) {
-                c0.n.c.i.j("mediaSessionConnection");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaSessionConnection");
                 throw null;
             }
             PlayerListener exoPlayerCallback = mediaSessionConnection.getExoPlayerCallback();
@@ -53,7 +53,7 @@ public final class EventObserver extends c0.l.j.a.i implements c0.n.b.p {
         } else if (event instanceof PlayerEvent.IsPlayingChanged) {
             MediaSessionConnection mediaSessionConnection = service.mediaSessionConnection;
             if (mediaSessionConnection == null) {
-                c0.n.c.i.j("mediaSessionConnection");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaSessionConnection");
                 throw null;
             }
             PlayerListener exoPlayerCallback = mediaSessionConnection.getExoPlayerCallback();
@@ -63,7 +63,7 @@ public final class EventObserver extends c0.l.j.a.i implements c0.n.b.p {
         } else if (event instanceof PlayerEvent.TimelineChanged) {
             MediaSessionConnection mediaSessionConnection = service.mediaSessionConnection;
             if (mediaSessionConnection == null) {
-                c0.n.c.i.j("mediaSessionConnection");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaSessionConnection");
                 throw null;
             }
             mediaSessionConnection.onTimelineChanged((((PlayerEvent.TimelineChanged) event).timeline));
@@ -76,14 +76,14 @@ public final class EventObserver extends c0.l.j.a.i implements c0.n.b.p {
             if ((state == 2) || (state == 3)) {
                 PlaybackNotificationController playbackNotificationController = service.playbackNotificationController;
                 if (playbackNotificationController == null) {
-                    c0.n.c.i.j("playbackNotificationController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playbackNotificationController");
                     throw null;
                 }
                 if (playbackNotificationController.notificationEnabled.getValue().booleanValue()) {
                     MediaNotificationManager notificationManager = service.getPlaybackNotification();
-                    d.f.a.b.i0 player = service.exoPlayer;
+                    com.google.android.exoplayer2.ExoPlayer player = service.exoPlayer;
                     if (player == null) {
-                        c0.n.c.i.j("exoPlayer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
                         throw null;
                     }
                     notificationManager.setPlayer(player);
@@ -100,6 +100,6 @@ public final class EventObserver extends c0.l.j.a.i implements c0.n.b.p {
                 service.clearNotificationSession();
             }
         }
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

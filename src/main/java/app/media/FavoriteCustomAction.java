@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.norvinia.mobile.R;
 import com.google.android.exoplayer2.ControlDispatcher;
-import app.playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 

@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.StateFlow;
 
 // Collects the listened periods of the played media and keeps the listen conditions registered for it.
 public final class ListenedMediaObserver {
-	public MediaWithObservers mediaWithObservers;
+	public MediaWithObservers currentMedia;
 
 	public final CoroutineScope scope;
 
 	public final PlaybackController player;
 	public final AppDispatchers appDispatchers;
-	public final d.f.a.b.n1.a analyticsCollector;
+	public final com.google.android.exoplayer2.analytics.AnalyticsCollector analyticsCollector;
 
-	public final d.f.a.b.n1.g playbackStatsCollector;
+	public final com.google.android.exoplayer2.analytics.PlaybackStatsListener playbackStatsCollector;
 
 	/**
 	 * Conditions come and go through addObserver and removeObserver. The list is a plain
@@ -51,7 +51,7 @@ public final class ListenedMediaObserver {
 	public ListenedMediaObserver(CoroutineScope scope,
 								 PlaybackController player,
 								 AppDispatchers appDispatchers,
-								 d.f.a.b.n1.a analyticsCollector,
+								 com.google.android.exoplayer2.analytics.AnalyticsCollector analyticsCollector,
 								 PlayerEventFlow playerEventFlow,
 								 DefaultConstructorMarker marker) {
 		this.scope = scope;
@@ -67,26 +67,26 @@ public final class ListenedMediaObserver {
 
 		// The listener passed here is a PlaybackStatsListener bound to this observer, so its
 		// callback records periods on this instance.
-		this.playbackStatsCollector = new d.f.a.b.n1.g(false, new PlaybackStatsListener(this));
+		this.playbackStatsCollector = new com.google.android.exoplayer2.analytics.PlaybackStatsListener(false, new PlaybackStatsListener(this));
 
-		analyticsCollector.g.add(playbackStatsCollector);
+		analyticsCollector.addListener(playbackStatsCollector);
 
 		// collect the queue items, the player state and the player events in the given scope
 		StateFlow<PlaybackController.QueueItem> items = player.observeItems();
-		d.h.a.a.p0(
-				new t.a.e2.u(
+		kotlinx.coroutines.flow.FlowKt.launchIn(
+				kotlinx.coroutines.flow.FlowKt.onEach(
 						new InstanceFilterFlow(items),
 						new MediaObserverFirstCollector(this, null)),
 				scope);
-		StateFlow<PlaybackController.PlayerState> state = player.getState();
-		d.h.a.a.p0(
-				new t.a.e2.u(
+		StateFlow<PlaybackController.PlaybackState> state = player.getState();
+		kotlinx.coroutines.flow.FlowKt.launchIn(
+				kotlinx.coroutines.flow.FlowKt.onEach(
 						new BooleanMapFlow(state),
 						new ListeningStateCollector(this, null)),
 				scope);
-		Flow<PlayerEvent> events = playerEventFlow.events();
-		d.h.a.a.p0(
-				new t.a.e2.u(
+		Flow<PlayerEvent> events = playerEventFlow.invoke();
+		kotlinx.coroutines.flow.FlowKt.launchIn(
+				kotlinx.coroutines.flow.FlowKt.onEach(
 						new EventFilterFlow(events),
 						new SeekEventCollector(this, null)),
 				scope);
@@ -123,8 +123,8 @@ public final class ListenedMediaObserver {
 		// The first period spans 0..itemDuration whatever the position is.
 		return new Period(this.periods.isEmpty() ?
 				new LongRange(0L, itemDuration) :
-				new LongRange(c0.k.b.j(this.periods).currentPlaybackPosition,
-						c0.k.b.j(this.periods).currentPlaybackPosition + listenStartAdjusted),
+				new LongRange(kotlin.collections.CollectionsKt.last(this.periods).currentPlaybackPosition,
+						kotlin.collections.CollectionsKt.last(this.periods).currentPlaybackPosition + listenStartAdjusted),
 				listenStartAdjusted, listenDuration);
 	}
 
@@ -132,9 +132,9 @@ public final class ListenedMediaObserver {
 	 * Nothing is recorded when S() gives null or when the position is 0.
 	 */
 	public final void trackPeriod(long currentPosition) {
-		d.f.a.b.n1.f stats = this.playbackStatsCollector.S();
+		com.google.android.exoplayer2.analytics.PlaybackStats stats = this.playbackStatsCollector.getPlaybackStats();
 		if (stats != null) {
-			Period period = this.createPeriod(stats.N[3], currentPosition);
+			Period period = this.createPeriod(stats.getPlaybackStateDurationMs(3), currentPosition);
 			if (period != null) {
 				this.periods.add(period);
 			}
@@ -146,6 +146,17 @@ public final class ListenedMediaObserver {
 	 */
 	public final void removeObserver(ListenCondition observer) {
 		this.observers.remove(observer);
+	}
+
+	// A seek ends the period listened so far at the position before the jump.
+	public final void onSeek(long position) {
+		this.trackPeriod(position);
+	}
+
+	// Stops the timer and unhooks the stats listener from the player.
+	public final void release() {
+		this.periodCache.stop();
+		this.analyticsCollector.removeListener(this.playbackStatsCollector);
 	}
 
 	// A listened range of an item together with its duration and the playback position it was taken at.
@@ -394,9 +405,9 @@ public final class ListenedMediaObserver {
 		public final CoroutineScope scope;
 		public final AppDispatchers appDispatchers;
 		public final PlayerEventFlow playerEventFlow;
-		public final d.f.a.b.n1.a analyticsCollector;
+		public final com.google.android.exoplayer2.analytics.AnalyticsCollector analyticsCollector;
 
-		public ObserverFactory(CoroutineScope scope, AppDispatchers appDispatchers, PlayerEventFlow playerEventFlow, d.f.a.b.n1.a analyticsCollector) {
+		public ObserverFactory(CoroutineScope scope, AppDispatchers appDispatchers, PlayerEventFlow playerEventFlow, com.google.android.exoplayer2.analytics.AnalyticsCollector analyticsCollector) {
 			this.scope = scope;
 			this.appDispatchers = appDispatchers;
 			this.playerEventFlow = playerEventFlow;

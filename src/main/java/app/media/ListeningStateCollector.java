@@ -1,7 +1,6 @@
 package app.media;
 
 import app.media.utils.PeriodCache;
-import d.a.m.utils.PeriodicTimerLoop;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,12 +52,11 @@ public final class ListeningStateCollector extends SuspendLambda implements Func
             // so it must change elsewhere for this guard to hold.
             if (!periodCache.started) {
                 // Periodic ticks that start the timer coroutine while listening
-                PeriodicTimerLoop timerLoop = new PeriodicTimerLoop(periodCache, null);
-                t.a.e2.c ticks = new t.a.e2.c<>(timerLoop, null, 0, null, 14);
+                kotlinx.coroutines.flow.Flow ticks = periodCache.ticks();
                 StartTimerCoroutine startTimer = new StartTimerCoroutine(observer, null);
                 // Runs in observer.scope, not in this collector's coroutine, so the loop outlives
                 // this call and ends with that scope or when the period cache stops.
-                FlowKt.launchIn(new t.a.e2.u(ticks, startTimer), observer.scope);
+                FlowKt.launchIn(FlowKt.onEach(ticks, startTimer), observer.scope);
             }
         } else {
             // Every false emission stops the period cache, even when no loop was started.

@@ -1,11 +1,11 @@
 package app.media
 
-import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.MediaBrowserCompat
 import app.analytics.event.Playlist
 import app.dialog.model.TopMenuItem
 
 // Loads the media items below the given parent id and hands them to the callback.
-internal suspend fun BurstSource.loadMediaItems(parentId: String, callback: (result: List<MediaMetadataCompat>) -> Unit) {
+internal suspend fun BurstSource.loadMediaItems(parentId: String, callback: (result: List<MediaBrowserCompat.MediaItem>) -> Unit) {
     // Every branch calls the callback exactly once, and any unrecognised id is loaded as a burst
     // parent itself.
     when (parentId) {

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.playback.MediaItem;
+import app.playback.PlaybackController.QueueItem.MediaItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

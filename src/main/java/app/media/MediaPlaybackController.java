@@ -9,8 +9,9 @@ import app.interest.impl.ItemActionsView;
 import app.media.download.CacheHolder;
 import app.media.download.MediaDownloadController;
 
-import d.f.a.b.k1;
-import d.f.a.b.z0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,13 +19,13 @@ import java.util.List;
 
 public final class MediaPlaybackController {
 
-	public final d.f.a.b.i0 exoPlayer;
+	public final com.google.android.exoplayer2.ExoPlayer exoPlayer;
 	public final MediaDownloadController burstDownloader;
 	public final ItemActionsView logger;
 
 	public final MediaSessionConnection mediaSessionConnection;
 
-	public MediaPlaybackController(d.f.a.b.i0 exoPlayer, MediaDownloadController burstDownloader, ItemActionsView logger, MediaSessionConnection mediaSessionConnection) {
+	public MediaPlaybackController(com.google.android.exoplayer2.ExoPlayer exoPlayer, MediaDownloadController burstDownloader, ItemActionsView logger, MediaSessionConnection mediaSessionConnection) {
 		this.exoPlayer = exoPlayer;
 		this.burstDownloader = burstDownloader;
 		this.logger = logger;
@@ -32,22 +33,22 @@ public final class MediaPlaybackController {
 	}
 
 	// adds the items that are not in the player's timeline yet
-	public final void updateQueue(List<d.f.a.b.p0> list, boolean download) {
+	public final void updateQueue(List<MediaItem> list, boolean download) {
 		// Only ids already in the timeline are filtered out, so two items with the same id in list
 		// are both added.
 		List<String> queueIds = this.getQueueIds();
 		ArrayList newQueueItems = new ArrayList<>();
-		Iterator<d.f.a.b.p0> iterator = list.iterator();
+		Iterator<MediaItem> iterator = list.iterator();
 
 		while (iterator.hasNext()) {
-			d.f.a.b.p0 item = iterator.next();
-			String mediaId = item.a;
+			MediaItem item = iterator.next();
+			String mediaId = item.mediaId;
 			if (!queueIds.contains(mediaId)) {
 				newQueueItems.add(item);
 			}
 		}
 
-		this.exoPlayer.G(newQueueItems);
+		this.exoPlayer.addMediaItems(newQueueItems);
 		if (download) {
 			// Only the newly added items are downloaded, not those already queued.
 			this.burstDownloader.addMedias(newQueueItems);
@@ -55,11 +56,11 @@ public final class MediaPlaybackController {
 	}
 
 	public final List<String> getQueueIds() {
-		k1 currentTimeline = this.exoPlayer.H();
-		return MediaUtilsKt.getMediaIds(currentTimeline, this.exoPlayer.L());
+		Timeline currentTimeline = this.exoPlayer.getCurrentTimeline();
+		return MediaUtilsKt.getMediaIds(currentTimeline, this.exoPlayer.getShuffleModeEnabled());
 	}
 
-	public final void playFromList(List<d.f.a.b.p0> list, boolean download, String mediaId, boolean stateAfterPrepare) {
+	public final void playFromList(List<MediaItem> list, boolean download, String mediaId, boolean stateAfterPrepare) {
 		if (list.isEmpty()) {
 			return;
 		}
@@ -69,10 +70,10 @@ public final class MediaPlaybackController {
 		if (mediaId == null) {
 			index = 0;
 		} else {
-			ArrayList<String> mediaIds = new ArrayList<>(d.h.a.a.w(list, 10));
-			Iterator<d.f.a.b.p0> iterator = list.iterator();
+			ArrayList<String> mediaIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+			Iterator<MediaItem> iterator = list.iterator();
 			while (iterator.hasNext()) {
-				mediaIds.add(iterator.next().a);
+				mediaIds.add(iterator.next().mediaId);
 			}
 			index = mediaIds.indexOf(mediaId);
 		}
@@ -81,14 +82,14 @@ public final class MediaPlaybackController {
 			// drop earlier downloads and cached data, then queue the list starting at the selected item
 			MediaDownloadController downloader = this.burstDownloader;
 			Context context = downloader.context;
-			d.f.a.b.x1.o.e(context,
-					d.f.a.b.x1.o.b(context, MusicDownloadService.class,
-							"com.google.android.exoplayer.downloadService.action.REMOVE_ALL_DOWNLOADS", false), false);
+			com.google.android.exoplayer2.offline.DownloadService.sendRemoveAllDownloads(context,
+					MusicDownloadService.class,
+							false);
 			CacheHolder cacheHolder = downloader.cacheHolder;
 			// Every cache key is removed, not only those belonging to list.
-			Iterable keys = cacheHolder.cache.m();
+			Iterable keys = cacheHolder.cache.getKeys();
 			for (String key : (Iterable<String>) keys) {
-				cacheHolder.cache.c(key);
+				cacheHolder.cache.removeResource(key);
 			}
 			ArrayList fromIndex = new ArrayList<>();
 			ArrayList beforeIndex = new ArrayList<>();
@@ -102,9 +103,9 @@ public final class MediaPlaybackController {
 				}
 				beforeIndex.add(item);
 			}
-			downloader.downloadQueue = c0.k.b.n(fromIndex, beforeIndex);
+			downloader.downloadQueue = kotlin.collections.CollectionsKt.plus(fromIndex, beforeIndex);
 			if (index != -1 && !list.isEmpty()) {
-				downloader.startDownload(c0.k.b.c(list));
+				downloader.startDownload(kotlin.collections.CollectionsKt.first(list));
 			}
 		}
 
@@ -112,20 +113,20 @@ public final class MediaPlaybackController {
 			return;
 		}
 
-		z0 player = this.exoPlayer;
-		player.t();
+		Player player = this.exoPlayer;
+		player.clearMediaItems();
 		this.updateQueue(list, download);
-		player.d(stateAfterPrepare);
-		player.h();
-		player.n(index, 0L);
+		player.setPlayWhenReady(stateAfterPrepare);
+		player.prepare();
+		player.seekTo(index, 0L);
 	}
 
-	public final void playMediaAt(d.f.a.b.p0 media, int index, long position) {
+	public final void playMediaAt(MediaItem media, int index, long position) {
 		try {
-			z0 player = this.exoPlayer;
-			player.J(index);
-			player.P(index, media);
-			player.n(index, position);
+			Player player = this.exoPlayer;
+			player.removeMediaItem(index);
+			player.addMediaItem(index, media);
+			player.seekTo(index, position);
 		} catch (IndexOutOfBoundsException e) {
 			// Only IndexOutOfBoundsException is reported and swallowed; other exceptions reach the
 			// caller.
@@ -135,9 +136,9 @@ public final class MediaPlaybackController {
 
 	public final boolean pausePlaybackIfPlaying() {
 		boolean pause =
-			this.exoPlayer.g() == 1;
+			this.exoPlayer.getPlaybackState() == 1;
 		if (pause) {
-			this.exoPlayer.h();
+			this.exoPlayer.prepare();
 		}
 
 		return pause;

@@ -1,14 +1,14 @@
 package app.media;
 
-public final class PlaybackStatsListener implements d.f.a.b.n1.g.a {
+public final class PlaybackStatsListener implements com.google.android.exoplayer2.analytics.PlaybackStatsListener.Callback {
 	public final ListenedMediaObserver outer;
 
 	@Override
-	public final void a(d.f.a.b.n1.c.a eventTime, d.f.a.b.n1.f playbackStats) {
+	public final void onPlaybackStatsReady(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.analytics.PlaybackStats playbackStats) {
 		ListenedMediaObserver observer = this.outer;
 		observer.trackPeriod(observer.player.getPosition());
 		ListenedMediaObserver current = this.outer;
-		d.h.a.a.o0(current.scope, null, null, new ConsiderNotifyingJob(current, playbackStats, null), 3, null);
+		new ConsiderNotifyingJob(current, playbackStats).launchIn(current.scope);
 		this.outer.periods.clear();
 	}
 

@@ -45,10 +45,10 @@ public final class SeekEventCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         // A non-PlayerEvent emission would throw ClassCastException here.
-        PlayerEvent it = (PlayerEvent) this.event;
+        PlayerEvent.MediaEvent it = (PlayerEvent.MediaEvent) this.event;
         ListenedMediaObserver observer = this.observer;
         // Only seek events are forwarded to the observer
-        if (it.type == PlayerEvent.Type.Seek) {
+        if (it.type == PlayerEvent.MediaEvent.EventType.Seek) {
             // The position is passed on exactly as reported, with no range check.
             observer.onSeek(it.position);
         }

@@ -22,21 +22,21 @@ public final class StartTimerCoroutine extends SuspendLambda implements Function
 		ListenedMediaObserver observer = this.observer;
 		completion.getContext();
 		Unit unit = Unit.INSTANCE;
-		d.h.a.a.W0(unit);
-		d.f.a.b.n1.f stats = observer.playbackStatsCollector.S();
+		kotlin.ResultKt.throwOnFailure(unit);
+		com.google.android.exoplayer2.analytics.PlaybackStats stats = observer.playbackStatsCollector.getPlaybackStats();
 		if (stats != null) {
-			d.h.a.a.o0(observer.scope, null, null, new ConsiderNotifyingJob(observer, stats, null), 3, null);
+			new ConsiderNotifyingJob(observer, stats).launchIn(observer.scope);
 		}
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		d.h.a.a.W0(result);
-		d.f.a.b.n1.f stats = this.observer.playbackStatsCollector.S();
+		kotlin.ResultKt.throwOnFailure(result);
+		com.google.android.exoplayer2.analytics.PlaybackStats stats = this.observer.playbackStatsCollector.getPlaybackStats();
 		if (stats != null) {
 			ListenedMediaObserver observer = this.observer;
-			d.h.a.a.o0(observer.scope, null, null, new ConsiderNotifyingJob(observer, stats, null), 3, null);
+			new ConsiderNotifyingJob(observer, stats).launchIn(observer.scope);
 		}
 		return Unit.INSTANCE;
 	}

@@ -4,16 +4,16 @@ import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import d.f.a.b.k1;
-import d.f.a.b.z0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
-public final class TimelineNavigator extends d.f.a.b.t1.a.b {
+public final class TimelineNavigator extends com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator {
 
-    public final k1.c window = new k1.c();
+    public final Timeline.Window window = new Timeline.Window();
 
     public TimelineNavigator(MediaSessionCompat mediaSession) {
         super(mediaSession);
-        c0.n.c.i.e(mediaSession, "mediaSession");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSession, "mediaSession");
     }
 
     /**
@@ -22,22 +22,22 @@ public final class TimelineNavigator extends d.f.a.b.t1.a.b {
      * even without a following item.
      */
     @Override
-    public long k(z0 player) {
-        c0.n.c.i.e(player, "player");
+    public long getSupportedQueueNavigatorActions(Player player) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
 
         boolean enableSkipTo = false;
         boolean enablePrevious = false;
         boolean enableNext = false;
 
-        k1 timeline = player.H();
-        c0.n.c.i.d(timeline, "player.currentTimeline");
+        Timeline timeline = player.getCurrentTimeline();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeline, "player.currentTimeline");
 
-        if (!timeline.q() && !player.f()) {
-            timeline.n(player.O(), this.window);
+        if (!timeline.isEmpty() && !player.isPlayingAd()) {
+            timeline.getWindow(player.getCurrentWindowIndex(), this.window);
 
-            enableSkipTo = timeline.p() > 1;
+            enableSkipTo = timeline.getWindowCount() > 1;
             enablePrevious = player.hasPrevious();
-            enableNext = this.window.i || player.hasNext();
+            enableNext = this.window.isDynamic || player.hasNext();
         }
 
         long actions = 0;
@@ -59,18 +59,18 @@ public final class TimelineNavigator extends d.f.a.b.t1.a.b {
     }
 
     @Override
-    public MediaDescriptionCompat n(z0 player, int windowIndex) {
-        c0.n.c.i.e(player, "player");
-        k1 timeline = player.H();
-        d.f.a.b.p0.e playbackProperties = timeline.o(windowIndex, this.window, 0L).c.b;
-        Object tag = playbackProperties != null ? playbackProperties.h : null;
+    public MediaDescriptionCompat getMediaDescription(Player player, int windowIndex) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
+        Timeline timeline = player.getCurrentTimeline();
+        com.google.android.exoplayer2.MediaItem.PlaybackProperties playbackProperties = timeline.getWindow(windowIndex, this.window, 0L).mediaItem.playbackProperties;
+        Object tag = playbackProperties != null ? playbackProperties.tag : null;
 
         MediaMetadataCompat metadata = tag instanceof MediaMetadataCompat ? (MediaMetadataCompat) tag : null;
 
-        MediaDescriptionCompat description = metadata != null ? metadata.b() : null;
+        MediaDescriptionCompat description = metadata != null ? metadata.getDescription() : null;
         if (description == null) {
             description = new MediaDescriptionCompat.Builder().build();
-            c0.n.c.i.d(description, "MediaDescriptionCompat.Builder().build()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "MediaDescriptionCompat.Builder().build()");
         }
 
         return description;

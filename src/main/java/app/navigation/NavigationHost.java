@@ -1,12 +1,12 @@
 package app.navigation;
 
-import w.k.b.r;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Exposes the router and the index currently selected by the host.
  */
 public interface NavigationHost {
-  r getRouter();
+  FragmentManager getRouter();
   
   int getSelectedIndex();
 }

@@ -8,16 +8,16 @@ import app.dialog.model.Alert;
 /**
  * Shows each emitted alert as a dialog on the activity given at construction.
  */
-public final class AlertDialogShower extends c0.n.c.h implements c0.n.b.l {
+public final class AlertDialogShower extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public AlertDialogShower(FragmentActivity activity) {
         super(1, activity, DialogUtilsKt.class, "showDialog", "showDialog(Landroid/app/Activity;Lcom/norvinia/base/models/Alert;)V", 1);
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         Alert alert = (Alert) obj;
-        c0.n.c.i.e(alert, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alert, "p1");
         DialogUtilsKt.showDialog((FragmentActivity) this.h, alert);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

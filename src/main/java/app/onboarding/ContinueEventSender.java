@@ -5,7 +5,7 @@ import app.analytics.event.UiEvent;
 /**
  * Takes no input; each call passes UiEvent.Cancel to the view model's response.
  */
-public final class ContinueEventSender extends c0.n.c.j implements c0.n.b.a {
+public final class ContinueEventSender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OnboardingViewModel viewModel;
 
     public ContinueEventSender(OnboardingViewModel onboardingViewModel) {
@@ -14,8 +14,8 @@ public final class ContinueEventSender extends c0.n.c.j implements c0.n.b.a {
     }
 
     @Override // c0.n.b.a
-    public Object b() {
+    public Object invoke() {
         this.viewModel.response.i(UiEvent.Cancel.INSTANCE);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.model.Alert;
 /**
  * Dismisses the alert before passing UiEvent.Dismiss to the view model's response.
  */
-public final class FinishEventSender extends c0.n.c.j implements c0.n.b.a {
+public final class FinishEventSender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OnboardingViewModel viewModel;
     public final Alert alert;
 
@@ -17,9 +17,9 @@ public final class FinishEventSender extends c0.n.c.j implements c0.n.b.a {
     }
 
     @Override // c0.n.b.a
-    public Object b() {
+    public Object invoke() {
         this.alert.dismiss();
         this.viewModel.response.i(UiEvent.Dismiss.INSTANCE);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * The emitted value is ignored; every emission acts on the host activity.
  */
-public final class HideKeyboardAction extends c0.n.c.j implements c0.n.b.l {
+public final class HideKeyboardAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnboardingFragment fragment;
 
     public HideKeyboardAction(OnboardingFragment onboardingFragment) {
@@ -14,11 +14,11 @@ public final class HideKeyboardAction extends c0.n.c.j implements c0.n.b.l {
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         // Throws if the fragment is no longer attached to an activity.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        c0.n.c.i.d(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         w.q.w_2.m(requireActivity);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Replaces the interests grid with each emitted list.
  */
-public final class ItemListSubmitter extends c0.n.c.h implements c0.n.b.l {
+public final class ItemListSubmitter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ItemListSubmitter(InterestsAdapter interestsAdapter) {
         super(1, interestsAdapter, InterestsAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0);
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         ((InterestsAdapter) this.h).submitList((List) obj);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

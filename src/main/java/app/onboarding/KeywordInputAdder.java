@@ -3,14 +3,14 @@ package app.onboarding;
 /**
  * Forwards each string to the view model's submitSearch.
  */
-public final class KeywordInputAdder extends c0.n.c.h implements c0.n.b.l {
+public final class KeywordInputAdder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public KeywordInputAdder(OnboardingViewModel onboardingViewModel) {
         super(1, onboardingViewModel, OnboardingViewModel.class, "add", "add(Ljava/lang/String;)V", 0);
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         OnboardingViewModel.submitSearch((OnboardingViewModel) this.h, (String) obj);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

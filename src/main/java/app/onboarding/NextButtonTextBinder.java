@@ -7,7 +7,7 @@ import ui.binding.ToolbarPagerBinding;
 /**
  * Sets the next button's label to each emitted string.
  */
-public final class NextButtonTextBinder extends c0.n.c.j implements c0.n.b.l {
+public final class NextButtonTextBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ToolbarPagerBinding binding;
 
     public NextButtonTextBinder(ToolbarPagerBinding toolbarPagerBinding) {
@@ -16,11 +16,11 @@ public final class NextButtonTextBinder extends c0.n.c.j implements c0.n.b.l {
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         Button button = this.binding.nextButton;
-        c0.n.c.i.d(button, "nextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "nextButton");
         button.setText(str);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

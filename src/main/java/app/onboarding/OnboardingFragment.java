@@ -40,15 +40,15 @@ import lambdas.ClickHandler;
  */
 public final class OnboardingFragment extends BaseDialogFragment {
 
-    public static final c0.q.g[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     public static final Companion COMPANION;
     public final ViewModelLazy viewModel;
-    public final c0.d_2 pagerAdapterLazy;
+    public final kotlin.Lazy pagerAdapterLazy;
     public final FragmentViewBindingDelegate binding;
 
     static {
-        c0.q.g[] properties = new c0.q.g[1];
-        c0.n.c.p bindingProperty = new c0.n.c.p(OnboardingFragment.class, "binding",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(OnboardingFragment.class, "binding",
                 "getBinding()Lcom/norvinia/onboarding/databinding/FragmentOnboardingBinding;", 0);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
@@ -60,13 +60,13 @@ public final class OnboardingFragment extends BaseDialogFragment {
         FactoryProducer factoryProducer = new FactoryProducer(this);
         // The view model is scoped to this fragment and built with its default factory, so it
         // survives configuration changes but not removal of the fragment.
-        viewModel = new ViewModelLazy<>(ownerProducer, factoryProducer, c0.n.c.u.a(OnboardingViewModel.class));
+        viewModel = new ViewModelLazy<>(ownerProducer, factoryProducer, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingViewModel.class));
         // Created on first use, since requireContext throws until the fragment is attached.
-        final class AdapterProvider extends c0.n.c.j implements c0.n.b.a {
+        final class AdapterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 Context context = OnboardingFragment.this.requireContext();
-                c0.n.c.i.d(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new OnboardingPagerAdapter(context);
             }
 
@@ -76,7 +76,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
         }
         // The adapter, and so its page views and list adapters, lives as long as the fragment
         // instance rather than as long as one view.
-        pagerAdapterLazy = d.h.a.a.q0(new AdapterProvider());
+        pagerAdapterLazy = kotlin.LazyKt.lazy(new AdapterProvider());
         binding = w.q.w_2.I(this, BindingFactory.INSTANCE);
     }
 
@@ -99,7 +99,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0.n.c.i.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_onboarding, container, false);
     }
 
@@ -109,7 +109,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c0.n.c.i.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         OnboardingViewModel viewModel = getViewModel();
         // Missing arguments or a non-Args parcelable both leave requestName null rather than
         // failing.
@@ -118,7 +118,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
         Args args = parcelable instanceof Args ? (Args) parcelable : null;
         viewModel.requestName = args != null ? args.requestName : null;
         ToolbarPagerBinding binding = getBinding();
-        c0.n.c.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(getPagerAdapter());
         // The limit equals the page count, so all pages stay attached while swiping instead of
@@ -143,24 +143,24 @@ public final class OnboardingFragment extends BaseDialogFragment {
         }
         binding.backButton.setOnClickListener(new ClickHandler(1, this, binding));
         ToolbarPagerBinding observedBinding = getBinding();
-        c0.n.c.i.d(observedBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observedBinding, "binding");
         SingleLiveEvent alerts = getViewModel().alerts;
         FragmentActivity activity = requireActivity();
-        c0.n.c.i.d(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The activity is captured now, so every alert from this view's lifetime is shown on it.
         w.q.w_2.s(this, alerts, new AlertDialogShower(activity));
         w.q.w_2.s(this, getViewModel().progress, new BindingUpdater(0, observedBinding));
         w.q.w_2.s(this, getViewModel().viewState, new DescriptionBinder(observedBinding));
-        w.n.s toolbarConfiguration = getViewModel().toolbarConfiguration;
+        androidx.lifecycle.MutableLiveData toolbarConfiguration = getViewModel().toolbarConfiguration;
         AppToolbar appToolbar = observedBinding.appToolbar;
         w.q.w_2.s(this, toolbarConfiguration, new ToolbarConfigurator(appToolbar));
-        w.n.s keywords = getViewModel().keywords;
+        androidx.lifecycle.MutableLiveData keywords = getViewModel().keywords;
         KeywordsAdapter keywordsAdapter = getPagerAdapter().keywordsAdapter;
         w.q.w_2.s(this, keywords, new AdapterListSubmitter(keywordsAdapter));
-        w.n.s interests = getViewModel().interests;
+        androidx.lifecycle.MutableLiveData interests = getViewModel().interests;
         InterestsAdapter interestsAdapter = getPagerAdapter().chipsAdapter;
         w.q.w_2.s(this, interests, new ItemListSubmitter(interestsAdapter));
-        w.n.s searchState = getViewModel().searchState;
+        androidx.lifecycle.MutableLiveData searchState = getViewModel().searchState;
         AddKeywordsView addKeywordsView = getPagerAdapter().addKeywordsView;
         w.q.w_2.s(this, searchState, new AddKeywordsRenderer(addKeywordsView));
         w.q.w_2.s(this, getViewModel().nextButtonEnabled, new BindingUpdater(1, observedBinding));
@@ -177,16 +177,16 @@ public final class OnboardingFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         ViewPager viewPager = getBinding().viewPager;
-        c0.n.c.i.d(viewPager, "binding.viewPager");
-        final class PageSelectedCallback extends c0.n.c.j implements c0.n.b.l {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+        final class PageSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 int position = ((Number) o).intValue();
                 OnboardingFragment fragment = OnboardingFragment.this;
                 // The count is read on every call, so the view model always gets the adapter's
                 // current page total.
                 fragment.getViewModel().onPageChanged(position, OnboardingFragment.this.getPagerAdapter().getCount());
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public PageSelectedCallback() {
@@ -194,8 +194,8 @@ public final class OnboardingFragment extends BaseDialogFragment {
             }
         }
         PageSelectedCallback callback = new PageSelectedCallback();
-        c0.n.c.i.e(viewPager, "$this$onPageSelected");
-        c0.n.c.i.e(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewPager, "$this$onPageSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         PageSelectedListener listener = new PageSelectedListener(callback);
         viewPager.addOnPageChangeListener(listener);
     }
@@ -218,7 +218,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
         public Args(String requestName) {
             // requestName must be non-null when built in code; a value read back from a parcel is
             // passed straight through.
-            c0.n.c.i.e(requestName, "requestName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestName, "requestName");
             this.requestName = requestName;
         }
 
@@ -232,7 +232,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
             if (this != o) {
                 if (o instanceof Args) {
                     Args args = (Args) o;
-                    if (c0.n.c.i.a(this.requestName, args.requestName)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.requestName, args.requestName)) {
                         return true;
                     }
                 }
@@ -253,19 +253,19 @@ public final class OnboardingFragment extends BaseDialogFragment {
 
         @Override
         public String toString() {
-            return d.c.b.a.a.o(d.c.b.a.a.u("Args(requestName="), this.requestName, ")");
+            return d.c.b.a.a.o(new StringBuilder("Args(requestName="), this.requestName, ")");
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            c0.n.c.i.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.requestName);
         }
 
         public static final class ArgsCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel in) {
-                c0.n.c.i.e(in, "in");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "in");
                 return new Args(in.readString());
             }
 
@@ -280,16 +280,16 @@ public final class OnboardingFragment extends BaseDialogFragment {
      * Holds no state.
      */
     public static final class Companion {
-        public Companion(c0.n.c.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     /** Supplies the fragment itself as the view model store owner. */
-    public static final class OwnerProducer extends c0.n.c.j implements c0.n.b.a {
+    public static final class OwnerProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return fragment;
         }
 
@@ -300,13 +300,13 @@ public final class OnboardingFragment extends BaseDialogFragment {
     }
 
     /** Supplies the fragment's default view model factory. */
-    public static final class FactoryProducer extends c0.n.c.j implements c0.n.b.a {
+    public static final class FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
-        public Object b() {
+        public Object invoke() {
             ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
-            c0.n.c.i.d(factory, "this.defaultViewModelProviderFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
             return factory;
         }
 
@@ -317,16 +317,16 @@ public final class OnboardingFragment extends BaseDialogFragment {
     }
 
     /** Binds the inflated layout to its view binding. */
-    public static final class BindingFactory extends c0.n.c.h implements c0.n.b.l {
+    public static final class BindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         /**
          * Stateless and shared by every fragment instance.
          */
         public static final BindingFactory INSTANCE = new BindingFactory();
 
         @Override
-        public Object m(Object o) {
+        public Object invoke(Object o) {
             View view = (View) o;
-            c0.n.c.i.e(view, "p1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p1");
             // missingId always holds the ID of the view being looked up, so the exception names
             // the first one that is absent.
             int missingId = R.id.appToolbar;

@@ -27,7 +27,7 @@ import java.util.List;
  * fragments.
  */
 public final class OnboardingPagerAdapter extends PagerAdapter {
-    public final c0.d_2 pages$delegate = d.h.a.a.q0(new PagesProvider());
+    public final kotlin.Lazy pages$delegate = kotlin.LazyKt.lazy(new PagesProvider());
     public final KeywordsAdapter keywordsAdapter = new KeywordsAdapter();
     public final InterestsAdapter chipsAdapter = new InterestsAdapter();
     public final View layout;
@@ -39,7 +39,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
      * be padded early.
      */
     public OnboardingPagerAdapter(Context context) {
-        c0.n.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setBackgroundResource(R.color.SettingsRecyclerView_dividerColor);
         // The top padding equals the divider height over a divider-colored background, leaving a
@@ -94,7 +94,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int position) {
-        c0.n.c.i.e(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
         Object obj = ((List) this.pages$delegate.getValue()).get(position);
         viewGroup.addView((View) obj);
         return obj;
@@ -102,25 +102,25 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        c0.n.c.i.e(view, "view");
-        c0.n.c.i.e(obj, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
         // A page matches only when the object is that same view.
-        return c0.n.c.i.a(view, obj);
+        return kotlin.jvm.internal.Intrinsics.areEqual(view, obj);
     }
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        c0.n.c.i.e(viewGroup, "container");
-        c0.n.c.i.e(obj, "object");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
     }
 
-    public final class PagesProvider extends c0.n.c.j implements c0.n.b.a {
+    public final class PagesProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public PagesProvider() {
             super(0);
         }
 
         @Override // c0.n.b.a
-        public Object b() {
+        public Object invoke() {
             // Order sets page positions: 0 keywords list, 1 interests grid, 2 add-keywords view.
             View[] views = new View[3];
             OnboardingPagerAdapter adapter = OnboardingPagerAdapter.this;

@@ -46,12 +46,12 @@ import java.util.List;
 public final class OnboardingViewModel extends ScopedViewModel {
     public final AddPersonalInterestUseCase addKeyToInterestSettings;
     public final ItemActionsView logger;
-    public final w.n.s<Integer> pageIndex;
-    public final c0.d_2 pageTitles$delegate;
+    public final androidx.lifecycle.MutableLiveData<Integer> pageIndex;
+    public final kotlin.Lazy pageTitles$delegate;
     public final InterestCategoryMapper toKeywordsView;
     public final GetPreferenceImages getPreferenceImages;
     public final GetInterestSettings getInterestSettings;
-    public final w.n.s<List<KeywordsView.Configuration>> keywordItems;
+    public final androidx.lifecycle.MutableLiveData<List<KeywordsView.Configuration>> keywordItems;
 
     public final UpdateInterestSettings updateSettings;
     public final UuidGenerator uuidProvider;
@@ -64,41 +64,41 @@ public final class OnboardingViewModel extends ScopedViewModel {
     public InterestSettings interestSettings;
     public InterestSettings selectedSettings;
     public final SingleLiveEvent<PlayRequest> playRequestEventBus;
-    public final w.n.s<List<SpecialFeatureConfiguration>> specialFeatureItems;
+    public final androidx.lifecycle.MutableLiveData<List<SpecialFeatureConfiguration>> specialFeatureItems;
     public final SettingsStore userPreferences;
-    public final c0.d_2 personalTopicsTitle$delegate;
-    public final w.n.s<String> nextButtonText;
+    public final kotlin.Lazy personalTopicsTitle$delegate;
+    public final androidx.lifecycle.MutableLiveData<String> nextButtonText;
     public final StringResources resourceProvider;
-    public final w.n.s<AppToolbar.ToolbarConfiguration> toolbarState;
-    public final c0.d_2 pageDescriptions$delegate;
-    public final w.n.s<OnboardingPageState> pageState;
-    public final w.n.s<Boolean> loading;
+    public final androidx.lifecycle.MutableLiveData<AppToolbar.ToolbarConfiguration> toolbarState;
+    public final kotlin.Lazy pageDescriptions$delegate;
+    public final androidx.lifecycle.MutableLiveData<OnboardingPageState> pageState;
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading;
     public List<PreferenceImage2> selectedCategories;
     public String currentQuery;
     public String searchQuery;
-    public final w.n.s<Boolean> keywordCountValid;
-    public final w.n.s<AddKeywordsConfiguration> searchState;
-    public final w.n.s<Boolean> continueEnabled;
-    public final w.n.s<c0.i> resetEvent;
+    public final androidx.lifecycle.MutableLiveData<Boolean> keywordCountValid;
+    public final androidx.lifecycle.MutableLiveData<AddKeywordsConfiguration> searchState;
+    public final androidx.lifecycle.MutableLiveData<Boolean> continueEnabled;
+    public final androidx.lifecycle.MutableLiveData<kotlin.Unit> resetEvent;
     public final SingleLiveEvent<ViewBase> navigationEventBus;
     public final SingleLiveEvent<Alert> playRequestEvent;
 
     public OnboardingViewModel(AppDispatchers appDispatchers, ItemActionsView logger, SettingsStore userPreferences, SingleLiveEvent<ViewBase> navigationEventBus, StringResources resourceProvider, GetInterestSettings getInterestSettings, UpdateInterestSettings updateSettings, SingleLiveEvent<PlayRequest> playRequestEventBus, UuidGenerator uuidProvider, GetPreferenceImages getPreferenceImages, AddPersonalInterestUseCase addKeyToInterestSettings, InterestCategoryMapper toInterestCategoryToKeywordsView, KeywordChipMapper toInterestCategoryKeyToKeywordChip, BurstColorMapper toSpecialFeatureView) {
         super(appDispatchers);
-        c0.n.c.i.e(appDispatchers, "appDispatchers");
-        c0.n.c.i.e(logger, "logger");
-        c0.n.c.i.e(userPreferences, "userPreferences");
-        c0.n.c.i.e(navigationEventBus, "navigationEventBus");
-        c0.n.c.i.e(resourceProvider, "resourceProvider");
-        c0.n.c.i.e(getInterestSettings, "getInterestSettings");
-        c0.n.c.i.e(updateSettings, "updateSettings");
-        c0.n.c.i.e(playRequestEventBus, "playRequestEventBus");
-        c0.n.c.i.e(uuidProvider, "uuidProvider");
-        c0.n.c.i.e(getPreferenceImages, "getPreferenceImages");
-        c0.n.c.i.e(addKeyToInterestSettings, "addKeyToInterestSettings");
-        c0.n.c.i.e(toInterestCategoryToKeywordsView, "toInterestCategoryToKeywordsView");
-        c0.n.c.i.e(toInterestCategoryKeyToKeywordChip, "toInterestCategoryKeyToKeywordChip");
-        c0.n.c.i.e(toSpecialFeatureView, "toSpecialFeatureView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationEventBus, "navigationEventBus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getInterestSettings, "getInterestSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateSettings, "updateSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playRequestEventBus, "playRequestEventBus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuidProvider, "uuidProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getPreferenceImages, "getPreferenceImages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addKeyToInterestSettings, "addKeyToInterestSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toInterestCategoryToKeywordsView, "toInterestCategoryToKeywordsView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toInterestCategoryKeyToKeywordChip, "toInterestCategoryKeyToKeywordChip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toSpecialFeatureView, "toSpecialFeatureView");
         this.logger = logger;
         this.userPreferences = userPreferences;
         this.navigationEventBus = navigationEventBus;
@@ -112,22 +112,22 @@ public final class OnboardingViewModel extends ScopedViewModel {
         this.toKeywordsView = toInterestCategoryToKeywordsView;
         this.toKeywordChip = toInterestCategoryKeyToKeywordChip;
         this.toSpecialFeatureView = toSpecialFeatureView;
-        this.toolbarState = new w.n.s<>();
-        this.pageState = new w.n.s<>();
-        this.loading = new w.n.s<>();
-        this.keywordCountValid = new w.n.s<>();
-        this.continueEnabled = new w.n.s<>();
-        this.nextButtonText = new w.n.s<>();
-        this.pageIndex = new w.n.s<>();
+        this.toolbarState = new androidx.lifecycle.MutableLiveData<>();
+        this.pageState = new androidx.lifecycle.MutableLiveData<>();
+        this.loading = new androidx.lifecycle.MutableLiveData<>();
+        this.keywordCountValid = new androidx.lifecycle.MutableLiveData<>();
+        this.continueEnabled = new androidx.lifecycle.MutableLiveData<>();
+        this.nextButtonText = new androidx.lifecycle.MutableLiveData<>();
+        this.pageIndex = new androidx.lifecycle.MutableLiveData<>();
         this.playRequestEvent = new SingleLiveEvent<>();
-        this.keywordItems = new w.n.s<>();
-        this.specialFeatureItems = new w.n.s<>();
-        this.searchState = new w.n.s<>();
-        this.resetEvent = new w.n.s<>();
+        this.keywordItems = new androidx.lifecycle.MutableLiveData<>();
+        this.specialFeatureItems = new androidx.lifecycle.MutableLiveData<>();
+        this.searchState = new androidx.lifecycle.MutableLiveData<>();
+        this.resetEvent = new androidx.lifecycle.MutableLiveData<>();
         this.selectedCategories = c0.k.e.g;
-        final class PersonalTopicsTitleProvider extends c0.n.c.j implements c0.n.b.a {
+        final class PersonalTopicsTitleProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return OnboardingViewModel.this.resourceProvider.getString(R.string.onboarding_personal_topics_category);
             }
 
@@ -135,9 +135,9 @@ public final class OnboardingViewModel extends ScopedViewModel {
                 super(0);
             }
         }
-        this.personalTopicsTitle$delegate = d.h.a.a.q0(new PersonalTopicsTitleProvider());
-        this.pageTitles$delegate = d.h.a.a.q0(PageStrings.titles);
-        this.pageDescriptions$delegate = d.h.a.a.q0(PageStrings.descriptions);
+        this.personalTopicsTitle$delegate = kotlin.LazyKt.lazy(new PersonalTopicsTitleProvider());
+        this.pageTitles$delegate = kotlin.LazyKt.lazy(PageStrings.titles);
+        this.pageDescriptions$delegate = kotlin.LazyKt.lazy(PageStrings.descriptions);
         // Continue starts disabled. Only ChipCheckedHandler enables it, once at least three
         // keywords are checked.
         Boolean falseValue = false;
@@ -145,7 +145,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
         this.continueEnabled.i(falseValue);
         this.nextButtonText.i(resourceProvider.getString(R.string.onboarding_next_button));
         // Settings loading starts as soon as the view model is built, before any page is shown.
-        d.h.a.a.o0(this, null, null, new OnboardingLoadInterestCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(this, null, null, new OnboardingLoadInterestCoroutine(this, null), 3, null);
     }
 
     /**
@@ -156,8 +156,8 @@ public final class OnboardingViewModel extends ScopedViewModel {
         InterestSettings settings = onboardingViewModel.interestSettings;
         boolean hasQuery = !(query == null || query.length() == 0);
         if (hasQuery && settings != null) {
-            onboardingViewModel.resetEvent.i(c0.i.a);
-            d.h.a.a.o0(onboardingViewModel, null, null, new OnboardingAddCoroutine(onboardingViewModel, settings, query, null), 3, null);
+            onboardingViewModel.resetEvent.i(kotlin.Unit.INSTANCE);
+            kotlinx.coroutines.BuildersKt.launch$default(onboardingViewModel, null, null, new OnboardingAddCoroutine(onboardingViewModel, settings, query, null), 3, null);
         }
     }
 
@@ -181,7 +181,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
                 break;
             }
             personalTopics = it.next();
-        } while (!c0.n.c.i.a(personalTopics.name, getPersonalTopicsCategoryName()));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(personalTopics.name, getPersonalTopicsCategoryName()));
 
         List chips;
         // If there is no such category, or its keys are null, the search page shows the default
@@ -208,9 +208,9 @@ public final class OnboardingViewModel extends ScopedViewModel {
         List<InterestCategory> categories = new ArrayList<>();
         for (Object category : categoryList) {
             InterestCategory interestCategory = (InterestCategory) category;
-            boolean isPersonalTopic = c0.n.c.i.a(interestCategory.name, getPersonalTopicsCategoryName());
-            boolean isTrending = c0.n.c.i.a(interestCategory.name, "Trending Now");
-            boolean isRecommended = c0.n.c.i.a(interestCategory.name, "Recommended");
+            boolean isPersonalTopic = kotlin.jvm.internal.Intrinsics.areEqual(interestCategory.name, getPersonalTopicsCategoryName());
+            boolean isTrending = kotlin.jvm.internal.Intrinsics.areEqual(interestCategory.name, "Trending Now");
+            boolean isRecommended = kotlin.jvm.internal.Intrinsics.areEqual(interestCategory.name, "Recommended");
             if (!isPersonalTopic && !isTrending && !isRecommended) {
                 categories.add(interestCategory);
             }
@@ -227,7 +227,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
             while (true) {
                 if (imageIterator.hasNext()) {
                     PreferenceImage2 candidate = imageIterator.next();
-                    if (c0.n.c.i.a(candidate.name, category.name)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.name, category.name)) {
                         foundImage = candidate;
                         break;
                     }
@@ -236,19 +236,19 @@ public final class OnboardingViewModel extends ScopedViewModel {
                 }
             }
             PreferenceImage2 image = foundImage;
-            final class ChipCheckedHandler extends c0.n.c.h implements c0.n.b.p {
+            final class ChipCheckedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
                 @Override
-                public Object k(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     String categoryTitle = (String) first;
                     String keywordName = (String) second;
-                    c0.n.c.i.e(categoryTitle, "p1");
-                    c0.n.c.i.e(keywordName, "p2");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTitle, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keywordName, "p2");
                     OnboardingViewModel viewModel = (OnboardingViewModel) h;
                     InterestSettings current = viewModel.interestSettings;
                     InterestSettings updated;
                     if (current != null) {
                         updated = viewModel.updateKeywordSelection(current, categoryTitle, keywordName);
-                        w.n.s<List<KeywordsView.Configuration>> items = viewModel.keywordItems;
+                        androidx.lifecycle.MutableLiveData<List<KeywordsView.Configuration>> items = viewModel.keywordItems;
                         List<KeywordsView.Configuration> list = viewModel.buildKeywordItems(updated);
                         ArrayList<KeywordChip.Configuration> allChips = new ArrayList<>();
                         for (KeywordsView.Configuration configuration : list) {
@@ -277,7 +277,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
                         updated = null;
                     }
                     viewModel.interestSettings = updated;
-                    return c0.i.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ChipCheckedHandler(OnboardingViewModel viewModel) {
@@ -299,7 +299,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
         List<InterestCategory> categories = settings.categories;
         ArrayList<InterestCategory> recommendedCategories = new ArrayList<>();
         for (InterestCategory category : categories) {
-            if (Boolean.valueOf(c0.n.c.i.a(category.name, "Recommended")).booleanValue()) {
+            if (Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(category.name, "Recommended")).booleanValue()) {
                 recommendedCategories.add(category);
             }
         }
@@ -310,19 +310,19 @@ public final class OnboardingViewModel extends ScopedViewModel {
             InterestCategory interestCategory = it2.next();
             d.h.a.a.e(keys, interestCategory.keys);
         }
-        final class SpecialFeatureCheckedHandler extends c0.n.c.h implements c0.n.b.l {
+        final class SpecialFeatureCheckedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object m(Object value) {
+            public Object invoke(Object value) {
                 // Toggles the key inside "Recommended" only. The logged flag is the checked state
                 // of the first item in the rebuilt list, whichever key was tapped.
                 String keyName = (String) value;
-                c0.n.c.i.e(keyName, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyName, "p1");
                 OnboardingViewModel viewModel = (OnboardingViewModel) h;
                 InterestSettings current = viewModel.interestSettings;
                 InterestSettings updated;
                 if (current != null) {
                     updated = viewModel.updateKeywordSelection(current, "Recommended", keyName);
-                    w.n.s<List<SpecialFeatureConfiguration>> items = viewModel.specialFeatureItems;
+                    androidx.lifecycle.MutableLiveData<List<SpecialFeatureConfiguration>> items = viewModel.specialFeatureItems;
                     List<SpecialFeatureConfiguration> list = viewModel.buildSpecialFeatures(updated);
                     SpecialFeatureConfiguration firstFeature = c0.k.b.d(list);
                     if (firstFeature != null) {
@@ -336,7 +336,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
                 // With no settings loaded, nothing is toggled or published and interestSettings
                 // stays null.
                 viewModel.interestSettings = updated;
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public SpecialFeatureCheckedHandler(OnboardingViewModel viewModel) {
@@ -347,8 +347,8 @@ public final class OnboardingViewModel extends ScopedViewModel {
         if (f == null) {
             throw null;
         }
-        c0.n.c.i.e(keys, "from");
-        c0.n.c.i.e(checkedCallback, "checkedCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keys, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkedCallback, "checkedCallback");
         ArrayList<InterestCategoryKey> featureKeys = new ArrayList<>();
         Iterator<InterestCategoryKey> it3 = keys.iterator();
         while (it3.hasNext()) {
@@ -387,7 +387,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
             }
             if (img != null) {
                 Uri parse = Uri.parse(img);
-                c0.n.c.i.d(parse, "Uri.parse(it)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(it)");
                 obj = new ImageUri(parse);
             } else {
                 obj = null;
@@ -401,7 +401,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
         // callback, unlike the items built from the keys. Its gradient comes from a freshly
         // created "Local News" key.
         Uri parse2 = Uri.parse("https://cdn.example/site/images/CategoryIconsN/OB-Local-News-CS-1.jpg");
-        c0.n.c.i.d(parse2, "Uri.parse(InterestCategoryKey.URL_LOCAL_NEWS)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse2, "Uri.parse(InterestCategoryKey.URL_LOCAL_NEWS)");
         ImageUri image = new ImageUri(parse2);
         VerticalGradient gradient2 = f.colorsFor(InterestCategoryKey.Companion.create$default(InterestCategoryKey.Companion, "Local News", false, 2));
         return c0.k.b.n(destination, d.h.a.a.r0(new SpecialFeatureConfiguration(null, "Local News", image, false, false, gradient2, null)));
@@ -419,13 +419,13 @@ public final class OnboardingViewModel extends ScopedViewModel {
         Iterator<InterestCategory> categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
             InterestCategory it = categoryIterator.next();
-            if (c0.n.c.i.a(it.name, categoryTitle)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(it.name, categoryTitle)) {
                 List<InterestCategoryKey> keys = it.keys;
                 ArrayList<InterestCategoryKey> updatedKeys = new ArrayList<>(d.h.a.a.w(keys, 10));
                 Iterator<InterestCategoryKey> keyIterator = keys.iterator();
                 while (keyIterator.hasNext()) {
                     InterestCategoryKey it2 = keyIterator.next();
-                    if (c0.n.c.i.a(it2.key, keywordName)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(it2.key, keywordName)) {
                         it2 = InterestCategoryKey.copy(it2, null, null, null, 0, 0, !it2.selected, 31);
                     }
                     updatedKeys.add(it2);
@@ -444,7 +444,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
     public final void showPage(int position, int numberOfPages) {
         this.logger.selectTab(position);
         // Fires on every page change, including re-showing the same page.
-        this.resetEvent.i(c0.i.a);
+        this.resetEvent.i(kotlin.Unit.INSTANCE);
         this.toolbarState.i(new AppToolbar.ToolbarConfiguration(new AppToolbar.ToolbarTitle(this.resourceProvider.getString(((Integer[]) this.pageTitles$delegate.getValue())[position].intValue()), AppToolbar.ToolbarTitle.TitleStyle.Big, false, 4), new AppToolbar.NavigationButton(AppToolbar.NavigationButton.NavigationIcon.ArrowLeft, new ContinueEventSender(this)), false, ""
                 + (position + 1) + '/' + numberOfPages, null, false, R.color.colorBackground, null, null, 400));
         // Only the last position, numberOfPages - 1, uses the "let's go" text. For example,

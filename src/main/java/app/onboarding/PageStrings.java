@@ -6,7 +6,7 @@ import com.norvinia.mobile.R;
  * Supplies the string resource ids for the three onboarding pages: kind 1 gives titles and kind 0
  * gives descriptions. Index i in each array belongs to page position i.
  */
-public final class PageStrings extends c0.n.c.j<Integer[]> implements c0.n.b.a<Integer[]> {
+public final class PageStrings extends kotlin.jvm.internal.Lambda<Integer[]> implements kotlin.jvm.functions.Function0<Integer[]> {
     public final static PageStrings titles = new PageStrings(1);
     public final static PageStrings descriptions = new PageStrings(0);
     public final int kind;

@@ -8,7 +8,7 @@ import ui.binding.ToolbarPagerBinding;
  * Moves the pager to each emitted position with a smooth scroll; a null position cannot be
  * unboxed.
  */
-public final class PagerPositionSetter extends c0.n.c.j implements c0.n.b.l {
+public final class PagerPositionSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ToolbarPagerBinding binding;
 
     public PagerPositionSetter(ToolbarPagerBinding toolbarPagerBinding) {
@@ -17,11 +17,11 @@ public final class PagerPositionSetter extends c0.n.c.j implements c0.n.b.l {
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         Integer position = (Integer) obj;
         ViewPager viewPager = this.binding.viewPager;
-        c0.n.c.i.d(position, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(position, "it");
         viewPager.setCurrentItem(position, true);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

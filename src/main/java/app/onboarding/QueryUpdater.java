@@ -4,7 +4,7 @@ package app.onboarding;
  * Stores each emitted string as the view model's last query, used when the search state is
  * rebuilt.
  */
-public final class QueryUpdater extends c0.n.c.j implements c0.n.b.l {
+public final class QueryUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnboardingViewModel viewModel;
 
     public QueryUpdater(OnboardingViewModel onboardingViewModel) {
@@ -13,10 +13,10 @@ public final class QueryUpdater extends c0.n.c.j implements c0.n.b.l {
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        c0.n.c.i.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.viewModel.lastQuery = str;
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

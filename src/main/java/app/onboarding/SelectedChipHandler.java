@@ -10,17 +10,17 @@ import java.util.ArrayList;
  * Removes one key from a category and rebuilds the search state from the result; arguments are
  * category ID, then key ID.
  */
-public final class SelectedChipHandler extends c0.n.c.h implements c0.n.b.p {
+public final class SelectedChipHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public SelectedChipHandler(OnboardingViewModel onboardingViewModel) {
         super(2, onboardingViewModel, OnboardingViewModel.class, "onSelectedChipSelected", "onSelectedChipSelected(Ljava/lang/String;Ljava/lang/String;)V", 0);
     }
 
     @Override // c0.n.b.p
-    public Object k(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         String str3 = (String) obj;
         String str4 = (String) obj2;
-        c0.n.c.i.e(str3, "p1");
-        c0.n.c.i.e(str4, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "p2");
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.h;
         InterestSettings interestSettings = onboardingViewModel.interestSettings;
         InterestSettings updatedSettings;
@@ -33,7 +33,7 @@ public final class SelectedChipHandler extends c0.n.c.h implements c0.n.b.p {
             ArrayList updatedCategories = new ArrayList<>(d.h.a.a.w(categories, 10));
             for (InterestCategory interestCategory : (Iterable<InterestCategory>) categories) {
                 // Drop the selected key from the category it belongs to.
-                if (c0.n.c.i.a(interestCategory.id, str3)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(interestCategory.id, str3)) {
                     // Tracked once for every category whose ID matches, even when that category
                     // does not hold the key.
                     onboardingViewModel.interestsTracker.Q(str4, 2);
@@ -42,7 +42,7 @@ public final class SelectedChipHandler extends c0.n.c.h implements c0.n.b.p {
                     for (Object key : keys) {
                         // Keeps every key whose ID differs; for example, keys [k1, k2] with "k2"
                         // selected become [k1], and an absent ID leaves all keys.
-                        if (!c0.n.c.i.a(((InterestCategoryKey) key).id, str4)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((InterestCategoryKey) key).id, str4)) {
                             remainingKeys.add(key);
                         }
                     }
@@ -59,6 +59,6 @@ public final class SelectedChipHandler extends c0.n.c.h implements c0.n.b.p {
             updatedSettings = null;
         }
         onboardingViewModel.interestSettings = updatedSettings;
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

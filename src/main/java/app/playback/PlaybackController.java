@@ -8,15 +8,17 @@ import app.analytics.event.PromoteData;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Playback commands over a queue of Burst items. Commands return nothing; state, ads, playlist and
  * queue items are read through the observable getters.
  */
 public interface PlaybackController {
 
-    t.a.e2.h0<Boolean> observeIsAvailableInCurrentMedia();
+    StateFlow<Boolean> observeIsAvailableInCurrentMedia();
 
-    t.a.e2.h0<Playlist> observePlaylist();
+    StateFlow<Playlist> observePlaylist();
 
     long getPosition();
 
@@ -24,7 +26,7 @@ public interface PlaybackController {
 
     void play();
 
-    t.a.e2.h0<AdState> observeAdState();
+    StateFlow<AdState> observeAdState();
 
     /**
      * Boxed Long, so callers must allow for null before unboxing; getPosition returns a primitive
@@ -32,7 +34,7 @@ public interface PlaybackController {
      */
     Long getDuration();
 
-    t.a.e2.h0<PlaybackState> getState();
+    StateFlow<PlaybackState> getState();
 
     void skipToIndex(int itemIndex);
 
@@ -46,7 +48,7 @@ public interface PlaybackController {
 
     void startBurst(Burst burst, PromoteData promoteData);
 
-    t.a.e2.h0<QueueItem> observeItems();
+    StateFlow<QueueItem> observeItems();
 
     void next();
 
@@ -61,6 +63,26 @@ public interface PlaybackController {
     String getTitle();
 
     void playPlaylist(List<Burst> items, String queryText, boolean preloadNextItem);
+
+    // Members the callers use beside the ones above: getNowPlaying and getPlaylist are the same
+    // flows as observeItems and observePlaylist, getAdState the same as observeAdState.
+    StateFlow<QueueItem> getNowPlaying();
+
+    StateFlow<Playlist> getPlaylist();
+
+    StateFlow<AdState> getAdState();
+
+    StateFlow<Boolean> isLoading();
+
+    void play(List<Burst> items, String itemId, boolean autoPlay);
+
+    void playAt(int index);
+
+    Burst removeAt(int index);
+
+    void togglePlayback();
+
+    String getSessionId();
 
     /**
      * Immutable snapshot of the player's flags. Equality and hash cover all six flags, so two
@@ -257,11 +279,14 @@ public interface PlaybackController {
         public final boolean isAvailableInCurrentMedia;
         public final boolean canSkip;
         public final boolean isInAd;
+        // The ad countdown is shown while an ad plays.
+        public final boolean countdownVisible;
 
         public AdState(boolean isAvailableInCurrentMedia, boolean canSkip, boolean isInAd) {
             this.isAvailableInCurrentMedia = isAvailableInCurrentMedia;
             this.canSkip = canSkip;
             this.isInAd = isInAd;
+            this.countdownVisible = isInAd;
         }
 
         /**

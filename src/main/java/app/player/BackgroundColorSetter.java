@@ -5,15 +5,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Sets a color int from each emission as the background of the bound layout.
  */
-public final class BackgroundColorSetter extends c0.n.c.h implements c0.n.b.l {
+public final class BackgroundColorSetter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public BackgroundColorSetter(ConstraintLayout constraintLayout) {
         super(1, constraintLayout, ConstraintLayout.class, "setBackgroundColor", "setBackgroundColor(I)V", 0);
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         int color = ((Number) o).intValue();
-        ((ConstraintLayout) this.h).setBackgroundColor(color);
-        return c0.i.a;
+        ((ConstraintLayout) this.receiver).setBackgroundColor(color);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Applies the selected ViewMode to the content layout constraints and to playerState.
  */
-public final class CollectionStateHandler extends c0.n.c.j implements c0.n.b.l {
+public final class CollectionStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlaylistScreenBinding binding;
     public final FullPlayerFragment fragment;
 
@@ -25,7 +25,7 @@ public final class CollectionStateHandler extends c0.n.c.j implements c0.n.b.l {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         ViewMode viewMode = (ViewMode) o;
         // The transition must start before the constraints change, or the switch between layouts
         // is not animated.
@@ -51,8 +51,8 @@ public final class CollectionStateHandler extends c0.n.c.j implements c0.n.b.l {
         c0.q.g[] delegatedProperties = FullPlayerFragment.$$delegatedProperties;
         PlayerViewModel viewModel = fullPlayerFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        c0.n.c.i.e(viewMode, "collectionState");
-        w.n.q<PlayerView.Configuration> playerState = viewModel.playerState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode, "collectionState");
+        androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = viewModel.playerState;
         PlayerView.Configuration configuration = playerState.d();
         // isListShown becomes true only for the List mode.
         playerState.i(configuration != null
@@ -61,8 +61,8 @@ public final class CollectionStateHandler extends c0.n.c.j implements c0.n.b.l {
         SingleLiveEvent singleLiveEvent = viewModel.loadingEvents;
         singleLiveEvent.i(singleLiveEvent.d());
         // The ad overlay visibility is posted again for the same reason.
-        w.n.q adOverlayState = viewModel.isAdOverlayVisible;
+        androidx.lifecycle.MediatorLiveData adOverlayState = viewModel.isAdOverlayVisible;
         adOverlayState.i(adOverlayState.d());
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

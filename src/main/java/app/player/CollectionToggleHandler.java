@@ -4,7 +4,7 @@ import app.analytics.event.Burst;
 import app.analytics.event.UserEvent;
 import app.playback.PlaybackController;
 
-import c0.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 import com.norvinia.player.custom_views.PlayerView;
 
@@ -12,15 +12,15 @@ import com.norvinia.player.custom_views.PlayerView;
  * Bound to toggleCollectionState. With no player configuration, nothing is logged and null is
  * posted.
  */
-public final class CollectionToggleHandler extends c0.n.c.h implements a {
+public final class CollectionToggleHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public CollectionToggleHandler(PlayerViewModel playerViewModel) {
         super(0, playerViewModel, PlayerViewModel.class, "toggleCollectionState", "toggleCollectionState()V", 0);
     }
 
     @Override
-    public Object b() {
-        PlayerViewModel playerViewModel = (PlayerViewModel) this.h;
-        w.n.q playerState = playerViewModel.playerState;
+    public Object invoke() {
+        PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
+        androidx.lifecycle.MediatorLiveData playerState = playerViewModel.playerState;
         PlayerView.Configuration configuration = (PlayerView.Configuration) playerState.d();
         Object result = null;
         if (configuration != null) {
@@ -55,6 +55,6 @@ public final class CollectionToggleHandler extends c0.n.c.h implements a {
             result = PlayerView.Configuration.copy$default(configuration, false, !configuration.isListShown, false, false, 0, false, false, null, null, null, 1021);
         }
         playerState.i(result);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.player;
 import app.analytics.event.Burst;
 import app.analytics.event.Playlist;
 
-public final class CtaButtonClickHandler extends c0.n.c.h implements c0.n.b.l {
+public final class CtaButtonClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public CtaButtonClickHandler(PlayerViewModel playerViewModel) {
         super(1, playerViewModel, PlayerViewModel.class, "onCtaButtonClick", "onCtaButtonClick(I)V", 0);
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         int position = ((Number) o).intValue();
-        PlayerViewModel playerViewModel = (PlayerViewModel) this.h;
+        PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
         Playlist value = (Playlist) playerViewModel.burstPlayer.observePlaylist().getValue();
         if (!(value == null || value.bursts == null)) {
             // An out-of-range position makes List.get throw. A null burst or missing CTA data is
@@ -21,6 +21,6 @@ public final class CtaButtonClickHandler extends c0.n.c.h implements c0.n.b.l {
                 playerViewModel.openLink(burst.ctaData);
             }
         }
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,8 +42,8 @@ public final class FullPlayerFragment extends BaseFragment {
     public static final c0.q.g[] properties;
     public final ViewModelLazy viewModelLazy;
     public final FragmentViewBindingDelegate bindingDelegate;
-    public final c0.d_2 layoutManagerLazy;
-    public final c0.d_2 adapterObserverLazy;
+    public final kotlin.Lazy layoutManagerLazy;
+    public final kotlin.Lazy adapterObserverLazy;
     public final d.m.a.e<d.m.a.g> adapter;
     public final w.f.b.c collapsedConstraints;
     public final w.f.b.c expandedConstraints;
@@ -67,8 +67,8 @@ public final class FullPlayerFragment extends BaseFragment {
         this.adapter = new d.m.a.e<>();
         // Resolving this observer calls getViewModel, so its first access in f0 also creates the
         // view model through ActivityProvider.
-        this.adapterObserverLazy = d.h.a.a.q0(new AdapterObserverProvider());
-        this.layoutManagerLazy = d.h.a.a.q0(new LayoutManagerProvider());
+        this.adapterObserverLazy = kotlin.LazyKt.lazy(new AdapterObserverProvider());
+        this.layoutManagerLazy = kotlin.LazyKt.lazy(new LayoutManagerProvider());
     }
 
     public static final LinearLayoutManager getLayoutManager(final FullPlayerFragment fragment) {
@@ -95,7 +95,7 @@ public final class FullPlayerFragment extends BaseFragment {
 
     @Override
     public void h0(final View view, final Bundle bundle) {
-        c0.n.c.i.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         final FullPlayerViewModel viewModel = getViewModel();
         final Bundle arguments = this.k;
         final Args args;
@@ -106,11 +106,11 @@ public final class FullPlayerFragment extends BaseFragment {
         }
         // Arguments come from PlayerFragment under the key "args"; a missing bundle or key leaves
         // args null at this point.
-        c0.n.c.i.c(args);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(args);
         Objects.requireNonNull(viewModel);
-        c0.n.c.i.e(args, "arguments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "arguments");
         viewModel.hasAssistantIcon = args.hasAssistantIcon;
-        final w.n.q<AppToolbar.State> toolbarState = viewModel.toolbarState;
+        final androidx.lifecycle.MediatorLiveData<AppToolbar.State> toolbarState = viewModel.toolbarState;
         final AppToolbar.State state = toolbarState.d();
         final AppToolbar.Label label;
         final String labelText;
@@ -135,7 +135,7 @@ public final class FullPlayerFragment extends BaseFragment {
                 .inflate(R.layout.fragment_player_list_expanded, null));
 
         final PlaylistScreenBinding binding = getBinding();
-        c0.n.c.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         final RecyclerView burstsRecyclerView = binding.burstsRecyclerView;
         burstsRecyclerView.setLayoutManager((LinearLayoutManager) this.layoutManagerLazy.getValue());
         burstsRecyclerView.setAdapter(this.adapter);
@@ -150,7 +150,7 @@ public final class FullPlayerFragment extends BaseFragment {
         binding.gotItButton.setOnClickListener(new GotItClickListener(this));
 
         final PlaylistScreenBinding screen = getBinding();
-        c0.n.c.i.d(screen, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(screen, "binding");
         // The same updater class serves three states; its first argument tells the instances
         // apart, so each stream keeps its own index.
         ViewExtensionsKt.observeNotNullFragment(this, getViewModel().tutorialState, new TutorialVisibilityUpdater(2, screen));
@@ -189,11 +189,11 @@ public final class FullPlayerFragment extends BaseFragment {
         }
     }
 
-    public final class ActivityProvider extends c0.n.c.j implements c0.n.b.a {
+    public final class ActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             final w.k.b.e requireActivity = FullPlayerFragment.this.m0();
-            c0.n.c.i.d(requireActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             return requireActivity;
         }
 
@@ -202,9 +202,9 @@ public final class FullPlayerFragment extends BaseFragment {
         }
     }
 
-    public final class AdapterObserverProvider extends c0.n.c.j implements c0.n.b.a {
+    public final class AdapterObserverProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             final FullPlayerFragment divided = FullPlayerFragment.this;
 
             final ListChangedHandler collapsedConstraints = new ListChangedHandler(divided.getViewModel());
@@ -217,9 +217,9 @@ public final class FullPlayerFragment extends BaseFragment {
         }
     }
 
-    public final class LayoutManagerProvider extends c0.n.c.j implements c0.n.b.a {
+    public final class LayoutManagerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             FullPlayerFragment this2 = FullPlayerFragment.this;
             // Orientation 0 is horizontal, and false keeps items in normal order rather than
             // reversed.
@@ -231,7 +231,7 @@ public final class FullPlayerFragment extends BaseFragment {
         }
     }
 
-    public final static class FullPlayerBindingFactory extends c0.n.c.h implements c0.n.b.l {
+    public final static class FullPlayerBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public static final FullPlayerBindingFactory INSTANCE = new FullPlayerBindingFactory();
 
         public FullPlayerBindingFactory() {
@@ -243,9 +243,9 @@ public final class FullPlayerFragment extends BaseFragment {
         }
 
         @Override
-        public Object m(Object viewVar) {
+        public Object invoke(Object viewVar) {
             View p1 = (View) viewVar;
-            c0.n.c.i.e(p1, "p1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
             // missingId always holds the ID of the lookup in progress, so the exception names the
             // first absent view in this order.
             int missingId = R.id.adOverlayView;
@@ -297,7 +297,7 @@ public final class FullPlayerFragment extends BaseFragment {
         }
     }
 
-    public final static class ViewModelFactoryProvider extends c0.n.c.j implements c0.n.b.a {
+    public final static class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public ViewModelFactoryProvider(final Fragment fragment) {
@@ -306,9 +306,9 @@ public final class FullPlayerFragment extends BaseFragment {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             final w.n.d0_2 factory = this.fragment.l();
-            c0.n.c.i.d(factory, "this.defaultViewModelProviderFactory");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -331,7 +331,7 @@ public final class FullPlayerFragment extends BaseFragment {
 
         @Override
         public final void writeToParcel(final Parcel parcel, final int n) {
-            c0.n.c.i.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The boolean is stored as int 1 or 0; createFromParcel reads any nonzero value as
             // true, and writes and reads must stay in the same order.
             parcel.writeInt(this.hasAssistantIcon ? 1 : 0);
@@ -367,7 +367,7 @@ public final class FullPlayerFragment extends BaseFragment {
         public final static class ArgsCreator implements Parcelable.Creator {
             @Override
             public final Args createFromParcel(final Parcel parcel) {
-                c0.n.c.i.e(parcel, "in");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "in");
                 return new Args(parcel.readInt() != 0);
             }
 

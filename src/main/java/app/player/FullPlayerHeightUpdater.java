@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Passes the mini player's height on to the hosting activity once it has been laid out.
  */
-public final class FullPlayerHeightUpdater extends c0.n.c.j implements c0.n.b.l {
+public final class FullPlayerHeightUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PlayerFragment fragment;
     public final PlayerLayoutBinding binding;
 
@@ -18,10 +18,10 @@ public final class FullPlayerHeightUpdater extends c0.n.c.j implements c0.n.b.l 
      * The incoming value is ignored; each event only triggers a fresh read of the height.
      */
     @Override
-    public Object m(Object value) {
+    public Object invoke(Object value) {
         final PlayerFragment divided = this.fragment;
         final View integers = this.binding.rightFrame;
-        c0.n.c.i.d(integers, "miniPlayerContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(integers, "miniPlayerContainer");
         Objects.requireNonNull(divided);
         // A zero height means the container has not been measured yet, so nothing is reported;
         // only a later event that finds a measured height passes it on.
@@ -34,7 +34,7 @@ public final class FullPlayerHeightUpdater extends c0.n.c.j implements c0.n.b.l 
                 instance.onIndexChanged(integers.getHeight());
             }
         }
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FullPlayerHeightUpdater(final PlayerFragment fragment, final PlayerLayoutBinding binding) {

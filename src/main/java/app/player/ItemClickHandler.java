@@ -7,7 +7,7 @@ import app.player.ui.binding.PlaylistScreenBinding;
  * Shows each SnackbarMessage against the binding's playerView. The fragment and the binding are
  * fixed at construction.
  */
-public final class ItemClickHandler extends c0.n.c.j implements c0.n.b.l {
+public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FullPlayerFragment fragment;
     public final PlaylistScreenBinding binding;
 
@@ -18,11 +18,11 @@ public final class ItemClickHandler extends c0.n.c.j implements c0.n.b.l {
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         SnackbarMessage snackbarMessage = (SnackbarMessage) o;
         FullPlayerFragment fullPlayerFragment = this.fragment;
-        c0.n.c.i.d(snackbarMessage, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(snackbarMessage, "it");
         w.q.w_2.D(fullPlayerFragment, snackbarMessage, this.binding.playerView);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import java.util.Objects;
  * Starts a LikeAction for a list position on the bound view model. The position is not
  * range-checked here.
  */
-public final class LikeClickHandler extends c0.n.c.h implements c0.n.b.l {
+public final class LikeClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public LikeClickHandler(PlayerViewModel playerViewModel) {
         super(1, playerViewModel, PlayerViewModel.class, "onLike", "onLike(I)V", 0);
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         int position = ((Number) o).intValue();
-        PlayerViewModel playerViewModel = (PlayerViewModel) this.h;
+        PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
         Objects.requireNonNull(playerViewModel);
         a.o0(playerViewModel, null, null, new LikeAction(playerViewModel, position, null), 3, null);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.player;
 
 import app.analytics.event.UiEvent;
 
-import c0.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback bound to PlayerViewModel.onListChanged.
  */
-public final class ListChangedHandler extends c0.n.c.h implements a {
+public final class ListChangedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public ListChangedHandler(PlayerViewModel playerViewModel) {
         super(0, playerViewModel, PlayerViewModel.class, "onListChanged", "onListChanged()V", 0);
     }
 
     @Override
-    public Object b() {
-        PlayerViewModel playerViewModel = (PlayerViewModel) this.h;
+    public Object invoke() {
+        PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
         // Scrolls to the top unless the user preference keeps the scroll position.
         if (!playerViewModel.userPreferences.shouldKeepScrollPosition()) {
             playerViewModel.scrollToTopEvents.i(Boolean.TRUE);
@@ -25,6 +25,6 @@ public final class ListChangedHandler extends c0.n.c.h implements a {
             playerViewModel.navigationEvents.i(UiEvent.Stop.INSTANCE);
             playerViewModel.hasPendingPlayback = false;
         }
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,28 +20,28 @@ import java.util.Iterator;
  * playlist, player, progress bar and mini player states from it.
  */
 @c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$observeNowPlaying$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
+public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final PlayerViewModel viewModel;
 
-    public NowPlayingObserver(PlayerViewModel playerViewModel, c0.l.d_2 completion) {
+    public NowPlayingObserver(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = playerViewModel;
     }
 
     @Override
-    public final c0.l.d_2<c0.i> i(Object obj, c0.l.d_2<?> completion) {
-        c0.n.c.i.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance bound to the same view model, so the item from one
         // emission never leaks into another.
         final NowPlayingObserver observer = new NowPlayingObserver(this.viewModel, completion);
         observer.scope = obj;
-        return (c0.l.d_2<c0.i>) (c0.l.d_2) observer;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) observer;
     }
 
     @Override
     public Object k(final Object o, final Object o2) {
-        return ((NowPlayingObserver) this.i(o, (c0.l.d_2<?>) o2)).s(c0.i.a);
+        return ((NowPlayingObserver) this.i(o, (kotlin.coroutines.Continuation<?>) o2)).s(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
                     index = -1;
                     break;
                 }
-                if (c0.n.c.i.a(iterator.next().id, mediaItem.burst.id)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(iterator.next().id, mediaItem.burst.id)) {
                     break;
                 }
                 ++index;
@@ -73,16 +73,16 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
             // The id is recorded even when the burst is not in the playlist.
             this.viewModel.selectedIds.add(mediaItem.burst.id);
             this.viewModel.playlistItems.i(PlayerViewModel.buildPlaylistItems(this.viewModel, playlist.bursts, mediaItem.burst.id));
-            final w.n.q<PlayerView.Configuration> playerState = this.viewModel.playerState;
+            final androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = this.viewModel.playerState;
             final PlayerView.Configuration playerConfiguration = playerState.d();
             playerState.i(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, (ViewMode) this.viewModel.selectedTab.d() == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null));
-            final w.n.q<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
+            final androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
             final PlayerProgressBarView.Configuration progressConfiguration = progressBarState.d();
             PlayerProgressBarView.Configuration updatedProgress;
             if (progressConfiguration != null) {
                 final long duration = mediaItem.duration;
                 final StringResources stringResources = this.viewModel.resourceProvider;
-                c0.n.c.i.e(stringResources, "resourceProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringResources, "resourceProvider");
                 // Duration shown as minutes and seconds
                 final int totalSeconds = (int) Math.floor(duration / 1000.0);
                 final int minutes = totalSeconds / 60;
@@ -95,7 +95,7 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
                 }
                 else {
                     durationText = String.format(stringResources.getString(com.norvinia.mobile.R.string.duration_format), Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
-                    c0.n.c.i.d(durationText, "java.lang.String.format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(durationText, "java.lang.String.format(this, *args)");
                 }
                 updatedProgress = PlayerProgressBarView.Configuration.copy$default(progressConfiguration, durationText, false, false, null, null, null, (int) mediaItem.duration, null, null, null, 958);
             }
@@ -103,7 +103,7 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
                 updatedProgress = null;
             }
             progressBarState.i(updatedProgress);
-            final w.n.q miniPlayerState = this.viewModel.miniPlayerState;
+            final androidx.lifecycle.MediatorLiveData miniPlayerState = this.viewModel.miniPlayerState;
             final MiniPlayerView.Configuration miniConfiguration = (MiniPlayerView.Configuration) miniPlayerState.d();
             MiniPlayerView.ActionButton actionButton = null;
             Object updatedMini = null;
@@ -116,13 +116,13 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
                 // The action button exists only when the burst carries CTA data; otherwise null is
                 // passed for it.
                 if (ctaData != null) {
-                    actionButton = new MiniPlayerView.ActionButton(ctaData.buttonText, new c0.n.b.a() {
+                    actionButton = new MiniPlayerView.ActionButton(ctaData.buttonText, new kotlin.jvm.functions.Function0() {
                         @Override
                         public Object b() {
                             // The click opens the CTA captured for this emission, not the one
                             // current at click time.
                             NowPlayingObserver.this.viewModel.openLink(ctaData);
-                            return c0.i.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     });
                 }
@@ -136,6 +136,6 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements c0.n.b.p {
                 this.viewModel.progressData.i(Integer.valueOf(index));
             }
         }
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,21 +8,21 @@ import d.h.a.a;
  * Each emitted burst source is added to the player's queue, and playback is then started.
  */
 @c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$observeNowPlaying$5", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackStateCollector extends c0.l.j.a.i implements c0.n.b.p {
+public final class PlaybackStateCollector extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final PlayerViewModel viewModel;
 
-    public PlaybackStateCollector(PlayerViewModel playerViewModel, c0.l.d_2 completion) {
+    public PlaybackStateCollector(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = playerViewModel;
     }
 
     @Override
-    public final c0.l.d_2<c0.i> i(Object obj, c0.l.d_2<?> completion) {
-        c0.n.c.i.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PlaybackStateCollector collector = new PlaybackStateCollector(this.viewModel, completion);
         collector.scope = obj;
-        return (c0.l.d_2<c0.i>) (c0.l.d_2) collector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
     }
 
     @Override
@@ -32,16 +32,16 @@ public final class PlaybackStateCollector extends c0.l.j.a.i implements c0.n.b.p
         PlaybackController.QueueItem.BurstItem.BurstSource burstSource = (PlaybackController.QueueItem.BurstItem.BurstSource) this.scope;
         this.viewModel.burstPlayer.addToQueue(burstSource.burst());
         this.viewModel.burstPlayer.play();
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object obj, Object completionObj) {
-        c0.l.d_2 completion = (c0.l.d_2) completionObj;
-        c0.n.c.i.e(completion, "completion");
+    public final Object invoke(Object obj, Object completionObj) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PlayerViewModel viewModel = this.viewModel;
         completion.c();
-        c0.i unit = c0.i.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         a.W0(unit);
         PlaybackController.QueueItem.BurstItem.BurstSource burstSource = (PlaybackController.QueueItem.BurstItem.BurstSource) obj;
         viewModel.burstPlayer.addToQueue(burstSource.burst());

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import w.n.q;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Turns the controller's state stream into playbackEvent emissions for observers of this view

@@ -57,7 +57,7 @@ public final class PlayerFragment extends BaseFragment {
 
     @Override
     public void h0(final View view, final Bundle bundle) {
-        c0.n.c.i.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // On recreation the fragment manager restores both children itself, so adding them again
         // here would stack duplicates in each container.
         if (bundle == null) {
@@ -72,20 +72,20 @@ public final class PlayerFragment extends BaseFragment {
             // The key "args" must match the key FullPlayerFragment reads with getParcelable, or
             // its view setup gets no arguments.
             final FullPlayerFragment.Args args = new FullPlayerFragment.Args(true);
-            frag.s0(w.h.a.e(new c0.e[] { new c0.e<Object, Object>("args", args) }));
+            frag.s0(w.h.a.e(new kotlin.Pair[] { new kotlin.Pair<Object, Object>("args", args) }));
             final w.k.b.a fullTransaction = new w.k.b.a(this.j());
             fullTransaction.h(R.id.fullPlayerContainer, frag);
             fullTransaction.c();
         }
 
         final PlayerLayoutBinding binding = (PlayerLayoutBinding) this.binding.getValue(this, PlayerFragment.properties[0]);
-        c0.n.c.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ViewExtensionsKt.observeNotNullFragment(this, ((PlayerContainerViewModel) this.playerViewModelLazy.getValue()).playbackEvent, new FullPlayerHeightUpdater(this, binding));
 
         // When K is null, neither the parent check nor the offset listener runs.
         final View previous = this.K;
         if (previous != null) {
-            c0.n.c.i.e(previous, "$this$isInBottomSheet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previous, "$this$isInBottomSheet");
             final ViewParent viewParent = previous.getParent();
             final ViewGroup parentGroup = (ViewGroup) ((viewParent instanceof ViewGroup) ? viewParent : null);
             ViewGroup.LayoutParams layoutParams = null;
@@ -102,7 +102,7 @@ public final class PlayerFragment extends BaseFragment {
         }
     }
 
-    public static final class FragmentSupplier extends c0.n.c.j implements c0.n.b.a {
+    public static final class FragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public FragmentSupplier(final Fragment fragment) {
@@ -111,16 +111,16 @@ public final class PlayerFragment extends BaseFragment {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return this.fragment;
         }
     }
 
-    public final class ActivitySupplier extends c0.n.c.j implements c0.n.b.a {
+    public final class ActivitySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             final w.k.b.e requireActivity = PlayerFragment.this.m0();
-            c0.n.c.i.d(requireActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             return requireActivity;
         }
 
@@ -129,7 +129,7 @@ public final class PlayerFragment extends BaseFragment {
         }
     }
 
-    public static final class PlayerBindingFactory extends c0.n.c.h implements c0.n.b.l {
+    public static final class PlayerBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public static final PlayerFragment.PlayerBindingFactory INSTANCE = new PlayerFragment.PlayerBindingFactory();
 
         public PlayerBindingFactory() {
@@ -137,9 +137,9 @@ public final class PlayerFragment extends BaseFragment {
         }
 
         @Override
-        public Object m(Object obj) {
+        public Object invoke(Object obj) {
             final View p1 = (View) obj;
-            c0.n.c.i.e(p1, "p1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
             final ConstraintLayout constraintLayout = (ConstraintLayout) p1;
             // missingId always holds the ID of the lookup in progress, so the exception names the
             // first absent view; the lookup order decides which name is reported.
@@ -158,7 +158,7 @@ public final class PlayerFragment extends BaseFragment {
         }
     }
 
-    public static final class DefaultFactoryProvider extends c0.n.c.j implements c0.n.b.a {
+    public static final class DefaultFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final int index;
         public final Object fragment;
 
@@ -169,7 +169,7 @@ public final class PlayerFragment extends BaseFragment {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             switch (this.index) {
                 default: {
                     // Only indices 0 and 1 are valid, and both return the same factory; any other
@@ -179,13 +179,13 @@ public final class PlayerFragment extends BaseFragment {
 
                 case 1: {
                     final w.n.d0_2 factory = ((Fragment) this.fragment).l();
-                    c0.n.c.i.d(factory, "this.defaultViewModelProviderFactory");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
                     return factory;
                 }
 
                 case 0: {
                     final w.n.d0_2 factory = ((Fragment) this.fragment).l();
-                    c0.n.c.i.d(factory, "this.defaultViewModelProviderFactory");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
                     return factory;
                 }
             }

@@ -12,21 +12,21 @@ import d.h.a.a;
  * Copies each PlaybackState into the player, progress bar and mini player configurations.
  */
 @c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$observeState$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayerStateCollector extends c0.l.j.a.i implements c0.n.b.p {
+public final class PlayerStateCollector extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final PlayerViewModel viewModel;
 
-    public PlayerStateCollector(PlayerViewModel playerViewModel, c0.l.d_2 completion) {
+    public PlayerStateCollector(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = playerViewModel;
     }
 
     @Override
-    public final c0.l.d_2<c0.i> i(Object obj, c0.l.d_2<?> completion) {
-        c0.n.c.i.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PlayerStateCollector collector = new PlayerStateCollector(this.viewModel, completion);
         collector.scope = obj;
-        return (c0.l.d_2<c0.i>) (c0.l.d_2) collector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
     }
 
     @Override
@@ -34,25 +34,25 @@ public final class PlayerStateCollector extends c0.l.j.a.i implements c0.n.b.p {
         a.W0(obj);
         // scope must hold a PlaybackState here; any other value makes this cast throw.
         PlaybackController.PlaybackState playbackState = (PlaybackController.PlaybackState) this.scope;
-        w.n.q<PlayerView.Configuration> playerState = this.viewModel.playerState;
+        androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = this.viewModel.playerState;
         PlayerView.Configuration playerConfiguration = playerState.d();
         // A state is updated only if it already has a configuration; otherwise null is posted
         // again, so playback state alone never creates a configuration. The player gets the
         // playing flag and both skip flags, the progress bar only the playing flag.
         playerState.i((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, playbackState.isPlaying, false, playbackState.isSkipToNextEnabled, playbackState.isSkipToPreviousEnabled, 0, false, false, null, null, null, 1010) : null);
-        w.n.q<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
+        androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
         PlayerProgressBarView.Configuration progressConfiguration = progressBarState.d();
         progressBarState.i((progressConfiguration != null) ? PlayerProgressBarView.Configuration.copy$default(progressConfiguration, null, playbackState.isPlaying, false, null, null, null, 0, null, null, null, 1021) : null);
-        w.n.q<MiniPlayerView.Configuration> miniPlayerState = this.viewModel.miniPlayerState;
+        androidx.lifecycle.MediatorLiveData<MiniPlayerView.Configuration> miniPlayerState = this.viewModel.miniPlayerState;
         MiniPlayerView.Configuration miniConfiguration = miniPlayerState.d();
         // The mini player gets the playing flag and both skip flags.
         miniPlayerState.i((miniConfiguration != null) ? MiniPlayerView.Configuration.copy$default(miniConfiguration, null, null, playbackState.isPlaying, playbackState.isSkipToNextEnabled, playbackState.isSkipToPreviousEnabled, null, null, false, false, false, 0, null, null, null, null, 32739) : null);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object obj, Object completion) {
+    public final Object invoke(Object obj, Object completion) {
         // Builds a fresh instance bound to this argument, then runs the body.
-        return ((PlayerStateCollector) i(obj, (c0.l.d_2<?>) completion)).s(c0.i.a);
+        return ((PlayerStateCollector) i(obj, (kotlin.coroutines.Continuation<?>) completion)).s(kotlin.Unit.INSTANCE);
     }
 }

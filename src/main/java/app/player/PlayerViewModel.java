@@ -92,24 +92,24 @@ public final class PlayerViewModel extends ScopedViewModel {
      */
     public Set<String> selectedIds;
     public boolean isRoot;
-    public final w.n.q<Integer> currentIndex;
-    public final w.n.q<c0.i> dismissEvents;
-    public final w.n.q<List<PlaylistCardItem>> burstItems;
-    public final w.n.q<List<PlaylistItem>> playlistItems;
-    public final w.n.q<MiniPlayerView.Configuration> miniPlayerState;
-    public final w.n.q<PlayerView.Configuration> playerState;
-    public final w.n.q<PlayerProgressBarView.Configuration> progressBarState;
-    public final w.n.q<AppToolbar.ToolbarConfiguration> toolbarState;
-    public final w.n.q<KeywordsView.Configuration> keywordsState;
-    public final w.n.q<Boolean> isAdOverlayVisible;
+    public final androidx.lifecycle.MediatorLiveData<Integer> currentIndex;
+    public final androidx.lifecycle.MediatorLiveData<kotlin.Unit> dismissEvents;
+    public final androidx.lifecycle.MediatorLiveData<List<PlaylistCardItem>> burstItems;
+    public final androidx.lifecycle.MediatorLiveData<List<PlaylistItem>> playlistItems;
+    public final androidx.lifecycle.MediatorLiveData<MiniPlayerView.Configuration> miniPlayerState;
+    public final androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState;
+    public final androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressBarState;
+    public final androidx.lifecycle.MediatorLiveData<AppToolbar.ToolbarConfiguration> toolbarState;
+    public final androidx.lifecycle.MediatorLiveData<KeywordsView.Configuration> keywordsState;
+    public final androidx.lifecycle.MediatorLiveData<Boolean> isAdOverlayVisible;
     public final SingleLiveEvent<ConsumableEvent<ShareMenu>> playlistEvents;
     public final SingleLiveEvent<Boolean> scrollToTopEvents;
-    public final w.n.s<OnboardingPageState> selectedTab;
+    public final androidx.lifecycle.MutableLiveData<OnboardingPageState> selectedTab;
     public final SingleLiveEvent<SnackbarMessage> snackbarEvents;
-    public final w.n.q<Integer> currentPosition;
-    public final w.n.q<Integer> totalDuration;
+    public final androidx.lifecycle.MediatorLiveData<Integer> currentPosition;
+    public final androidx.lifecycle.MediatorLiveData<Integer> totalDuration;
     public final SingleLiveEvent<Boolean> loadingEvents;
-    public final w.n.s<AdOverlayView.Configuration> adOverlayState;
+    public final androidx.lifecycle.MutableLiveData<AdOverlayView.Configuration> adOverlayState;
 
     public PlayerViewModel(AppDispatchers appDispatchers, SingleLiveEvent<ViewBase> navigationEventBus,
             StringResources resourceProvider, PlaybackController burstPlayer, GetAppSettingsUseCase getShareTexts,
@@ -118,22 +118,22 @@ public final class PlayerViewModel extends ScopedViewModel {
             DeleteFavoriteBurst deleteFavoriteBurst, ObserveSelectedKeywords observeSelectedKeywords,
             BurstUrlUseCase getShareUrl, FlowSource playerConfiguration, PlayRequestHandler playRequestHandler) {
         super(appDispatchers);
-        c0.n.c.i.e(appDispatchers, "appDispatchers");
-        c0.n.c.i.e(navigationEventBus, "navigationEventBus");
-        c0.n.c.i.e(resourceProvider, "resourceProvider");
-        c0.n.c.i.e(burstPlayer, "burstPlayer");
-        c0.n.c.i.e(getShareTexts, "getShareTexts");
-        c0.n.c.i.e(shareTextsToShareMenuItem, "shareTextsToShareMenuItem");
-        c0.n.c.i.e(logger, "logger");
-        c0.n.c.i.e(urlOpener, "urlOpener");
-        c0.n.c.i.e(toggleKeyword, "toggleKeyword");
-        c0.n.c.i.e(userPreferences, "userPreferences");
-        c0.n.c.i.e(addFavoriteBurst, "addFavoriteBurst");
-        c0.n.c.i.e(deleteFavoriteBurst, "deleteFavoriteBurst");
-        c0.n.c.i.e(observeSelectedKeywords, "observeSelectedKeywords");
-        c0.n.c.i.e(getShareUrl, "getShareUrl");
-        c0.n.c.i.e(playerConfiguration, "playerConfiguration");
-        c0.n.c.i.e(playRequestHandler, "playRequestHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationEventBus, "navigationEventBus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(burstPlayer, "burstPlayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getShareTexts, "getShareTexts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareTextsToShareMenuItem, "shareTextsToShareMenuItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlOpener, "urlOpener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggleKeyword, "toggleKeyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addFavoriteBurst, "addFavoriteBurst");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteFavoriteBurst, "deleteFavoriteBurst");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observeSelectedKeywords, "observeSelectedKeywords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getShareUrl, "getShareUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerConfiguration, "playerConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playRequestHandler, "playRequestHandler");
         this.navigationEvents = navigationEventBus;
         this.resourceProvider = resourceProvider;
         this.burstPlayer = burstPlayer;
@@ -151,24 +151,24 @@ public final class PlayerViewModel extends ScopedViewModel {
         this.playRequestHandler = playRequestHandler;
         this.selectedIds = new LinkedHashSet<>();
         this.isRoot = true;
-        this.currentIndex = new w.n.q<>();
-        this.dismissEvents = new w.n.q<>();
-        this.burstItems = new w.n.q<>();
-        this.playlistItems = new w.n.q<>();
-        this.miniPlayerState = new w.n.q<>();
-        this.playerState = new w.n.q<>();
-        this.progressBarState = new w.n.q<>();
-        this.toolbarState = new w.n.q<>();
-        this.keywordsState = new w.n.q<>();
-        this.isAdOverlayVisible = new w.n.q<>();
+        this.currentIndex = new androidx.lifecycle.MediatorLiveData<>();
+        this.dismissEvents = new androidx.lifecycle.MediatorLiveData<>();
+        this.burstItems = new androidx.lifecycle.MediatorLiveData<>();
+        this.playlistItems = new androidx.lifecycle.MediatorLiveData<>();
+        this.miniPlayerState = new androidx.lifecycle.MediatorLiveData<>();
+        this.playerState = new androidx.lifecycle.MediatorLiveData<>();
+        this.progressBarState = new androidx.lifecycle.MediatorLiveData<>();
+        this.toolbarState = new androidx.lifecycle.MediatorLiveData<>();
+        this.keywordsState = new androidx.lifecycle.MediatorLiveData<>();
+        this.isAdOverlayVisible = new androidx.lifecycle.MediatorLiveData<>();
         this.playlistEvents = new SingleLiveEvent<>();
         this.scrollToTopEvents = new SingleLiveEvent<>();
-        this.selectedTab = new w.n.s<>();
+        this.selectedTab = new androidx.lifecycle.MutableLiveData<>();
         this.snackbarEvents = new SingleLiveEvent<>();
-        this.currentPosition = new w.n.q<>();
-        this.totalDuration = new w.n.q<>();
+        this.currentPosition = new androidx.lifecycle.MediatorLiveData<>();
+        this.totalDuration = new androidx.lifecycle.MediatorLiveData<>();
         this.loadingEvents = new SingleLiveEvent<>();
-        this.adOverlayState = new w.n.s<>();
+        this.adOverlayState = new androidx.lifecycle.MutableLiveData<>();
         // The screen starts on the Cards tab.
         this.selectedTab.i(OnboardingPageState.Cards);
         NextHandler nextHandler = new NextHandler(burstPlayer);
@@ -180,9 +180,9 @@ public final class PlayerViewModel extends ScopedViewModel {
         // The color is read once here so the first mini player configuration is already colored
         // before any emission arrives.
         ColorSpec playerColors = (ColorSpec) playerConfiguration.getColorSpec().getValue();
-        final class ProgressReference extends c0.n.c.h implements c0.n.b.a {
+        final class ProgressReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // The position is narrowed to int for the progress views.
                 return (int) ((PlayerViewModel) h).burstPlayer.getPosition();
             }
@@ -192,9 +192,9 @@ public final class PlayerViewModel extends ScopedViewModel {
             }
         }
         ProgressReference miniProgress = new ProgressReference(this);
-        final class MiniAdTextReference extends c0.n.c.h implements c0.n.b.a {
+        final class MiniAdTextReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 PlayerViewModel viewModel = (PlayerViewModel) h;
                 // The countdown shows only while the ad state marks it visible; otherwise the
                 // fixed overlay text is used. The countdown itself is null when the current burst
@@ -225,9 +225,9 @@ public final class PlayerViewModel extends ScopedViewModel {
                 collectionHandler, nextTrack, previousTrack);
         this.playerState.i(new PlayerView.Configuration(false, false, true, true, 0, false, true, playerColors2, null,
                 playerControl));
-        final class ProgressBarReference extends c0.n.c.h implements c0.n.b.a {
+        final class ProgressBarReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return (int) ((PlayerViewModel) h).burstPlayer.getPosition();
             }
 
@@ -237,13 +237,13 @@ public final class PlayerViewModel extends ScopedViewModel {
         }
         ProgressBarReference barProgress = new ProgressBarReference(this);
         // Formats a duration in milliseconds as minutes and seconds
-        final class DurationFormatter extends c0.n.c.j implements c0.n.b.l {
+        final class DurationFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object m(Object value) {
+            public Object invoke(Object value) {
                 // The formatter accepts any Number and uses only its int value.
                 long duration = ((Number) value).intValue();
                 StringResources resources = PlayerViewModel.this.resourceProvider;
-                c0.n.c.i.e(resources, "resourceProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resourceProvider");
                 // Seconds are floored before splitting, so 125999 ms shows as 2 min 5 s. Negative
                 // durations use the unknown-duration text instead.
                 int totalSeconds = (int) Math.floor(duration / 1000.0);
@@ -255,7 +255,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                 } else {
                     text = String.format(resources.getString(com.norvinia.mobile.R.string.duration_format),
                             Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
-                    c0.n.c.i.d(text, "java.lang.String.format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(this, *args)");
                 }
                 return text;
             }
@@ -265,13 +265,13 @@ public final class PlayerViewModel extends ScopedViewModel {
             }
         }
         DurationFormatter durationFormatter = new DurationFormatter();
-        final class TimeElapsedReference extends c0.n.c.h implements c0.n.b.a {
+        final class TimeElapsedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 PlayerViewModel viewModel = (PlayerViewModel) h;
                 long position = viewModel.burstPlayer.getPosition();
                 StringResources resources = viewModel.resourceProvider;
-                c0.n.c.i.e(resources, "resourceProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resourceProvider");
                 // Same rounding as the duration text: position 61500 shows as 1 min 1 s, and a
                 // negative position shows the unknown text.
                 int totalSeconds = (int) Math.floor(position / 1000.0);
@@ -283,7 +283,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                 } else {
                     text = String.format(resources.getString(com.norvinia.mobile.R.string.duration_format),
                             Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
-                    c0.n.c.i.d(text, "java.lang.String.format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(this, *args)");
                 }
                 return text;
             }
@@ -306,16 +306,16 @@ public final class PlayerViewModel extends ScopedViewModel {
         t.a.e2.h0<ColorSpec> colorSpecs = playerConfiguration.getColorSpec();
         // Applies new player colors to every player view state
         @c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$6", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ColorSpecCollector extends c0.l.j.a.i implements c0.n.b.p {
+        final class ColorSpecCollector extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
             public Object value;
 
             @Override
-            public final Object k(Object value, Object continuation) {
-                c0.l.d_2 completion = (c0.l.d_2) continuation;
-                c0.n.c.i.e(completion, "completion");
+            public final Object invoke(Object value, Object continuation) {
+                kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 ColorSpecCollector collector = new ColorSpecCollector(completion);
                 collector.value = value;
-                c0.i unit = c0.i.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 collector.s(unit);
                 return unit;
             }
@@ -324,7 +324,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             public final Object s(Object result) {
                 d.h.a.a.W0(result);
                 ColorSpec colorSpec = (ColorSpec) value;
-                w.n.q<PlayerProgressBarView.Configuration> progressState = PlayerViewModel.this.progressBarState;
+                androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressState = PlayerViewModel.this.progressBarState;
                 PlayerProgressBarView.Configuration progress = progressState.d();
                 // A state that was never set stays null; this collector only restyles existing
                 // configurations and never creates them.
@@ -332,31 +332,31 @@ public final class PlayerViewModel extends ScopedViewModel {
                         ? PlayerProgressBarView.Configuration.copy$default(progress, null, false, false, null, null,
                                 null, 0, colorSpec, null, null, 895)
                         : null);
-                w.n.q<MiniPlayerView.Configuration> miniState = PlayerViewModel.this.miniPlayerState;
+                androidx.lifecycle.MediatorLiveData<MiniPlayerView.Configuration> miniState = PlayerViewModel.this.miniPlayerState;
                 MiniPlayerView.Configuration mini = miniState.d();
                 miniState.i(mini != null
                         ? MiniPlayerView.Configuration.copy$default(mini, null, null, false, false, false, null, null,
                                 false, false, false, 0, null, colorSpec, null, null, 28671)
                         : null);
-                w.n.q<PlayerView.Configuration> playerStateData = PlayerViewModel.this.playerState;
+                androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerStateData = PlayerViewModel.this.playerState;
                 PlayerView.Configuration player = playerStateData.d();
                 playerStateData.i(player != null
                         ? PlayerView.Configuration.copy$default(player, false, false, false, false, 0, false, false,
                                 colorSpec, null, null, 895)
                         : null);
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public ColorSpecCollector(c0.l.d_2 completion) {
+            public ColorSpecCollector(kotlin.coroutines.Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final c0.l.d_2<c0.i> i(Object value, c0.l.d_2<?> completion) {
-                c0.n.c.i.e(completion, "completion");
+            public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object value, kotlin.coroutines.Continuation<?> completion) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 ColorSpecCollector collector = new ColorSpecCollector(completion);
                 collector.value = value;
-                return (c0.l.d_2<c0.i>) (c0.l.d_2) collector;
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
             }
         }
         ColorSpecCollector colorSpecCollector = new ColorSpecCollector(null);
@@ -368,9 +368,9 @@ public final class PlayerViewModel extends ScopedViewModel {
         d.h.a.a.p0(new t.a.e2.u(overlayFlags, flagCollector), this);
         // Loading starts as false, before the loading collectors are created.
         this.loadingEvents.i(Boolean.FALSE);
-        final class CurrentAdTextReference extends c0.n.c.h implements c0.n.b.a {
+        final class CurrentAdTextReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return PlayerViewModel.currentAdText((PlayerViewModel) h);
             }
 
@@ -379,11 +379,11 @@ public final class PlayerViewModel extends ScopedViewModel {
             }
         }
         CurrentAdTextReference adText = new CurrentAdTextReference(this);
-        final class SkipReference extends c0.n.c.h implements c0.n.b.a {
+        final class SkipReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 PlayerViewModel.onSkip((PlayerViewModel) h);
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public SkipReference(PlayerViewModel viewModel) {
@@ -448,7 +448,7 @@ public final class PlayerViewModel extends ScopedViewModel {
      */
     public static final List toCardItems(PlayerViewModel viewModel, List bursts) {
         Objects.requireNonNull(viewModel);
-        ArrayList<PlaylistCardItem> cards = new ArrayList<>(d.h.a.a.w(bursts, 10));
+        ArrayList<PlaylistCardItem> cards = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bursts, 10));
         Iterator iterator = bursts.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -484,7 +484,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             String title = burst.title;
             boolean isFavorite = burst.isFavorite;
             BurstColor color = burst.color;
-            c0.n.c.i.e(color, "$this$verticalGradient");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "$this$verticalGradient");
             VerticalGradient gradient;
             // BurstColor ordinals 0 to 15 each map to a top and bottom color pair. A new constant
             // needs its own case here, or card building throws.
@@ -575,8 +575,8 @@ public final class PlayerViewModel extends ScopedViewModel {
                     // That check runs before the back-target check, so a back target equal to
                     // either of those ids still yields Continue. Only a source id that matches
                     // none of them becomes Back, when it is the back target, or no action.
-                    if (!c0.n.c.i.a(sourceId, burst.originalId) && !c0.n.c.i.a(sourceId, burst.relatedId)) {
-                        if (!c0.n.c.i.a(sourceId, burst.display.backTargetId)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(sourceId, burst.originalId) && !kotlin.jvm.internal.Intrinsics.areEqual(sourceId, burst.relatedId)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(sourceId, burst.display.backTargetId)) {
                             action = null;
                         } else {
                             action = PlaylistCardItem.Action.Back;
@@ -622,7 +622,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                     expandedItems.add(item);
                 }
             }
-            ArrayList<String> ids = new ArrayList<>(d.h.a.a.w(expandedItems, 10));
+            ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(expandedItems, 10));
             for (PlaylistItem item : expandedItems) {
                 ids.add(item.id);
             }
@@ -630,15 +630,15 @@ public final class PlayerViewModel extends ScopedViewModel {
         } else {
             expandedIds = c0.k.g.g;
         }
-        ArrayList<PlaylistItem> items = new ArrayList<>(d.h.a.a.w(bursts, 10));
+        ArrayList<PlaylistItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bursts, 10));
         for (Burst burst : (List<Burst>) bursts) {
             String id = burst.id;
             String title = burst.title;
             String subtitle = burst.subtitle;
             ColorSpec colorSpec = (ColorSpec) viewModel.playerConfiguration.getColorSpec().getValue();
             StringResources resources = viewModel.resourceProvider;
-            c0.n.c.i.e(colorSpec, "$this$colorInt");
-            c0.n.c.i.e(resources, "resourceProvider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSpec, "$this$colorInt");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resourceProvider");
             int color;
             // Resource colors are resolved through the resource provider and raw colors are used
             // as they are. Any other ColorSpec subtype throws.
@@ -653,7 +653,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             PlaylistItem.RightText rightText;
             // Label precedence: the current burst shows Playing, then ids in selectedIds show
             // Pending, and all others show their duration.
-            if (currentId != null && c0.n.c.i.a(currentId, burst.id)) {
+            if (currentId != null && kotlin.jvm.internal.Intrinsics.areEqual(currentId, burst.id)) {
                 StringResources itemResources = viewModel.resourceProvider;
                 rightText = new PlaylistItem.RightText.Playing(itemResources, color);
             } else if (viewModel.selectedIds.contains(burst.id)) {
@@ -662,7 +662,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             } else {
                 StringResources itemResources = viewModel.resourceProvider;
                 long duration = burst.duration;
-                c0.n.c.i.e(itemResources, "resourceProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemResources, "resourceProvider");
                 // Same rounding as the player views: a duration of 185400 ms shows as 3 min 5 s.
                 int totalSeconds = (int) Math.floor(duration / 1000.0);
                 int minutes = totalSeconds / 60;
@@ -673,14 +673,14 @@ public final class PlayerViewModel extends ScopedViewModel {
                 } else {
                     durationText = String.format(itemResources.getString(com.norvinia.mobile.R.string.duration_format),
                             Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
-                    c0.n.c.i.d(durationText, "java.lang.String.format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(durationText, "java.lang.String.format(this, *args)");
                 }
                 rightText = new PlaylistItem.RightText.Text(itemResources, durationText, null);
             }
             // Expansion follows the burst id, not the position, so a row stays open after moving
             // to a new index.
             boolean isExpanded = expandedIds.contains(burst.id);
-            boolean isCurrent = c0.n.c.i.a(burst.id, currentId);
+            boolean isCurrent = kotlin.jvm.internal.Intrinsics.areEqual(burst.id, currentId);
             PlaylistEventHandler eventHandler = new PlaylistEventHandler(viewModel);
             items.add(new PlaylistItem(id, title, subtitle, rightText, null, isExpanded, false, isCurrent, eventHandler,
                     64));
@@ -715,11 +715,11 @@ public final class PlayerViewModel extends ScopedViewModel {
             }
         } else if (event instanceof PlaylistItem.Event.Expand) {
             int position = event.getPosition();
-            w.n.q<List<PlaylistItem>> playlistData = viewModel.playlistItems;
+            androidx.lifecycle.MediatorLiveData<List<PlaylistItem>> playlistData = viewModel.playlistItems;
             List<PlaylistItem> currentItems = playlistData.d();
             ArrayList<PlaylistItem> updatedItems = null;
             if (currentItems != null) {
-                updatedItems = new ArrayList<>(d.h.a.a.w(currentItems, 10));
+                updatedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentItems, 10));
                 int index = 0;
                 for (PlaylistItem item : currentItems) {
                     int nextIndex = index + 1;
@@ -738,10 +738,10 @@ public final class PlayerViewModel extends ScopedViewModel {
                     PlaylistItem.Theme theme = item.theme;
                     boolean isHighlighted = item.isHighlighted;
                     boolean isCurrent = item.isCurrent;
-                    c0.n.b.l<PlaylistItem.Event, c0.i> onEvent = item.onEvent;
-                    c0.n.c.i.e(id, "id");
-                    c0.n.c.i.e(rightText, "rightText");
-                    c0.n.c.i.e(onEvent, "onEvent");
+                    kotlin.jvm.functions.Function1<PlaylistItem.Event, kotlin.Unit> onEvent = item.onEvent;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rightText, "rightText");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
                     updatedItems.add(new PlaylistItem(id, title, subtitle, rightText, theme, isExpanded, isHighlighted,
                             isCurrent, onEvent));
                     index = nextIndex;
@@ -797,7 +797,7 @@ public final class PlayerViewModel extends ScopedViewModel {
      * player state yet, null is posted.
      */
     public static final void showAdControls(PlayerViewModel viewModel, boolean show) {
-        w.n.q<PlayerView.Configuration> playerStateData = viewModel.playerState;
+        androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerStateData = viewModel.playerState;
         PlayerView.Configuration player = playerStateData.d();
         playerStateData.i(player != null
                 ? PlayerView.Configuration.copy$default(player, false, false, false, false, 0, show, !show, null, null,
@@ -824,7 +824,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             if (position <= end) {
                 long remaining = end - position;
                 StringResources resources = resourceProvider;
-                c0.n.c.i.e(resources, "resourceProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resourceProvider");
                 int totalSeconds = (int) Math.floor(remaining / 1000.0);
                 int minutes = totalSeconds / 60;
                 int seconds = totalSeconds - minutes * 60;
@@ -833,7 +833,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                 } else {
                     text = String.format(resources.getString(com.norvinia.mobile.R.string.duration_format),
                             Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
-                    c0.n.c.i.d(text, "java.lang.String.format(this, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(this, *args)");
                 }
             }
         }
@@ -843,20 +843,20 @@ public final class PlayerViewModel extends ScopedViewModel {
     // Appends three placeholder items to the list
     public final List<PlaylistItem> withPlaceholders(List<PlaylistItem> list) {
         Iterable range = d.h.a.a.d1(0, 3);
-        Collection placeholders = new ArrayList<>(d.h.a.a.w(range, 10));
+        Collection placeholders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 return c0.k.b.n(list, placeholders);
             }
             ((c0.k.i) iterator).a();
-            final class PlaylistEventReference extends c0.n.c.h implements c0.n.b.l {
+            final class PlaylistEventReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                 @Override
-                public Object m(Object value) {
+                public Object invoke(Object value) {
                     PlaylistItem.Event event = (PlaylistItem.Event) value;
-                    c0.n.c.i.e(event, "p1");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "p1");
                     PlayerViewModel.onEvent((PlayerViewModel) h, event);
-                    return c0.i.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public PlaylistEventReference(PlayerViewModel viewModel) {
@@ -867,8 +867,8 @@ public final class PlayerViewModel extends ScopedViewModel {
             PlaylistEventReference eventHandler = new PlaylistEventReference(this);
             // hasPlaceholders finds these rows by this exact id, so the two places must keep the
             // same id. Placeholder events go to onEvent just like real rows.
-            c0.n.c.i.e("PLACEHOLDER_ITEM", "id");
-            c0.n.c.i.e(eventHandler, "onEvent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("PLACEHOLDER_ITEM", "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventHandler, "onEvent");
             placeholders.add(new PlaylistItem("PLACEHOLDER_ITEM", null, null, PlaylistItem.RightText.Empty.INSTANCE,
                     null, false, false, false, eventHandler, 176));
         }
@@ -883,11 +883,11 @@ public final class PlayerViewModel extends ScopedViewModel {
                 ? new AppToolbar.ToolbarTitle(c0.s.g.q(title, "\n", " ", false, 4),
                         AppToolbar.ToolbarTitle.TitleStyle.Medium, false, 4)
                 : null;
-        final class NavigationArrowReference extends c0.n.c.h implements c0.n.b.a {
+        final class NavigationArrowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 ((PlayerViewModel) h).navigationEvents.i(UiEvent.Open.INSTANCE);
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public NavigationArrowReference(PlayerViewModel viewModel) {
@@ -899,11 +899,11 @@ public final class PlayerViewModel extends ScopedViewModel {
         // isRoot is captured when the toolbar is built. Changing it later has no effect until this
         // state is rebuilt.
         boolean root = isRoot;
-        final class TitleArrowReference extends c0.n.c.h implements c0.n.b.a {
+        final class TitleArrowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 ((PlayerViewModel) h).navigationEvents.i(UiEvent.Open.INSTANCE);
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public TitleArrowReference(PlayerViewModel viewModel) {
@@ -911,11 +911,11 @@ public final class PlayerViewModel extends ScopedViewModel {
             }
         }
         TitleArrowReference titleArrow = new TitleArrowReference(this);
-        final class MenuAction extends c0.n.c.j implements c0.n.b.a {
+        final class MenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 PlayerViewModel.this.navigationEvents.i(new UiEvent.OpenMenu(NavDestination.Player));
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public MenuAction() {
@@ -937,7 +937,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-            } while (!c0.n.c.i.a(iterator.next().id, "PLACEHOLDER_ITEM"));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(iterator.next().id, "PLACEHOLDER_ITEM"));
             return true;
         }
         return false;
@@ -1009,7 +1009,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         }
         // The load above still runs when nothing was playing, and playAt then follows, because
         // this early return needs a playing id.
-        if (playingId != null && selectedId != null && c0.n.c.i.a(playingId, selectedId)) {
+        if (playingId != null && selectedId != null && kotlin.jvm.internal.Intrinsics.areEqual(playingId, selectedId)) {
             return;
         }
         burstPlayer.playAt(index);
@@ -1033,7 +1033,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                         break;
                     }
                     found = iterator.next();
-                } while (!c0.n.c.i.a(((Burst) found).link, link));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Burst) found).link, link));
                 Burst burst = (Burst) found;
                 if (burst != null) {
                     AnalyticsEvent.UserEvent.EventPayload payload = createEventPayload(burst);

@@ -6,16 +6,16 @@ import app.playlist.ui.PlaylistItem;
  * Forwards each playlist item event to PlayerViewModel.handlePlaylistEvent for the bound view
  * model.
  */
-public final class PlaylistEventHandler extends c0.n.c.h implements c0.n.b.l {
+public final class PlaylistEventHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public PlaylistEventHandler(PlayerViewModel playerViewModel) {
         super(1, playerViewModel, PlayerViewModel.class, "onEvent", "onEvent(Lcom/norvinia/playlist_recycler_view/PlaylistItem$Event;)V", 0);
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         PlaylistItem.Event event = (PlaylistItem.Event) o;
-        c0.n.c.i.e(event, "p1");
-        PlayerViewModel.handlePlaylistEvent((PlayerViewModel) this.h, event);
-        return c0.i.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "p1");
+        PlayerViewModel.handlePlaylistEvent((PlayerViewModel) this.receiver, event);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.player;
 
 import app.analytics.event.Burst;
 
-import c0.n.b.a;
+import kotlin.jvm.functions.Function0;
 
-public final class PlaylistItemAction extends c0.n.c.j implements a {
+public final class PlaylistItemAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Burst item;
     public final int position;
     public final PlayerViewModel viewModel;
@@ -20,9 +20,9 @@ public final class PlaylistItemAction extends c0.n.c.j implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // When invoked, inserts the captured burst into the player at the captured position.
         this.viewModel.burstPlayer.insertBurst(this.position, this.item);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

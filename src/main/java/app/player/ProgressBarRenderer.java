@@ -5,16 +5,16 @@ import com.norvinia.player.custom_views.PlayerProgressBarView;
 /**
  * Passes each PlayerProgressBarView.Configuration to render on the bound progress bar view.
  */
-public final class ProgressBarRenderer extends c0.n.c.h implements c0.n.b.l {
+public final class ProgressBarRenderer extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ProgressBarRenderer(PlayerProgressBarView playerProgressBarView) {
         super(1, playerProgressBarView, PlayerProgressBarView.class, "render", "render(Lcom/norvinia/player/custom_views/PlayerProgressBarView$Configuration;)V", 0);
     }
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         PlayerProgressBarView.Configuration configuration = (PlayerProgressBarView.Configuration) o;
-        c0.n.c.i.e(configuration, "p1");
-        ((PlayerProgressBarView) this.h).render(configuration);
-        return c0.i.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "p1");
+        ((PlayerProgressBarView) this.receiver).render(configuration);
+        return kotlin.Unit.INSTANCE;
     }
 }

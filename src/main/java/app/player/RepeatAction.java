@@ -3,9 +3,9 @@ package app.player;
 import app.analytics.event.Burst;
 import app.analytics.event.MediaState;
 
-import c0.n.b.a;
+import kotlin.jvm.functions.Function0;
 
-public final class RepeatAction extends c0.n.c.j implements a {
+public final class RepeatAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Burst item;
     public final PlayerViewModel viewModel;
 
@@ -16,12 +16,12 @@ public final class RepeatAction extends c0.n.c.j implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Burst burst = this.item;
         // Restarts the current item from 0 ms, then logs Repeat for the burst captured at
         // construction.
         this.viewModel.burstPlayer.seekTo(0L);
         this.viewModel.logPlayerEvent(MediaState.Repeat, burst);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.player;
 
 import app.playback.PlaybackController;
 
-import c0.n.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to togglePlayback on the bound PlaybackController and keeps no state of its own.
  */
-public final class TogglePlaybackHandler extends c0.n.c.h implements a {
+public final class TogglePlaybackHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public TogglePlaybackHandler(PlaybackController playbackController) {
         super(0, playbackController, PlaybackController.class, "togglePlayback", "togglePlayback()V", 0);
     }
 
     @Override
-    public Object b() {
-        ((PlaybackController) this.h).togglePlayback();
-        return c0.i.a;
+    public Object invoke() {
+        ((PlaybackController) this.receiver).togglePlayback();
+        return kotlin.Unit.INSTANCE;
     }
 }

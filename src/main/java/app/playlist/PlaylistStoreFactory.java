@@ -8,35 +8,37 @@ import app.network.api.SettingsService;
 import app.network.api.TopStoryService;
 import app.section.response.ItemResponseToSectionItem;
 import app.section.response.SectionsResponseToSections;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Field names do not follow their types. burstRepositoryProvider supplies a MediaService,
  * burstApiProvider a TopStoryService, burstCacheProvider a SettingsService, and
  * playlistRepositoryProvider a RetrofitRunner.
  */
-public final class PlaylistStoreFactory implements y.c.d_2 {
+public final class PlaylistStoreFactory implements Factory<SectionRetrofitRepository> {
 
-    public final b0.a.a<MediaService> burstRepositoryProvider;
-    public final b0.a.a<TopStoryService> burstApiProvider;
-    public final b0.a.a<SettingsService> burstCacheProvider;
-    public final b0.a.a<RetrofitRunner> playlistRepositoryProvider;
-    public final b0.a.a<SectionsResponseToSections> playlistItemMapperProvider;
-    public final b0.a.a<ItemResponseToSectionItem> playlistItemsMapperProvider;
-    public final b0.a.a<UserPreferencesWrapper> userPreferencesWrapperProvider;
-    public final b0.a.a<SectionSource> analyticsProvider;
-    public final b0.a.a<TypeNameResolver> typeNameResolverProvider;
-    public final b0.a.a<PlaylistsHolder> playlistsHolderProvider;
+    public final Provider<MediaService> burstRepositoryProvider;
+    public final Provider<TopStoryService> burstApiProvider;
+    public final Provider<SettingsService> burstCacheProvider;
+    public final Provider<RetrofitRunner> playlistRepositoryProvider;
+    public final Provider<SectionsResponseToSections> playlistItemMapperProvider;
+    public final Provider<ItemResponseToSectionItem> playlistItemsMapperProvider;
+    public final Provider<UserPreferencesWrapper> userPreferencesWrapperProvider;
+    public final Provider<SectionSource> analyticsProvider;
+    public final Provider<TypeNameResolver> typeNameResolverProvider;
+    public final Provider<PlaylistsHolder> playlistsHolderProvider;
 
-    public PlaylistStoreFactory(final b0.a.a<MediaService> burstRepositoryProvider,
-                                final b0.a.a<TopStoryService> burstApiProvider,
-                                final b0.a.a<SettingsService> burstCacheProvider,
-                                final b0.a.a<RetrofitRunner> playlistRepositoryProvider,
-                                final b0.a.a<SectionsResponseToSections> playlistItemMapperProvider,
-                                final b0.a.a<ItemResponseToSectionItem> playlistItemsMapperProvider,
-                                final b0.a.a<UserPreferencesWrapper> userPreferencesWrapperProvider,
-                                final b0.a.a<SectionSource> analyticsProvider,
-                                final b0.a.a<TypeNameResolver> typeNameResolverProvider,
-                                final b0.a.a<PlaylistsHolder> playlistsHolderProvider) {
+    public PlaylistStoreFactory(final Provider<MediaService> burstRepositoryProvider,
+                                final Provider<TopStoryService> burstApiProvider,
+                                final Provider<SettingsService> burstCacheProvider,
+                                final Provider<RetrofitRunner> playlistRepositoryProvider,
+                                final Provider<SectionsResponseToSections> playlistItemMapperProvider,
+                                final Provider<ItemResponseToSectionItem> playlistItemsMapperProvider,
+                                final Provider<UserPreferencesWrapper> userPreferencesWrapperProvider,
+                                final Provider<SectionSource> analyticsProvider,
+                                final Provider<TypeNameResolver> typeNameResolverProvider,
+                                final Provider<PlaylistsHolder> playlistsHolderProvider) {
         this.burstRepositoryProvider = burstRepositoryProvider;
         this.burstApiProvider = burstApiProvider;
         this.burstCacheProvider = burstCacheProvider;
@@ -50,7 +52,7 @@ public final class PlaylistStoreFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public SectionRetrofitRepository get() {
         // Builds a new SectionRetrofitRepository on each call. Java evaluates the arguments left
         // to right, so the ten providers are read in field order. Their positions must match that
         // constructor's parameter order, since several could be swapped only where the types

@@ -1,6 +1,8 @@
 package app.playlist;
 
-public final class PlaylistsHolderFactory implements y.c.d_2 {
+import dagger.internal.Factory;
+
+public final class PlaylistsHolderFactory implements Factory<PlaylistsHolder> {
 
     public static final class SingletonHolder {
 
@@ -8,7 +10,7 @@ public final class PlaylistsHolderFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public PlaylistsHolder get() {
         // Each call returns a new, empty holder, so separate calls share no playlists.
         return new PlaylistsHolder();
     }

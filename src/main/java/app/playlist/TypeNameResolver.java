@@ -1,6 +1,6 @@
 package app.playlist;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import c0.n.c.u;
 import app.text.g;
 
@@ -29,7 +29,7 @@ public final class TypeNameResolver {
      */
     public final String resolveTypeName(final SectionState from) {
         final Class<?> klass = ((c0.n.c.c) u.a(from.getClass())).a_4;
-        i.e(klass, "jClass");
+        Intrinsics.checkNotNullParameter(klass, "jClass");
         // "Array" stays as the result for arrays whose component type has no entry in c0.n.c.c.f.
         // That includes every object array.
         String name = "Array";
@@ -84,7 +84,7 @@ public final class TypeNameResolver {
         } else {
             name = null;
         }
-        i.c(name);
+        Intrinsics.checkNotNull(name);
         return name;
     }
 }

@@ -1,6 +1,8 @@
 package app.playlist;
 
-public final class TypeNameResolverFactory implements y.c.d_2 {
+import dagger.internal.Factory;
+
+public final class TypeNameResolverFactory implements Factory<TypeNameResolver> {
 
     /**
      * One shared factory; get() still returns a new resolver on each call.
@@ -11,7 +13,7 @@ public final class TypeNameResolverFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public TypeNameResolver get() {
         return new TypeNameResolver();
     }
 }

@@ -10,16 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound reference that hands every emitted list to the adapter given at construction.
  */
-public final class AdapterUpdateFunction extends FunctionReferenceImpl implements Function1<List, Unit> {
+public final class AdapterUpdateFunction extends FunctionReferenceImpl implements Function1 {
     public AdapterUpdateFunction(d.m.a.e adapter) {
         super(1, adapter, d.m.a.e.class, "updateAsync", "updateAsync(Ljava/util/List;)V", 0);
     }
 
-    @Override
     public Unit invoke(List list) {
         // A null list throws before it reaches the adapter.
         Intrinsics.checkNotNullParameter(list, "p1");
         ((d.m.a.e) receiver).p(list, true, null);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List) p0);
     }
 }

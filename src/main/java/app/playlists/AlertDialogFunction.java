@@ -14,12 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to DialogUtilsKt.showDialog, with the activity given at construction as
  * receiver.
  */
-public final class AlertDialogFunction extends FunctionReferenceImpl implements Function1<Alert, Unit> {
+public final class AlertDialogFunction extends FunctionReferenceImpl implements Function1 {
     public AlertDialogFunction(FragmentActivity activity) {
         super(1, activity, DialogUtilsKt.class, "showDialog", "showDialog(Landroid/app/Activity;Lcom/norvinia/base/models/Alert;)V", 1);
     }
 
-    @Override
     public Unit invoke(Alert alert) {
         Alert alert2 = alert;
         Intrinsics.checkNotNullParameter(alert2, "p1");
@@ -27,5 +26,10 @@ public final class AlertDialogFunction extends FunctionReferenceImpl implements 
         // shown.
         DialogUtilsKt.showDialog((FragmentActivity) receiver, alert2);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Alert) p0);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Toolbar back action bound to one view model. Each call emits UiEvent.Back on that view model's
  * navigationEvents.
  */
-public final class BackNavigation extends Lambda implements Function0<Unit> {
+public final class BackNavigation extends Lambda<Unit> implements Function0<Unit> {
     public BackNavigation(PlaylistsViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;

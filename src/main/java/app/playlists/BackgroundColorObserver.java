@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the fragment background from each emitted Integer, used as a color int.
  */
-public final class BackgroundColorObserver extends Lambda implements Function1<Integer, Unit> {
+public final class BackgroundColorObserver extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final PlaylistListFragment fragment;
 
     @Override

@@ -14,8 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Handles a chosen menu item for the PlaylistsViewModel held as receiver. Every item is logged
  * before it is acted on by type.
  */
-public final class MenuItemHandler extends FunctionReferenceImpl implements Function1<HomeMenuItem, Unit> {
-    @Override
+public final class MenuItemHandler extends FunctionReferenceImpl implements Function1 {
     public Unit invoke(HomeMenuItem menuItem) {
         final PlaylistsViewModel playlistsViewModel = (PlaylistsViewModel) this.receiver;
         HomeHelpersKt.logMenuAction(playlistsViewModel.logger, menuItem, NavDestination.Playlists);
@@ -41,5 +40,10 @@ public final class MenuItemHandler extends FunctionReferenceImpl implements Func
 
     public MenuItemHandler(PlaylistsViewModel playlistsViewModel) {
         super(1, playlistsViewModel, PlaylistsViewModel.class, "onMenuItem", "onMenuItem(Lcom/norvinia/home_items/models/HomeMenuItem;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((HomeMenuItem) p0);
     }
 }

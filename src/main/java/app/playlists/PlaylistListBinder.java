@@ -18,14 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the playlist list layout by looking up three required views in a fixed order.
  */
-public final class PlaylistListBinder extends FunctionReferenceImpl implements Function1<View, PlaylistsBinding> {
+public final class PlaylistListBinder extends FunctionReferenceImpl implements Function1 {
     public static final PlaylistListBinder INSTANCE = new PlaylistListBinder();
 
     public PlaylistListBinder() {
         super(1, PlaylistsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/norvinia/playlists/databinding/FragmentPlaylistListBinding;", 0);
     }
 
-    @Override
     public final PlaylistsBinding invoke(View p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
         // missingId always holds the id being looked up, so the exception names the first view not
@@ -47,5 +46,10 @@ public final class PlaylistListBinder extends FunctionReferenceImpl implements F
         }
         String resourceName = p1.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((View) p0);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call emits a PlaybackStarted event tagged NavDestination.Playlists into the
  * navigationEvents of owner.this$0.
  */
-public final class PlaylistsNavigationFunction extends Lambda implements Function0<Unit> {
+public final class PlaylistsNavigationFunction extends Lambda<Unit> implements Function0<Unit> {
     public final ViewModelOwner owner;
 
     public PlaylistsNavigationFunction(ViewModelOwner viewModelOwner) {

@@ -134,7 +134,7 @@ public final class PlaylistsViewModel extends ScopedViewModel {
         combined.addSource(argumentsLiveData, new SecondPairObserver<>(combined, latestArguments, latestStacksSize));
 
         // Turns a (stack size, arguments) pair into a toolbar configuration.
-        final class ToolbarConfigMapper extends Lambda implements Function1<Pair<? extends Integer, ? extends PlaylistsFragment.Arguments>, AppToolbar.Configuration> {
+        final class ToolbarConfigMapper extends Lambda<AppToolbar.Configuration> implements Function1<Pair<? extends Integer, ? extends PlaylistsFragment.Arguments>, AppToolbar.Configuration> {
             ToolbarConfigMapper() {
                 super(1);
             }

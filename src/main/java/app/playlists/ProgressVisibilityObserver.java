@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the progress bar while loading is true and hides it otherwise.
  */
-public final class ProgressVisibilityObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class ProgressVisibilityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final PlaylistsBinding binding;
 
     @Override

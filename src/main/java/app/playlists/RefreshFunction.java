@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Calls refresh on the fragment for each retry event; the Unit payload is ignored.
  */
-public final class RefreshFunction extends Lambda implements Function1<Unit, Unit> {
+public final class RefreshFunction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final PlaylistListFragment fragment;
 
     @Override

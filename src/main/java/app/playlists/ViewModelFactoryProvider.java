@@ -11,7 +11,7 @@ import w.n.d0_2;
 /**
  * Factory supplier for ViewModelLazy, read from the fragment on each call.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<d0_2> {
+public final class ViewModelFactoryProvider extends Lambda<d0_2> implements Function0<d0_2> {
     public final Fragment fragment;
 
     @Override

@@ -6,7 +6,7 @@ import com.norvinia.mobile.R;
 
 import app.analytics.event.Coordinates;
 import app.analytics.event.ImageSource;
-import app.analytics.event.SerializableCoordinates;
+import app.analytics.event.Coordinates2;
 import app.analytics.event.StateHolder;
 import app.domain.extensions.ZonedDateTimeUtils;
 import app.interest.api.SettingsStore;
@@ -165,25 +165,25 @@ public final class AppPreferences implements SettingsStore {
     }
 
     @Override // app.interest.api.SettingsStore
-    public Coordinates getPlaybackState() {
+    public Coordinates2 getPlaybackState() {
         // Stored as Gson JSON of SerializableCoordinates, with the time held as formatted text; a
         // missing key yields null.
         String it = this.sharedPreferences.getString("coordinates_key", null);
         if (it != null) {
-            SerializableCoordinates serializable = this.gson.fromJson(it, SerializableCoordinates.class);
+            Coordinates serializable = this.gson.fromJson(it, Coordinates.class);
             double latitude = serializable.latitude;
             double longitude = serializable.longitude;
             ZonedDateTime time = ZonedDateTimeUtils.toZonedDateTime(serializable.time);
             // A time that converts to null raises NullPointerException here rather than yielding
             // Coordinates without a time.
             Objects.requireNonNull(time);
-            return new Coordinates(latitude, longitude, time);
+            return new Coordinates2(latitude, longitude, time);
         }
         return null;
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setPlaybackState(Coordinates playbackState) {
+    public void setPlaybackState(Coordinates2 playbackState) {
         // Passing null stores a null string, which SharedPreferences treats as removing the key,
         // so getPlaybackState then returns null.
         String str = null;
@@ -191,8 +191,8 @@ public final class AppPreferences implements SettingsStore {
         if (playbackState != null) {
             // This text must stay readable by ZonedDateTimeUtils.toZonedDateTime in
             // getPlaybackState; change both together.
-            String time = playbackState.time.format(ZonedDateTimeUtils.zonedDateTimeFormatter);
-            SerializableCoordinates serializable = new SerializableCoordinates(playbackState.latitude, playbackState.longitude, time);
+            String time = playbackState.time.format(ZonedDateTimeUtils.zonedFormatter);
+            Coordinates serializable = new Coordinates(playbackState.latitude, playbackState.longitude, time);
             str = this.gson.toJson(serializable);
         }
         editor.putString("coordinates_key", str);
@@ -206,14 +206,14 @@ public final class AppPreferences implements SettingsStore {
         // kept as empty.
         Set<String> uris = this.sharedPreferences.getStringSet("image_uri_set_id", null);
         if (uris != null) {
-            Collection remotes = new ArrayList(d.h.a.a.w(uris, 10));
+            Collection remotes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(uris, 10));
             Iterator<String> it = uris.iterator();
             while (it.hasNext()) {
                 String uri = it.next();
                 // Each stored string becomes one ImageSource.Remote.
                 remotes.add(new ImageSource.Remote(uri));
             }
-            images = c0.k.b.A(remotes);
+            images = kotlin.collections.CollectionsKt.toSet(remotes);
         } else {
             images = ImageDownloader.categoryImageUris;
         }
@@ -226,12 +226,12 @@ public final class AppPreferences implements SettingsStore {
         Iterable<ImageSource.Remote> remotes = value;
         // Only the uri strings are persisted. The value must be non-null because it is iterated
         // directly.
-        Collection uris = new ArrayList(d.h.a.a.w(remotes, 10));
+        Collection uris = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remotes, 10));
         Iterator<ImageSource.Remote> it = remotes.iterator();
         while (it.hasNext()) {
             uris.add(it.next().uri);
         }
-        editor.putStringSet("image_uri_set_id", c0.k.b.A(uris));
+        editor.putStringSet("image_uri_set_id", kotlin.collections.CollectionsKt.toSet(uris));
         editor.apply();
     }
 }

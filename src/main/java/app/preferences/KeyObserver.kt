@@ -1,7 +1,7 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import app.ui.getPreferenceValue
+import app.ui.ViewExtensionsKt
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -32,3 +32,6 @@ internal fun SharedPreferences.observeKey(
         unregisterOnSharedPreferenceChangeListener(listener)
     }
 }
+
+private fun SharedPreferences.getPreferenceValue(key: String, defaultValue: Any): Any? =
+    ViewExtensionsKt.getPreferenceValue(this, key, defaultValue)

@@ -31,12 +31,12 @@ public final class PreferenceProperty<T> implements StateHolder<T> {
         T t = this.defaultValue;
         // Observation goes through PreferenceKeyObserver with the same key and default, running on
         // the given dispatcher.
-        return d.h.a.a.W(d.h.a.a.l(new PreferenceKeyObserver(sharedPreferences, key, t, null)), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn((Flow) KeyObserverKt.observeKey(sharedPreferences, key, t), dispatcher);
     }
 
     @Override
     public T getValue() {
-        return ViewExtensionsKt.getPreferenceValue(this.sharedPreferences, this.key, this.defaultValue);
+        return (T) ViewExtensionsKt.getPreferenceValue(this.sharedPreferences, this.key, this.defaultValue);
     }
 
     @Override

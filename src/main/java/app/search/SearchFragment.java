@@ -57,7 +57,7 @@ public final class SearchFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         SearchViewModel viewModel = this.getViewModel();
         // Launches the view model's start-up block
-        d.h.a.a.o0(viewModel, null, null, new SearchLaunchBlock(viewModel, null), 3, null);
+        viewModel.refresh();
         ActivityLayoutBinding binding = (ActivityLayoutBinding) this.binding.getValue(this, delegatedProperties[0]);
         // Throws at once if the delegate returns null.
         Intrinsics.checkNotNullExpressionValue(binding, "binding");

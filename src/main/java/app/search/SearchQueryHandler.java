@@ -33,7 +33,7 @@ public final class SearchQueryHandler extends Lambda implements Function2 {
         // Each request gets a new uuid from the view model's generator, even for a repeated title.
         String uuid = viewModel.uuidProvider.generateUuid();
         // Posted on the view model's play request bus with destination Search.
-        playRequestEventBus.i(new PlayRequest(request, false, destination, uuid, null, 18));
+        playRequestEventBus.setValue(new PlayRequest(request, false, destination, uuid, null, 18));
         return Unit.INSTANCE;
     }
 

@@ -4,22 +4,25 @@ import androidx.lifecycle.MutableLiveData
 import app.base.ScopedViewModel
 import app.playback.SingleLiveEvent
 import app.playback.StringResources
-import app.domain.interactors.ObservePopularTags
+import app.domain.interactors.GetUserUseCase as ObservePopularTags
 import app.domain.interactors.RefreshPopularTags
 import app.analytics.event.AnalyticsEvent.SearchInteraction.SearchInteractionType
 import app.analytics.event.AppDispatchers
 import app.analytics.event.NavDestination
-import app.domain.model.NavigationEvent
+import app.analytics.event.UiEvent as NavigationEvent
 import app.analytics.event.PlayRequest
-import app.domain.model.PlaylistRequest
-import app.analytics.event.UiEvent
+import app.analytics.event.Playlist as PlaylistRequest
+import app.analytics.event.ViewBase
 import app.interest.impl.ItemActionsView
 import app.interest.impl.UuidGenerator
 import com.norvinia.base.custom_views.AppToolbar.ToolbarConfiguration
+import com.norvinia.base.custom_views.ToolbarConfiguration
 import com.norvinia.base.custom_views.AppToolbar.ToolbarTitle
 import com.norvinia.base.custom_views.KeywordChip.KeywordChipConfiguration
+import com.norvinia.base.custom_views.KeywordChipConfiguration
 import com.norvinia.base.custom_views.KeywordsView
 import com.norvinia.base.custom_views.TextFieldView
+import com.norvinia.base.custom_views.TextFieldConfiguration
 import com.norvinia.mobile.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -30,9 +33,9 @@ class SearchViewModel(
     private val refreshPopularTags: RefreshPopularTags,
     private val resourceProvider: StringResources,
     private val logger: ItemActionsView,
-    private val playRequestEventBus: SingleLiveEvent<PlayRequest>,
-    private val uuidProvider: UuidGenerator,
-    private val navigationEventBus: SingleLiveEvent<UiEvent>
+    @JvmField val playRequestEventBus: SingleLiveEvent<PlayRequest>,
+    @JvmField val uuidProvider: UuidGenerator,
+    private val navigationEventBus: SingleLiveEvent<ViewBase>
 ) : ScopedViewModel(appDispatchers) {
 
     /**
@@ -58,7 +61,7 @@ class SearchViewModel(
 
         // Every submit logs a Search interaction, even when the text is null. Gaining focus logs
         // Open and losing it logs Close.
-        this.textFieldState.value = TextFieldView.Configuration(
+        this.textFieldState.value = TextFieldConfiguration(
             hint = resourceProvider.getString(R.string.search_text_field_hint),
             isSearchIcon = true,
             onTextSubmitted = {
@@ -67,10 +70,10 @@ class SearchViewModel(
                     // Only non-null text starts playback. Every submission asks uuidProvider for a
                     // new playerSessionId instead of reusing one.
                     playRequestEventBus.value = PlayRequest(
-                        request = PlaylistRequest.Request.Search(it),
-                        showLoading = false,
-                        from = NavDestination.Search,
-                        playerSessionId = uuidProvider.generateUuid()
+                        PlaylistRequest.Request.Search(it),
+                        false,
+                        NavDestination.Search,
+                        uuidProvider.generateUuid(), null, 16
                     )
                 }
             },

@@ -1,13 +1,13 @@
 package app.search_dialog;
 
-import c0.i;
-import c0.n.b.l;
-import c0.n.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The emitted value is ignored; every loading event calls A0(false, false) on the fragment.
  */
-public final class HideDialogCallback extends j implements l {
+public final class HideDialogCallback extends Lambda implements Function1 {
     public final SearchDialogFragment fragment;
 
     public HideDialogCallback(SearchDialogFragment searchDialogFragment) {
@@ -16,8 +16,8 @@ public final class HideDialogCallback extends j implements l {
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
-        this.fragment.A0(false, false);
-        return i.a;
+    public Object invoke(Object obj) {
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.search_dialog;
 
-import c0.l.j.a.i;
-import c0.n.b.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.dialog.model.PlaybackState;
 import app.analytics.event.PendingPlaylist;
@@ -12,8 +12,8 @@ import app.analytics.event.UiEvent;
 import java.util.Objects;
 
 /* compiled from: SearchDialogViewModel.kt */
-@c0.l.j.a.e(c = "com.norvinia.app.search_dialog.SearchDialogViewModel$loadData$2", f = "SearchDialogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataContinuation extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.app.search_dialog.SearchDialogViewModel$loadData$2", f = "SearchDialogViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadDataContinuation extends SuspendLambda implements Function2 {
     // Handles each PlaybackState for one PlayRequest. Loading is ignored and Error shows no
     // results. For an AdStateHolder, only the initial emission either navigates to the playlist or
     // shows no results. Any other state does nothing.
@@ -21,28 +21,28 @@ public final class LoadDataContinuation extends i implements p {
     public final PlayRequest request;
     public final SearchViewModel viewModel;
 
-    public LoadDataContinuation(SearchViewModel searchViewModel, PlayRequest playRequest, c0.l.d_2 completion) {
+    public LoadDataContinuation(SearchViewModel searchViewModel, PlayRequest playRequest, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = searchViewModel;
         this.request = playRequest;
     }
 
-    public final Object s(Object obj) {
-        d.h.a.a.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaybackState playbackState = (PlaybackState) this.result;
         if (playbackState instanceof PlaybackState.PlayerStateLoading) {
-            return c0.i.a;
+            return kotlin.Unit.INSTANCE;
         }
         if (playbackState instanceof PlaybackState.PlayerStateError) {
             this.viewModel.showNoResults(this.request.request.title);
         } else if (!(playbackState instanceof PlaybackState.AdStateHolder)) {
-            return c0.i.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             PendingPlaylist pendingPlaylist = ((PlaybackState.AdStateHolder) playbackState).result;
             // Later emissions of the same pending playlist are skipped, so navigation happens at
             // most once per initial emission.
             if (!pendingPlaylist.isInitialEmission) {
-                return c0.i.a;
+                return kotlin.Unit.INSTANCE;
             }
             Playlist playlist = pendingPlaylist.playlist;
             SearchViewModel searchViewModel = this.viewModel;
@@ -51,32 +51,32 @@ public final class LoadDataContinuation extends i implements p {
             // Loading is signalled before navigation is posted. A playlist with no bursts counts
             // as no results.
             if (!playlist.bursts.isEmpty()) {
-                searchViewModel.loadingEvents.i(c0.i.a);
-                searchViewModel.navigationEventBus.i(new UiEvent.PlaylistPlay(playlist, playRequest));
+                searchViewModel.loadingEvents.setValue(kotlin.Unit.INSTANCE);
+                searchViewModel.navigationEventBus.setValue(new UiEvent.PlaylistPlay(playlist, playRequest));
             } else {
                 searchViewModel.showNoResults(playRequest.request.title);
             }
         }
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final c0.l.d_2<c0.i> i(Object obj, c0.l.d_2<?> completion) {
-        c0.n.c.i.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         LoadDataContinuation loadDataContinuation = new LoadDataContinuation(this.viewModel, this.request, completion);
         // The emitted value is kept here and read back as the state in s.
         loadDataContinuation.result = obj;
-        return (c0.l.d_2<c0.i>) (c0.l.d_2) loadDataContinuation;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) loadDataContinuation;
     }
 
     @Override // c0.n.b.p
-    public final Object k(Object obj, Object completionObj) {
-        c0.l.d_2 completion = (c0.l.d_2) completionObj;
-        c0.n.c.i.e(completion, "completion");
+    public final Object invoke(Object obj, Object completionObj) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         SearchViewModel searchViewModel = this.viewModel;
         PlayRequest playRequest = this.request;
-        completion.c();
-        c0.i unit = c0.i.a;
-        d.h.a.a.W0(unit);
+        completion.getContext();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(unit);
         PlaybackState playbackState = (PlaybackState) obj;
         // k repeats the branching of s directly on the argument instead of through result; the two
         // paths must stay in sync.
@@ -89,8 +89,8 @@ public final class LoadDataContinuation extends i implements p {
                     Playlist playlist = pendingPlaylist.playlist;
                     Objects.requireNonNull(searchViewModel);
                     if (!playlist.bursts.isEmpty()) {
-                        searchViewModel.loadingEvents.i(c0.i.a);
-                        searchViewModel.navigationEventBus.i(new UiEvent.PlaylistPlay(playlist, playRequest));
+                        searchViewModel.loadingEvents.setValue(kotlin.Unit.INSTANCE);
+                        searchViewModel.navigationEventBus.setValue(new UiEvent.PlaylistPlay(playlist, playRequest));
                     } else {
                         searchViewModel.showNoResults(playRequest.request.title);
                     }

@@ -2,13 +2,13 @@ package app.search_dialog;
 
 import androidx.fragment.app.Fragment;
 
-import c0.n.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model owner, so the view model lives with this
  * fragment.
  */
-public final class OwnerFragmentGetter extends j implements c0.n.b.a {
+public final class OwnerFragmentGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public OwnerFragmentGetter(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class OwnerFragmentGetter extends j implements c0.n.b.a {
     }
 
     @Override // c0.n.b.a
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 }

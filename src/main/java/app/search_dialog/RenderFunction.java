@@ -1,27 +1,27 @@
 package app.search_dialog;
 
-import c0.n.b.l;
-import c0.n.c.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.base.custom_views.SpeechDialogView;
 
-import app.main.mobile.databinding.DialogSearchBinding;
+import app.binding.SpeechDialogsBinding;
 
 /**
  * Looks the binding up through the delegate and property 0 on every call, then passes the
  * configuration to secondDialog.
  */
-public final class RenderFunction extends c0.n.c.h implements l {
+public final class RenderFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public RenderFunction(SearchDialogFragment searchDialogFragment) {
         super(1, searchDialogFragment, SearchDialogFragment.class, "render", "render(Lcom/norvinia/base/custom_views/SpeechDialogView$Configuration;)V", 0);
     }
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         SpeechDialogView.Configuration p1 = (SpeechDialogView.Configuration) obj;
-        i.e(p1, "p1");
-        SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.h;
-        ((DialogSearchBinding) searchDialogFragment.binding.a(searchDialogFragment, SearchDialogFragment.$$delegatedProperties[0])).secondDialog.updateConfiguration(p1);
-        return c0.i.a;
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.receiver;
+        ((SpeechDialogsBinding) searchDialogFragment.binding.getValue(searchDialogFragment, SearchDialogFragment.$$delegatedProperties[0])).secondDialog.updateConfiguration(p1);
+        return kotlin.Unit.INSTANCE;
     }
 }

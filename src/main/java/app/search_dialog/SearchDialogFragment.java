@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c0.n.c.i;
-import c0.n.c.p;
-import c0.n.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.norvinia.base.custom_views.SpeechDialogView;
 import com.norvinia.base.extensions.FragmentViewBindingDelegate;
@@ -24,25 +24,24 @@ import app.analytics.event.Playlist;
 
 import java.util.Objects;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Dialog that starts a search for the query in its arguments, renders configurationEvents into the
  * dialog and hands loadingEvents to HideDialogCallback.
  */
 public final class SearchDialogFragment extends BaseDialogFragment {
-    public static final c0.q.g[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     public static final Companion Companion;
     public final FragmentViewBindingDelegate binding;
     public final ViewModelLazy viewModelLazy;
 
     // Property reference used by the view binding delegate.
     static {
-        c0.q.g[] properties = new c0.q.g[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         // The name and getter signature describe the binding property; RenderFunction reads index
         // 0 of this array when it fetches the binding.
-        p bindingProperty = new p(SearchDialogFragment.class, "binding", "getBinding()Lcom/norvinia/mobile/databinding/DialogSearchBinding;", 0);
-        Objects.requireNonNull(u.a);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchDialogFragment.class, "binding", "getBinding()Lcom/norvinia/mobile/databinding/DialogSearchBinding;", 0);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
@@ -59,7 +58,7 @@ public final class SearchDialogFragment extends BaseDialogFragment {
 
         public static final class ArgumentsCreator implements Parcelable.Creator {
             public Object createFromParcel(Parcel parcel) {
-                i.e(parcel, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 // Read order must mirror writeToParcel: query first, then the screen name. valueOf
                 // throws if the stored name no longer exists in NavDestination.
                 return new Arguments(parcel.readString(), NavDestination.valueOf(parcel.readString()));
@@ -71,8 +70,8 @@ public final class SearchDialogFragment extends BaseDialogFragment {
         }
 
         public Arguments(String query, NavDestination screen) {
-            i.e(query, "query");
-            i.e(screen, "screen");
+            Intrinsics.checkNotNullParameter(query, "query");
+            Intrinsics.checkNotNullParameter(screen, "screen");
             this.query = query;
             this.screen = screen;
         }
@@ -85,7 +84,7 @@ public final class SearchDialogFragment extends BaseDialogFragment {
             if (this != obj) {
                 if (obj instanceof Arguments) {
                     Arguments arguments = (Arguments) obj;
-                    if (i.a(this.query, arguments.query) && i.a(this.screen, arguments.screen)) {
+                    if (Intrinsics.areEqual(this.query, arguments.query) && Intrinsics.areEqual(this.screen, arguments.screen)) {
                         return true;
                     }
                 }
@@ -106,7 +105,7 @@ public final class SearchDialogFragment extends BaseDialogFragment {
         }
 
         public String toString() {
-            StringBuilder builder = d.c.b.a.a.u("Arguments(query=");
+            StringBuilder builder = new StringBuilder("Arguments(query=");
             builder.append(this.query);
             builder.append(", screen=");
             builder.append(this.screen);
@@ -115,7 +114,7 @@ public final class SearchDialogFragment extends BaseDialogFragment {
         }
 
         public void writeToParcel(Parcel parcel, int flags) {
-            i.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.query);
             // Screen is stored by name, not ordinal, so reordering NavDestination constants keeps
             // old parcels readable, but renaming one does not.
@@ -124,7 +123,7 @@ public final class SearchDialogFragment extends BaseDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(c0.n.c.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -133,26 +132,26 @@ public final class SearchDialogFragment extends BaseDialogFragment {
         ViewModelFactoryGetter factoryGetter = new ViewModelFactoryGetter(this);
         // The view model is resolved lazily, with this fragment as owner and its default factory,
         // so it is scoped to this fragment.
-        this.viewModelLazy = new ViewModelLazy<>(ownerGetter, factoryGetter, u.a(SearchViewModel.class));
+        this.viewModelLazy = new ViewModelLazy<>(ownerGetter, factoryGetter, Reflection.getOrCreateKotlinClass(SearchViewModel.class));
         // The binding is built from the root view through BindingFactory.
-        this.binding = w_2.I(this, BindingFactory.INSTANCE);
+        this.binding = ViewExtensionsKt.viewBinding(this, BindingFactory.INSTANCE);
     }
 
     // Creates the dialog with the alert theme overlay.
     @Override
-    public Dialog C0(Bundle bundle) {
-        return new Dialog(n0(), com.karumi.dexter.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
+    public Dialog onCreateDialog(Bundle bundle) {
+        return new Dialog(requireContext(), com.google.android.material.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
     }
 
     // Inflates the search dialog layout.
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.norvinia.mobile.R.layout.dialog_search, viewGroup, false);
     }
 
     public void onDismiss(DialogInterface dialogInterface) {
-        i.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Dismiss only resolves the view model after the superclass runs; the search started in h0
         // is not touched here.
@@ -161,35 +160,35 @@ public final class SearchDialogFragment extends BaseDialogFragment {
 
     // Starts the search request and observes the view model once the view exists.
     @Override
-    public void h0(View view, Bundle bundle) {
-        i.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SearchViewModel viewModel = getViewModel();
         // If k is null or has no "args" entry, arguments stays null when it reaches i.c.
-        Bundle argumentsBundle = k;
+        Bundle argumentsBundle = getArguments();
         Arguments arguments;
         if (argumentsBundle != null) {
             arguments = (Arguments) argumentsBundle.getParcelable("args");
         } else {
             arguments = null;
         }
-        i.c(arguments);
+        Intrinsics.checkNotNull(arguments);
         Objects.requireNonNull(viewModel);
-        i.e(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         // Every call generates a new UUID for the request, so repeated searches for the same query
         // get distinct ids.
         PlayRequest playRequest = new PlayRequest(new Playlist.Request.Search(arguments.query), false, arguments.screen, viewModel.uuidProvider.generateUuid(), null, 16);
         SpeechDialogView.Configuration.Searching searching = new SpeechDialogView.Configuration.Searching(playRequest.request.title);
         // Searching is emitted and the request handled before any observer is attached at the end
         // of this method.
-        viewModel.configurationEvents.i(searching);
+        viewModel.configurationEvents.setValue(searching);
         viewModel.playRequestHandler.handle(playRequest);
         // Collects the handler's sharedRequests filtered for this playRequest and passes each
         // PlaybackState to LoadDataContinuation, in the view model's scope.
-        d.h.a.a.p0(new t.a.e2.u(new FilteredFlow(viewModel.playRequestHandler.sharedRequests, playRequest), new LoadDataContinuation(viewModel, playRequest, null)), viewModel);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(new app.assistant.dialog.FilteredFlow(viewModel.playRequestHandler.getRequests(), playRequest), new LoadDataContinuation(viewModel, playRequest, null)), viewModel);
         // Both observers are tied to this fragment: configurations render into the dialog, loading
         // events reach HideDialogCallback.
-        w_2.s(this, getViewModel().configurationEvents, new RenderFunction(this));
-        w_2.s(this, getViewModel().loadingEvents, new HideDialogCallback(this));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().configurationEvents, new RenderFunction(this));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().loadingEvents, new HideDialogCallback(this));
     }
 
     public final SearchViewModel getViewModel() {

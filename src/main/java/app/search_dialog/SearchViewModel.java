@@ -1,6 +1,6 @@
 package app.search_dialog;
 
-import c0.i;
+import kotlin.Unit;
 
 import com.norvinia.base.custom_views.SpeechDialogView;
 
@@ -18,7 +18,7 @@ import app.interest.impl.UuidGenerator;
  */
 public final class SearchViewModel extends ScopedViewModel {
     public final SingleLiveEvent<SpeechDialogView.Configuration> configurationEvents;
-    public final SingleLiveEvent<i> loadingEvents;
+    public final SingleLiveEvent<Unit> loadingEvents;
     public final ItemActionsView logger;
     public final SingleLiveEvent<ViewBase> navigationEventBus;
     public final PlayRequestHandler playRequestHandler;
@@ -26,11 +26,11 @@ public final class SearchViewModel extends ScopedViewModel {
 
     public SearchViewModel(AppDispatchers appDispatchers, ItemActionsView logger, SingleLiveEvent<ViewBase> navigationEventBus, UuidGenerator uuidProvider, PlayRequestHandler playRequestHandler) {
         super(appDispatchers);
-        c0.n.c.i.e(appDispatchers, "appDispatchers");
-        c0.n.c.i.e(logger, "logger");
-        c0.n.c.i.e(navigationEventBus, "navigationEventBus");
-        c0.n.c.i.e(uuidProvider, "uuidProvider");
-        c0.n.c.i.e(playRequestHandler, "playRequestHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logger, "logger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationEventBus, "navigationEventBus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuidProvider, "uuidProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playRequestHandler, "playRequestHandler");
         this.logger = logger;
         this.navigationEventBus = navigationEventBus;
         this.uuidProvider = uuidProvider;
@@ -43,6 +43,6 @@ public final class SearchViewModel extends ScopedViewModel {
         // NoResults carries the query title and is handed to ShowAndDismissCoroutine, launched on
         // this view model.
         SpeechDialogView.Configuration.NoResults noResults = new SpeechDialogView.Configuration.NoResults(title);
-        d.h.a.a.o0(this, null, null, new ShowAndDismissCoroutine(this, noResults, null), 3, null);
+        new ShowAndDismissCoroutine(this, noResults).start();
     }
 }

@@ -10,18 +10,18 @@ import app.interest.impl.UuidGenerator;
 /**
  * Builds a new SearchViewModel on every get() from the five providers; nothing is cached here.
  */
-public final class SearchViewModel_Factory implements y.c.d_2 {
-    public final b0.a.a<AppDispatchers> appDispatchersProvider;
-    public final b0.a.a<ItemActionsView> loggerProvider;
-    public final b0.a.a<SingleLiveEvent<ViewBase>> navigationEventBusProvider;
-    public final b0.a.a<PlayRequestHandler> playRequestHandlerProvider;
-    public final b0.a.a<UuidGenerator> uuidProviderProvider;
+public final class SearchViewModel_Factory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AppDispatchers> appDispatchersProvider;
+    public final javax.inject.Provider<ItemActionsView> loggerProvider;
+    public final javax.inject.Provider<SingleLiveEvent<ViewBase>> navigationEventBusProvider;
+    public final javax.inject.Provider<PlayRequestHandler> playRequestHandlerProvider;
+    public final javax.inject.Provider<UuidGenerator> uuidProviderProvider;
 
     /**
      * Parameter order puts the uuid provider before the play request handler, matching the
      * SearchViewModel constructor, not the field order.
      */
-    public SearchViewModel_Factory(b0.a.a<AppDispatchers> appDispatchersProvider, b0.a.a<ItemActionsView> loggerProvider, b0.a.a<SingleLiveEvent<ViewBase>> navigationEventBusProvider, b0.a.a<UuidGenerator> uuidProviderProvider, b0.a.a<PlayRequestHandler> playRequestHandlerProvider) {
+    public SearchViewModel_Factory(javax.inject.Provider<AppDispatchers> appDispatchersProvider, javax.inject.Provider<ItemActionsView> loggerProvider, javax.inject.Provider<SingleLiveEvent<ViewBase>> navigationEventBusProvider, javax.inject.Provider<UuidGenerator> uuidProviderProvider, javax.inject.Provider<PlayRequestHandler> playRequestHandlerProvider) {
         this.appDispatchersProvider = appDispatchersProvider;
         this.loggerProvider = loggerProvider;
         this.navigationEventBusProvider = navigationEventBusProvider;
@@ -30,7 +30,7 @@ public final class SearchViewModel_Factory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public SearchViewModel get() {
         return new SearchViewModel(this.appDispatchersProvider.get(), this.loggerProvider.get(), this.navigationEventBusProvider.get(), this.uuidProviderProvider.get(), this.playRequestHandlerProvider.get());
     }
 }

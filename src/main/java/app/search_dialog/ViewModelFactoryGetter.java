@@ -2,16 +2,16 @@ package app.search_dialog;
 
 import androidx.fragment.app.Fragment;
 
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w.n.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Called lazily on first view model access; returns the factory from l(), named in the message as
  * the default view model provider factory.
  */
-public final class ViewModelFactoryGetter extends j implements c0.n.b.a {
+public final class ViewModelFactoryGetter extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryGetter(Fragment fragment) {
@@ -20,9 +20,9 @@ public final class ViewModelFactoryGetter extends j implements c0.n.b.a {
     }
 
     @Override // c0.n.b.a
-    public Object b() {
-        d0_2 factory = this.fragment.l();
-        i.d(factory, "this.defaultViewModelProviderFactory");
+    public Object invoke() {
+        ViewModelProvider.Factory factory = this.fragment.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
         return factory;
     }
 }

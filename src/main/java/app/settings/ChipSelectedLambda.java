@@ -4,17 +4,17 @@ package app.settings;
  * The group title is checked but never used. Only chipTitle reaches SettingsOnSearchCoroutine,
  * which is started on the view model.
  */
-public final class ChipSelectedLambda extends c0.n.c.j implements c0.n.b.p {
+public final class ChipSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SettingsViewModel viewModel;
 
     @Override
-    public Object k(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         String groupTitle = (String) first;
         String chipTitle = (String) second;
-        c0.n.c.i.e(groupTitle, "<anonymous parameter 0>");
-        c0.n.c.i.e(chipTitle, "chipTitle");
-        d.h.a.a.o0(this.viewModel, null, null, new SettingsOnSearchCoroutine(this, chipTitle, null), 3, null);
-        return c0.i.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupTitle, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipTitle, "chipTitle");
+        kotlinx.coroutines.BuildersKt.launch$default(this.viewModel, null, null, new SettingsOnSearchCoroutine(this, chipTitle, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChipSelectedLambda(SettingsViewModel viewModel, String title) {

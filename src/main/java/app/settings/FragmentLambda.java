@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Returns the fragment itself, making it the owner of view models created through this lambda.
  */
-public final class FragmentLambda extends c0.n.c.j implements c0.n.b.a {
+public final class FragmentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     @NotNull
     public final Fragment fragment;
 
     @NotNull
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.fragment;
     }
 

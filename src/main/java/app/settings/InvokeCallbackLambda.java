@@ -3,17 +3,17 @@ package app.settings;
 /**
  * Ignores its Throwable argument and always runs the wrapped callback, whatever value is passed.
  */
-public final class InvokeCallbackLambda extends c0.n.c.j implements c0.n.b.l {
-    public final c0.n.b.a onError;
+public final class InvokeCallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 onError;
 
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         Throwable it = (Throwable) argument;
         this.onError.b();
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InvokeCallbackLambda(c0.n.b.a onError) {
+    public InvokeCallbackLambda(kotlin.jvm.functions.Function0 onError) {
         super(1);
         this.onError = onError;
     }

@@ -5,13 +5,13 @@ import com.norvinia.base.custom_views.KeywordChip;
 /**
  * Applies each emitted chip configuration to the KeywordChip passed to the constructor.
  */
-public final class KeywordChipSetUpFunction extends c0.n.c.h implements c0.n.b.l {
+public final class KeywordChipSetUpFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         KeywordChip.Configuration p1 = (KeywordChip.Configuration) argument;
-        c0.n.c.i.e(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         ((KeywordChip) this.h).setUp(p1);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public KeywordChipSetUpFunction(KeywordChip chip) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class LoadSettingsLambda extends c0.n.c.j implements c0.n.b.a {
+public final class LoadSettingsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingsViewModel viewModel;
 
     /**
@@ -8,10 +8,10 @@ public final class LoadSettingsLambda extends c0.n.c.j implements c0.n.b.a {
      * returns.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         SettingsViewModel viewModel = this.viewModel;
         viewModel.isLoading.i(Boolean.TRUE);
-        return d.h.a.a.o0(viewModel, null, null, new SettingsRefreshCoroutine(this, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new SettingsRefreshCoroutine(this, null), 3, null);
     }
 
     public LoadSettingsLambda(SettingsViewModel viewModel) {

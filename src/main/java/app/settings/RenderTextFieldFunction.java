@@ -5,13 +5,13 @@ import com.norvinia.base.custom_views.TextFieldView;
 /**
  * Renders each emitted configuration into the TextFieldView passed to the constructor.
  */
-public final class RenderTextFieldFunction extends c0.n.c.h implements c0.n.b.l {
+public final class RenderTextFieldFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         TextFieldView.Configuration p1 = (TextFieldView.Configuration) argument;
-        c0.n.c.i.e(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         ((TextFieldView) this.h).render(p1);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RenderTextFieldFunction(TextFieldView view) {

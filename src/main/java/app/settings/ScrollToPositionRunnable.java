@@ -14,7 +14,7 @@ public final class ScrollToPositionRunnable implements Runnable {
     public final void run() {
         RecyclerView recyclerView = this.owner.binding.recyclerView;
         Integer it = this.position;
-        c0.n.c.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         recyclerView.scrollToPosition(it.intValue());
     }
 

@@ -5,13 +5,13 @@ import com.norvinia.base.custom_views.KeywordsView;
 /**
  * Passes each emitted configuration to setUp on the KeywordsView passed to the constructor.
  */
-public final class SetKeywordsFunction extends c0.n.c.h implements c0.n.b.l {
+public final class SetKeywordsFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         KeywordsView.Configuration p1 = (KeywordsView.Configuration) argument;
-        c0.n.c.i.e(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         ((KeywordsView) this.h).setUp(p1);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SetKeywordsFunction(KeywordsView view) {

@@ -10,17 +10,17 @@ import org.jetbrains.annotations.NotNull;
  * Applies each emitted configuration to binding.toolbar. The binding captured at construction is
  * always the one used, so it must belong to the current view.
  */
-public final class SetToolbarLambda extends c0.n.c.j implements c0.n.b.l {
+public final class SetToolbarLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @NotNull
     public final FragmentSettingsBinding binding;
 
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         AppToolbar.ToolbarConfiguration it = (AppToolbar.ToolbarConfiguration) argument;
         AppToolbar toolbar = this.binding.toolbar;
-        c0.n.c.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         toolbar.setUp(it);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SetToolbarLambda(@NotNull FragmentSettingsBinding binding) {

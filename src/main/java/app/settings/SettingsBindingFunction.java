@@ -20,13 +20,13 @@ import com.norvinia.mobile.R;
  * Builds FragmentSettingsBinding from a settings view. The single INSTANCE holds no state, so it
  * can be shared.
  */
-public final class SettingsBindingFunction extends c0.n.c.h implements c0.n.b.l {
+public final class SettingsBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final SettingsBindingFunction INSTANCE = new SettingsBindingFunction();
 
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         View p1 = (View) argument;
-        c0.n.c.i.e(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         // Remembers the id being looked up so a missing view can be reported
         int id = R.id.addKeyChip;
         // Views are looked up in a fixed order, and the first missing one ends the search. Views

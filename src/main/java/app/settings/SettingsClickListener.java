@@ -12,7 +12,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
-        c0.q.g[] properties = SettingsFragment.delegatedProperties;
+        kotlin.reflect.KProperty[] properties = SettingsFragment.delegatedProperties;
         fragment.getViewModel().removeLastKeyword();
     }
 

@@ -45,7 +45,7 @@ public final class SettingsFragment extends BaseFragment {
      * ViewModel associated with SettingsFragment
      */
     @NotNull
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(new FragmentLambda(this), new ViewModelFactoryLambda(0, this), c0.n.c.u.a(SettingsViewModel.class));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(new FragmentLambda(this), new ViewModelFactoryLambda(0, this), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
 
     /**
      * The first call creates the fragment-scoped SettingsViewModel through selector 0 of
@@ -60,7 +60,7 @@ public final class SettingsFragment extends BaseFragment {
      * rather than to this fragment.
      */
     @NotNull
-    public final ViewModelLazy activityViewModelLazy = new ViewModelLazy<>(new RequireActivityLambda(), new ViewModelFactoryLambda(1, this), c0.n.c.u.a(PlaybackViewModel.class));
+    public final ViewModelLazy activityViewModelLazy = new ViewModelLazy<>(new RequireActivityLambda(), new ViewModelFactoryLambda(1, this), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaybackViewModel.class));
 
     /**
      * Must be set before onViewCreated runs. If it is still null there, the method aborts at the
@@ -150,7 +150,7 @@ public final class SettingsFragment extends BaseFragment {
         viewModel.searchEmpty.i(Boolean.TRUE);
         viewModel.showSearchResults.i(Boolean.FALSE);
         viewModel.showNoResults.i(Boolean.FALSE);
-        c0.n.b.a loadSettings = new LoadSettingsLambda(viewModel);
+        kotlin.jvm.functions.Function0 loadSettings = new LoadSettingsLambda(viewModel);
         // If m returns non-null, the load runs later through InvokeCallbackLambda rather than now.
         // Either way, this block starts loadSettings at most once.
         e1 saveInterestJob = viewModel.saveInterestJob;
@@ -163,7 +163,7 @@ public final class SettingsFragment extends BaseFragment {
         // already been started.
         ItemActionsView logger = this.logger;
         if (logger == null) {
-            c0.n.c.i.j("logger");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
         logger.reset();
@@ -172,13 +172,13 @@ public final class SettingsFragment extends BaseFragment {
     /**
      * Supplies the activity as the owner of activityViewModelLazy.
      */
-    private final class RequireActivityLambda extends c0.n.c.j implements c0.n.b.a {
+    private final class RequireActivityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         RequireActivityLambda() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return requireActivity();
         }
     }
@@ -252,19 +252,19 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     public static final class SettingsFragmentCompanion {
-        public SettingsFragmentCompanion(c0.n.c.e marker) {
+        public SettingsFragmentCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
-    public static final c0.q.g[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
 
     public static final SettingsFragmentCompanion companion = new SettingsFragmentCompanion(null);
 
     static {
         // Entry 0 describes the "binding" property that is passed to bindingDelegate.getValue on
         // every binding lookup.
-        c0.q.g[] properties = new c0.q.g[1];
-        c0.n.c.p property = new c0.n.c.p(SettingsFragment.class, "binding", "getBinding()Lcom/norvinia/settings/settings/databinding/FragmentSettingsBinding;", 0);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(SettingsFragment.class, "binding", "getBinding()Lcom/norvinia/settings/settings/databinding/FragmentSettingsBinding;", 0);
         Objects.requireNonNull(c0.n.c.u.a);
         properties[0] = property;
         delegatedProperties = properties;

@@ -18,30 +18,30 @@ import app.ui.mapper.KeywordChipMapper;
  * Creates a new MobileSettingsViewModel on every get(). The twelve providers are resolved only
  * then, not at construction.
  */
-public final class SettingsViewModelFactory implements y.c.d_2 {
-    public final b0.a.a<AppDispatchers> settingsRepositoryProvider;
+public final class SettingsViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AppDispatchers> settingsRepositoryProvider;
 
-    public final b0.a.a<BadgeSource> preferencesStoreProvider;
+    public final javax.inject.Provider<BadgeSource> preferencesStoreProvider;
 
-    public final b0.a.a<SingleLiveEvent<ViewBase>> itemProvider;
+    public final javax.inject.Provider<SingleLiveEvent<ViewBase>> itemProvider;
 
-    public final b0.a.a<StringResources> animatorProvider;
+    public final javax.inject.Provider<StringResources> animatorProvider;
 
-    public final b0.a.a<UpdateInterestSettings> userPrefsProvider;
+    public final javax.inject.Provider<UpdateInterestSettings> userPrefsProvider;
 
-    public final b0.a.a<AddPersonalInterestUseCase> cacheManagerProvider;
+    public final javax.inject.Provider<AddPersonalInterestUseCase> cacheManagerProvider;
 
-    public final b0.a.a<InterestCategoryMapper> topicsProvider;
+    public final javax.inject.Provider<InterestCategoryMapper> topicsProvider;
 
-    public final b0.a.a<KeywordChipMapper> pinsProvider;
+    public final javax.inject.Provider<KeywordChipMapper> pinsProvider;
 
-    public final b0.a.a<GetPreferenceImages> networkProvider;
+    public final javax.inject.Provider<GetPreferenceImages> networkProvider;
 
-    public final b0.a.a<ItemActionsView> loggerProvider;
+    public final javax.inject.Provider<ItemActionsView> loggerProvider;
 
-    public final b0.a.a<PersonalCategoryUseCase> dataStoreProvider;
+    public final javax.inject.Provider<PersonalCategoryUseCase> dataStoreProvider;
 
-    public final b0.a.a<RefreshInterestSettings> accountProvider;
+    public final javax.inject.Provider<RefreshInterestSettings> accountProvider;
 
     @Override
     public Object get() {
@@ -54,7 +54,7 @@ public final class SettingsViewModelFactory implements y.c.d_2 {
     /**
      * Stores the providers without calling them, so nothing is resolved until get().
      */
-    public SettingsViewModelFactory(b0.a.a<AppDispatchers> settingsRepositoryProvider, b0.a.a<BadgeSource> preferencesStoreProvider, b0.a.a<SingleLiveEvent<ViewBase>> itemProvider, b0.a.a<StringResources> animatorProvider, b0.a.a<UpdateInterestSettings> userPrefsProvider, b0.a.a<AddPersonalInterestUseCase> cacheManagerProvider, b0.a.a<InterestCategoryMapper> topicsProvider, b0.a.a<KeywordChipMapper> pinsProvider, b0.a.a<GetPreferenceImages> networkProvider, b0.a.a<ItemActionsView> loggerProvider, b0.a.a<PersonalCategoryUseCase> dataStoreProvider, b0.a.a<RefreshInterestSettings> accountProvider) {
+    public SettingsViewModelFactory(javax.inject.Provider<AppDispatchers> settingsRepositoryProvider, javax.inject.Provider<BadgeSource> preferencesStoreProvider, javax.inject.Provider<SingleLiveEvent<ViewBase>> itemProvider, javax.inject.Provider<StringResources> animatorProvider, javax.inject.Provider<UpdateInterestSettings> userPrefsProvider, javax.inject.Provider<AddPersonalInterestUseCase> cacheManagerProvider, javax.inject.Provider<InterestCategoryMapper> topicsProvider, javax.inject.Provider<KeywordChipMapper> pinsProvider, javax.inject.Provider<GetPreferenceImages> networkProvider, javax.inject.Provider<ItemActionsView> loggerProvider, javax.inject.Provider<PersonalCategoryUseCase> dataStoreProvider, javax.inject.Provider<RefreshInterestSettings> accountProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.itemProvider = itemProvider;

@@ -6,13 +6,13 @@ import app.dialog.model.Alert;
 /**
  * Shows each emitted Alert as a dialog on the activity passed to the constructor.
  */
-public final class ShowDialogFunction extends c0.n.c.h implements c0.n.b.l {
+public final class ShowDialogFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         Alert p1 = (Alert) argument;
-        c0.n.c.i.e(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
         DialogUtilsKt.showDialog((w.k.b.e) this.h, p1);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowDialogFunction(w.k.b.e activity) {

@@ -7,13 +7,13 @@ import app.analytics.event.UiEvent;
  * Each call posts a PlaybackStarted event with the MyTopics destination to holder.events, so
  * repeated calls post repeated events.
  */
-public final class ShowMyTopicsLambda extends c0.n.c.j implements c0.n.b.a {
+public final class ShowMyTopicsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MobileSettingsViewModel.SettingsEventSource holder;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.holder.events.i(new UiEvent.PlaybackStarted(NavDestination.MyTopics));
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowMyTopicsLambda(MobileSettingsViewModel.SettingsEventSource holder) {

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Hands each emitted list to submitList on the adapter passed to the constructor.
  */
-public final class SubmitListFunction extends c0.n.c.h implements c0.n.b.l {
+public final class SubmitListFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object m(Object argument) {
+    public Object invoke(Object argument) {
         List p1 = (List) argument;
         ((KeywordsAdapter) this.h).submitList(p1);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubmitListFunction(KeywordsAdapter adapter) {

@@ -10,18 +10,18 @@ import java.util.List;
  * Marks the keyword selected in the view model first. Then it flips isSelected on the matching
  * chip in keywordsView and publishes the updated configuration.
  */
-public final class ToggleChipLambda extends c0.n.c.j implements c0.n.b.p {
+public final class ToggleChipLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SettingsViewModel viewModel;
 
     @Override
-    public Object k(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         String groupTitle = (String) first;
         String chipTitle = (String) second;
-        c0.n.c.i.e(groupTitle, "groupTitle");
-        c0.n.c.i.e(chipTitle, "chipTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupTitle, "groupTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipTitle, "chipTitle");
         SettingsViewModel.setKeywordSelected$default(this.viewModel, groupTitle, chipTitle, false, 4, null);
         SettingsViewModel viewModel = this.viewModel;
-        w.n.s<KeywordsView.Configuration> keywordsView = viewModel.keywordsView;
+        androidx.lifecycle.MutableLiveData<KeywordsView.Configuration> keywordsView = viewModel.keywordsView;
         KeywordsView.Configuration configuration = keywordsView.d();
         // If keywordsView has no value, null is published back to it.
         KeywordsView.Configuration updated = null;
@@ -35,7 +35,7 @@ public final class ToggleChipLambda extends c0.n.c.j implements c0.n.b.p {
                 for (KeywordChip.Configuration next : (Iterable<KeywordChip.Configuration>) chips) {
                     // Every chip whose title equals chipTitle flips, not only the first one. A
                     // title that matches no chip leaves the list unchanged.
-                    if (c0.n.c.i.a(next.title, chipTitle)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(next.title, chipTitle)) {
                         next = KeywordChip.Configuration.copy$default(next, null, null, !next.isSelected, false, null, null, 59);
                     }
                     updatedChips.add(next);
@@ -49,7 +49,7 @@ public final class ToggleChipLambda extends c0.n.c.j implements c0.n.b.p {
         }
 
         keywordsView.i(updated);
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ToggleChipLambda(SettingsViewModel viewModel, String title) {

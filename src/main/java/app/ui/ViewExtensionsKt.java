@@ -58,8 +58,6 @@ import app.playback.RelativeTime;
 import app.playback.StringResources;
 import app.playback.VoiceSettings;
 
-import d.b.a.b0.g0_2;
-
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
@@ -121,7 +119,7 @@ public final class ViewExtensionsKt {
         if (l <= l2 && (l != l2 || publishDate.toLocalTime().getNano() <= now.toLocalTime().getNano())) {
             // The units must stay ordered smallest to largest, because the reverse scan below
             // depends on it.
-            List allTimesAgo = c0.k.b.k(new RelativeTime[]{RelativeTime.Minutes.INSTANCE, RelativeTime.Hours.INSTANCE, RelativeTime.Days.INSTANCE, RelativeTime.Months.INSTANCE, RelativeTime.Years.INSTANCE});
+            List allTimesAgo = kotlin.collections.CollectionsKt.listOf(new RelativeTime[]{RelativeTime.Minutes.INSTANCE, RelativeTime.Hours.INSTANCE, RelativeTime.Days.INSTANCE, RelativeTime.Months.INSTANCE, RelativeTime.Years.INSTANCE});
             for (RelativeTime timeAgo : (List<RelativeTime>) allTimesAgo) {
                 TemporalUnit unit = timeAgo.getUnit();
                 ZonedDateTime now2 = ZonedDateTime.now();
@@ -142,7 +140,7 @@ public final class ViewExtensionsKt {
             }
             // When no unit is positive, for example something published 30 seconds ago, the
             // fallback formats from the list instead of a found unit.
-            return largest != null ? largest.format(resourceProvider) : ((RelativeTime) c0.k.b.c(allTimesAgo)).format(resourceProvider);
+            return largest != null ? largest.format(resourceProvider) : ((RelativeTime) kotlin.collections.CollectionsKt.first(allTimesAgo)).format(resourceProvider);
         }
         String string = resourceProvider.getString(R.string.burst_aired_time_now);
         return string;
@@ -183,7 +181,7 @@ public final class ViewExtensionsKt {
         liveData.observe(viewLifecycleOwner, new NonNullValueObserver<>(body));
     }
 
-    public static final <T, L extends LiveData<T>> void observeNotNullActivity(w.k.b.e $this$observeNotNull, L liveData, Function1<? super T, Unit> body) {
+    public static final <T, L extends LiveData<T>> void observeNotNullActivity(androidx.fragment.app.FragmentActivity $this$observeNotNull, L liveData, Function1<? super T, Unit> body) {
         // This is tied to the activity lifecycle, so the observer stays until the activity is
         // destroyed.
         liveData.observe($this$observeNotNull, new NonNullLiveObserver<>(body));
@@ -420,7 +418,7 @@ public final class ViewExtensionsKt {
         }
     }
 
-    public static Alert toAlert(FetchResult fetchResult, StringResources resourceProvider, c0.n.b.a onOk, int mask) {
+    public static Alert toAlert(FetchResult fetchResult, StringResources resourceProvider, kotlin.jvm.functions.Function0 onOk, int mask) {
         String title = resourceProvider.getString(R.string.error);
         String string2;
         // Crashed and Rejected share the unexpected-error text, and Idle maps to the
@@ -468,12 +466,12 @@ public final class ViewExtensionsKt {
                 items[1] = SectionItem.Companion.create$default(companion, null, recentlyPlayedName,
                         "https://cdn.example/site/images/CategoryIcons/recently_01_home.jpg", "",
                         new Playlist.Request.RecentlyPlayed(recentlyPlayedName), 1);
-                List sectionItems = c0.k.b.k(items);
+                List sectionItems = kotlin.collections.CollectionsKt.listOf(items);
                 String string2 = resourceProvider.getString(R.string.home_button_text_show_all);
                 HomeSection homeSection = new HomeSection(0, null, title, true, sectionType, sectionItems, null, true, string2, Double.valueOf(0.4d), Double.valueOf(0.25d), HistoryTab.History, null, 15);
-                list = d.h.a.a.r0(homeSection);
+                list = kotlin.collections.CollectionsKt.listOf(homeSection);
             } else {
-                list = c0.k.e.g;
+                list = kotlin.collections.CollectionsKt.emptyList();
             }
             String showAllText = resourceProvider.getString(R.string.home_button_text_show_all);
             sectionState = new SectionState.SdkSection(list, sectionType, showAllText);
@@ -483,33 +481,17 @@ public final class ViewExtensionsKt {
         return sectionState;
     }
 
-    public static d.b.a.z.j.f parseDpScaledValue(d.b.a.b0.h0.c reader, d.b.a.d_2 composition) throws d.b.a.b0.h0.b {
-        return new d.b.a.z.j.f(d.b.a.b0.q.a(reader, composition, d.b.a.c0.g.c(), d.b.a.b0.v_2.a));
-    }
-
     // Default-argument bridge: bit 2 defaults itemId to null, bit 4 defaults autoPlay to true.
     public static void play$default(PlaybackController controller, List items, String itemId, boolean autoPlay, int mask, Object marker) {
         controller.play(items, (mask & 2) != 0 ? null : itemId, (mask & 4) != 0 ? true : autoPlay);
     }
 
-    public static <T> List<d.b.a.d0.a<T>> parseValues(d.b.a.b0.h0.c reader, d.b.a.d_2 composition, g0_2<T> parser) throws d.b.a.b0.h0.b {
-        return d.b.a.b0.q.a(reader, composition, 1.0F, parser);
-    }
-
-    public static d.b.a.z.j.a parseUnscaledValue(d.b.a.b0.h0.c reader, d.b.a.d_2 composition) throws d.b.a.b0.h0.b {
-        return new d.b.a.z.j.a(parseValues(reader, composition, d.b.a.b0.e.a));
-    }
-
-    public static d.b.a.z.j.b parseScaledValue(d.b.a.b0.h0.c reader, d.b.a.d_2 composition) throws d.b.a.b0.h0.b {
+    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseScaledValue(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
         return parseOptionallyScaledValue(reader, composition, true);
     }
 
-    public static d.b.a.z.j.b parseOptionallyScaledValue(d.b.a.b0.h0.c reader, d.b.a.d_2 composition, boolean dpScaled) throws d.b.a.b0.h0.b {
+    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseOptionallyScaledValue(com.airbnb.lottie.parser.moshi.JsonReader reader, com.airbnb.lottie.LottieComposition composition, boolean dpScaled) throws java.io.IOException {
         // When dpScaled is false, values are read at scale 1.0, unchanged.
-        return new d.b.a.z.j.b(d.b.a.b0.q.a(reader, composition, dpScaled ? d.b.a.c0.g.c() : 1.0F, d.b.a.b0.h.a));
-    }
-
-    public static d.b.a.z.j.d_2 parseRawValue(d.b.a.b0.h0.c reader, d.b.a.d_2 composition) throws d.b.a.b0.h0.b {
-        return new d.b.a.z.j.d_2(parseValues(reader, composition, d.b.a.b0.n.a));
+        return com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, composition, dpScaled);
     }
 }

@@ -2,29 +2,33 @@ package network.di;
 
 import app.network.api.EventService;
 
-import d0.w_2;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AiRouterApiProvider implements y.c.d_2 {
-    public final b0.a.a<d.f.d.j> gsonProvider;
-    public final b0.a.a<w_2> okHttpClientProvider;
+public final class AiRouterApiProvider implements Factory<EventService> {
+    public final Provider<Gson> gsonProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public AiRouterApiProvider(b0.a.a<w_2> okHttpClientProvider, b0.a.a<d.f.d.j> gsonProvider) {
+    public AiRouterApiProvider(Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
     }
 
     @Override
-    public Object get() {
+    public EventService get() {
         // The trailing slash is required, because createRetrofit rejects a base URL that does not
         // end in "/".
         String str = "https://ai-router.example/";
-        w_2 okHttpClient = this.okHttpClientProvider.get();
-        d.f.d.j gson = this.gsonProvider.get();
-        c0.n.c.i.e(okHttpClient, "okHttpClient");
-        c0.n.c.i.e(gson, "gson");
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
+        Gson gson = this.gsonProvider.get();
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // A separate createRetrofit call is made each time get() runs.
-        Object api = RetrofitFactory.createRetrofit(str, okHttpClient, gson).b(EventService.class);
-        c0.n.c.i.d(api, "getRetrofit(\n           …pAiRouterApi::class.java)");
+        Object api = RetrofitFactory.createRetrofit(str, okHttpClient, gson).create(EventService.class);
+        Intrinsics.checkNotNullExpressionValue(api, "getRetrofit(\n           …pAiRouterApi::class.java)");
         return (EventService) api;
     }
 }

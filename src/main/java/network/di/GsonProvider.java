@@ -1,14 +1,18 @@
 package network.di;
 
-import d.f.d.u;
-import d.f.d.x_2;
-import d.f.d.z.o;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GsonProvider implements y.c.d_2 {
+public final class GsonProvider implements dagger.internal.Factory<Gson> {
 
     /**
      * Java class initialization creates instance on first access to InstanceHolder.
@@ -18,27 +22,27 @@ public final class GsonProvider implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
-        o defaults = o.i;
-        u longPolicy = u.DEFAULT;
-        d.f.d.c identityPolicy = d.f.d.c.IDENTITY;
+    public Gson get() {
+        Excluder defaults = Excluder.DEFAULT;
+        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy identityPolicy = FieldNamingPolicy.IDENTITY;
         HashMap hashMap = new HashMap();
-        ArrayList<x_2> firstFactories = new ArrayList<>();
-        ArrayList<x_2> secondFactories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> firstFactories = new ArrayList<>();
+        ArrayList<TypeAdapterFactory> secondFactories = new ArrayList<>();
         // Both factory lists are empty here, so capacity is 0 + 0 + 3 = 3 and combinedFactories
         // stays empty.
         int capacity = secondFactories.size() + firstFactories.size() + 3;
-        ArrayList<x_2> combinedFactories = new ArrayList<>(capacity);
+        ArrayList<TypeAdapterFactory> combinedFactories = new ArrayList<>(capacity);
         combinedFactories.addAll(firstFactories);
         // Each group is reversed before being combined, so adding factories later changes their
         // order here.
         Collections.reverse(combinedFactories);
-        ArrayList<x_2> reversedSecond = new ArrayList<>(secondFactories);
+        ArrayList<TypeAdapterFactory> reversedSecond = new ArrayList<>(secondFactories);
         Collections.reverse(reversedSecond);
         combinedFactories.addAll(reversedSecond);
-        d.f.d.j gson = new d.f.d.j(defaults, identityPolicy, hashMap, false, false, false, true, true, false, false, longPolicy, null, 2, 2, firstFactories,
-                secondFactories, combinedFactories);
-        c0.n.c.i.d(gson, "GsonBuilder()\n        .s…nting()\n        .create()");
+        Gson gson = new GsonBuilder().setFieldNamingPolicy(identityPolicy).setLongSerializationPolicy(longPolicy).setPrettyPrinting()
+                .create();
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n        .s…nting()\n        .create()");
         return gson;
     }
 }

@@ -2,43 +2,46 @@ package network.di;
 
 import app.analytics.event.AppConfiguration;
 
-import d0.t_2;
-import d0.w_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NorviniaOkHttpClientProvider implements y.c.d_2 {
-    public final b0.a.a<List<t_2>> interceptorsOptional;
-    public final b0.a.a<AppConfiguration> appConfigurationProvider;
+public final class NorviniaOkHttpClientProvider implements Factory<OkHttpClient> {
+    public final Provider<List<Interceptor>> interceptorsOptional;
+    public final Provider<AppConfiguration> appConfigurationProvider;
 
-    public NorviniaOkHttpClientProvider(b0.a.a<List<t_2>> interceptorsOptional, b0.a.a<AppConfiguration> appConfigurationProvider) {
+    public NorviniaOkHttpClientProvider(Provider<List<Interceptor>> interceptorsOptional, Provider<AppConfiguration> appConfigurationProvider) {
         this.interceptorsOptional = interceptorsOptional;
         this.appConfigurationProvider = appConfigurationProvider;
     }
 
     @Override
-    public Object get() {
-        List<t_2> list = this.interceptorsOptional.get();
+    public OkHttpClient get() {
+        List<Interceptor> list = this.interceptorsOptional.get();
         AppConfiguration appConfiguration = this.appConfigurationProvider.get();
-        c0.n.c.i.e(list, "interceptors");
-        c0.n.c.i.e(appConfiguration, "appConfiguration");
-        w_2.b builder = new w_2.b();
+        Intrinsics.checkNotNullParameter(list, "interceptors");
+        Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Injected interceptors come first, ahead of the subscription key and user agent
         // interceptors added below.
-        for (t_2 interceptor : list) {
-            builder.a(interceptor);
+        for (Interceptor interceptor : list) {
+            builder.addInterceptor(interceptor);
         }
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // All three builder fields get the same 0-millisecond value.
-        builder.x = d0.j0.c.d("timeout", 0L, timeUnit);
-        builder.y = d0.j0.c.d("timeout", 0L, timeUnit);
-        builder.z = d0.j0.c.d("timeout", 0L, timeUnit);
-        builder.a(new SubscriptionKeyInterceptor(appConfiguration));
+        builder.connectTimeout(0L, timeUnit);
+        builder.readTimeout(0L, timeUnit);
+        builder.writeTimeout(0L, timeUnit);
+        builder.addInterceptor(new SubscriptionKeyInterceptor(appConfiguration));
         // This provider adds UserAgentInterceptor after the subscription key interceptor.
-        builder.a(UserAgentInterceptor.INSTANCE);
-        w_2 client = new w_2(builder);
-        c0.n.c.i.d(client, "baseNorviniaOkHttpBuil…r())\n            .build()");
+        builder.addInterceptor(UserAgentInterceptor.INSTANCE);
+        OkHttpClient client = builder.build();
+        Intrinsics.checkNotNullExpressionValue(client, "baseNorviniaOkHttpBuil…r())\n            .build()");
         return client;
     }
 }

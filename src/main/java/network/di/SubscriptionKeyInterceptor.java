@@ -2,14 +2,14 @@ package network.di;
 
 import app.analytics.event.AppConfiguration;
 
-import d0.e0_2;
-import d0.t_2;
-import d0.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Objects;
 
-public final class SubscriptionKeyInterceptor implements t_2 {
+public final class SubscriptionKeyInterceptor implements Interceptor {
     public final AppConfiguration appConfiguration;
 
     public SubscriptionKeyInterceptor(AppConfiguration appConfiguration) {
@@ -17,20 +17,20 @@ public final class SubscriptionKeyInterceptor implements t_2 {
     }
 
     @Override // d0.t_2
-    public final e0_2 a(t_2.a chain) throws IOException {
-        d0.j0.g.f realChain = (d0.j0.g.f) chain;
-        z_2 request = realChain.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         Objects.requireNonNull(request);
-        z_2.a builder = new z_2.a(request);
-        String subscriptionKey = this.appConfiguration.credentials.getSubscriptionKey();
+        Request.Builder builder = request.newBuilder();
+        String subscriptionKey = this.appConfiguration.subscriptionKeyProvider.invoke();
         // The subscription key header is skipped when no key is present. The version header is
         // always added.
         if (subscriptionKey != null) {
-            builder.c.a("Ocp-Apim-Subscription-Key", subscriptionKey);
+            builder.addHeader("Ocp-Apim-Subscription-Key", subscriptionKey);
         }
-        String versionNumber = this.appConfiguration.appVersion.versionNumber;
-        builder.c.a("Ocp-Apim-Version-Number", versionNumber);
+        String versionNumber = this.appConfiguration.appBuildConfig.versionName;
+        builder.addHeader("Ocp-Apim-Version-Number", versionNumber);
         // The other chain values are passed through unchanged.
-        return realChain.b(builder.a(), realChain.b, realChain.c, realChain.d_5);
+        return realChain.proceed(builder.build());
     }
 }

@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * Application that injects itself on creation and exposes the resulting injector.
  */
-public abstract class b extends Application implements c {
+public abstract class b extends Application implements dagger.android.HasAndroidInjector {
 	/**
 	 * Volatile so the unlocked check in a() sees a fully set injector.
 	 */
@@ -40,7 +40,7 @@ public abstract class b extends Application implements c {
 	}
 
 	@Override
-	public a<Object> f() {
+	public dagger.android.AndroidInjector<Object> androidInjector() {
 		a();
 		return g_2;
 	}

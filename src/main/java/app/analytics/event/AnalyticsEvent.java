@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import app.interest.impl.ShareType;
+import app.interest.impl.ItemActionsView;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -47,13 +47,13 @@ public abstract class AnalyticsEvent {
      */
     public static final class PlayerStarted extends AnalyticsEvent {
         public final String mode;
-        public final Screen screen;
+        public final NavDestination screen;
         public final Playlist.Request playRequest;
         public final String playerSessionId;
         public final String eventName;
         public final List<Pair<String, String>> params;
 
-        public PlayerStarted(String mode, Screen screen, Playlist.Request playRequest, String playerSessionId) {
+        public PlayerStarted(String mode, NavDestination screen, Playlist.Request playRequest, String playerSessionId) {
             super(null);
             this.mode = mode;
             this.screen = screen;
@@ -288,12 +288,12 @@ public abstract class AnalyticsEvent {
          */
         public static final class VoiceInputAccepted extends VoiceInput {
             public final String mode;
-            public final Screen screen;
+            public final NavDestination screen;
             public final String query;
             public final String eventName;
             public final List<Pair<String, String>> params;
 
-            public VoiceInputAccepted(String mode, Screen screen, String query) {
+            public VoiceInputAccepted(String mode, NavDestination screen, String query) {
                 super(null);
                 this.mode = mode;
                 this.screen = screen;
@@ -358,11 +358,11 @@ public abstract class AnalyticsEvent {
          */
         public static final class VoiceInputInitiated extends VoiceInput {
             public final String mode;
-            public final Screen screen;
+            public final NavDestination screen;
             public final String eventName;
             public final List<Pair<String, String>> params;
 
-            public VoiceInputInitiated(String mode, Screen screen) {
+            public VoiceInputInitiated(String mode, NavDestination screen) {
                 super(null);
                 this.mode = mode;
                 this.screen = screen;
@@ -1087,14 +1087,14 @@ public abstract class AnalyticsEvent {
          * changes the value that is sent.
          */
         public static final class ShareEvent extends UserEvent {
-            public final ShareType shareType;
+            public final ItemActionsView.ItemKind shareType;
             public final String mode;
             public final String date;
             public final EventPayload payload;
             public final String eventName;
             public final List<Pair<String, String>> params;
 
-            public ShareEvent(ShareType shareType, String mode, String date, EventPayload payload) {
+            public ShareEvent(ItemActionsView.ItemKind shareType, String mode, String date, EventPayload payload) {
                 super(null);
                 this.shareType = shareType;
                 this.mode = mode;
@@ -1455,13 +1455,13 @@ public abstract class AnalyticsEvent {
          * constructor. The other fields only feed equality and the shared lazies.
          */
         public static final class UserInteraction extends UserEvent {
-            public final UserAction userAction;
+            public final MediaState userAction;
             public final String mode;
             public final String date;
             public final EventPayload payload;
             public final String eventName;
 
-            public UserInteraction(UserAction userAction, String mode, String date, EventPayload payload) {
+            public UserInteraction(MediaState userAction, String mode, String date, EventPayload payload) {
                 super(null);
                 this.userAction = userAction;
                 this.mode = mode;
@@ -1473,7 +1473,7 @@ public abstract class AnalyticsEvent {
                 // removing or reordering its constants changes which actions keep the raw name.
                 // For every other ordinal, eventName is what c0.s.g.a returns for the raw name.
                 // userAction must be non-null here, because ordinal() is called on it.
-                this.eventName = ordinal != 10 && ordinal != 11 && ordinal != 14 && ordinal != 15 ? c0.s.g.a(userAction.eventName)
+                this.eventName = ordinal != 10 && ordinal != 11 && ordinal != 14 && ordinal != 15 ? StringsKt.capitalize(userAction.eventName)
                         : userAction.eventName;
             }
 
@@ -1623,11 +1623,11 @@ public abstract class AnalyticsEvent {
          */
         public UserEvent() {
             super(null);
-            this.burstOf$delegate = LazyKt.lazy(new AnalyticsEvent$UserEvent$burstOf$2(this));
-            this.playlistOf$delegate = LazyKt.lazy(new AnalyticsEvent$UserEvent$playlistOf$2(this));
-            this.eventNameLazy = LazyKt.lazy(new AnalyticsEvent$UserEvent$eventNameLazy$2(this));
-            this.paramsLazy = LazyKt.lazy(new AnalyticsEvent$UserEvent$paramsLazy$2(this));
-            this.pairLazy = LazyKt.lazy(new AnalyticsEvent$UserEvent$pairLazy$2(this));
+            this.burstOf$delegate = LazyKt.lazy(() -> getPayload().burst);
+            this.playlistOf$delegate = LazyKt.lazy(() -> getPayload().playlist);
+            this.eventNameLazy = LazyKt.lazy(() -> getName());
+            this.paramsLazy = LazyKt.lazy(new AnalyticsParamsLambda(this));
+            this.pairLazy = LazyKt.lazy(new BurstKeywordsLambda(this));
         }
 
         /**
@@ -2914,13 +2914,13 @@ public abstract class AnalyticsEvent {
      * given and may be null values.
      */
     public static final class OpenMenu extends AnalyticsEvent {
-        public final Screen screen;
+        public final NavDestination screen;
         public final String sectionName;
         public final String itemName;
         public final String eventName;
         public final List<Pair<String, String>> params;
 
-        public OpenMenu(Screen screen, String sectionName, String itemName) {
+        public OpenMenu(NavDestination screen, String sectionName, String itemName) {
             super(null);
             this.screen = screen;
             this.sectionName = sectionName;
@@ -2983,13 +2983,13 @@ public abstract class AnalyticsEvent {
      */
     public static final class MenuAction extends AnalyticsEvent {
         public final String actionName;
-        public final Screen screen;
+        public final NavDestination screen;
         public final String sectionName;
         public final String itemName;
         public final String eventName;
         public final List<Pair<String, String>> params;
 
-        public MenuAction(String actionName, Screen screen, String sectionName, String itemName) {
+        public MenuAction(String actionName, NavDestination screen, String sectionName, String itemName) {
             super(null);
             this.actionName = actionName;
             this.screen = screen;
@@ -3647,5 +3647,61 @@ public abstract class AnalyticsEvent {
         // A Url request reports mediaName rather than title, even though it also reaches this
         // line.
         return request instanceof Playlist.Request.Url ? ((Playlist.Request.Url) request).mediaName : request.title;
+    }
+
+    /**
+     * The search field was opened; carries only the mode.
+     */
+    public static final class SearchOpened extends AnalyticsEvent {
+        public final String mode;
+
+        public SearchOpened(String mode) {
+            super(null);
+            this.mode = mode;
+        }
+
+        @Override
+        public String getName() {
+            return "Search opened";
+        }
+
+        @Override
+        public List<Pair<String, String>> getParams() {
+            return CollectionsKt.listOf(new Pair<>("mode", mode));
+        }
+
+        @Override
+        public Pair<String, List<String>> getListParam() {
+            return null;
+        }
+    }
+
+    /**
+     * Where the Home list rests after a scroll: the first visible position and its pixel offset.
+     */
+    public static final class ScrollPosition extends AnalyticsEvent {
+        public final int position;
+        public final int offset;
+
+        public ScrollPosition(int position, int offset) {
+            super(null);
+            this.position = position;
+            this.offset = offset;
+        }
+
+        @Override
+        public String getName() {
+            return "Home scroll position";
+        }
+
+        @Override
+        public List<Pair<String, String>> getParams() {
+            return CollectionsKt.listOf(new Pair<>("position", String.valueOf(position)), new Pair<>("offset", String.valueOf(offset)));
+        }
+
+        @Override
+        public Pair<String, List<String>> getListParam() {
+            return null;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Build details held as three strings. All three go through i.e in the constructor, and equals,
@@ -15,9 +15,9 @@ public final class AppBuildConfig {
     public final String release;
 
     public AppBuildConfig(String versionName, String deviceName, String release) {
-        i.e(versionName, "versionName");
-        i.e(deviceName, "deviceName");
-        i.e(release, "release");
+        Intrinsics.checkNotNullParameter(versionName, "versionName");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(release, "release");
         this.versionName = versionName;
         this.deviceName = deviceName;
         this.release = release;
@@ -28,9 +28,9 @@ public final class AppBuildConfig {
         if (this == obj) return true;
         if (!(obj instanceof AppBuildConfig)) return false;
         AppBuildConfig that = (AppBuildConfig) obj;
-        return i.a(this.versionName, that.versionName)
-                && i.a(this.deviceName, that.deviceName)
-                && i.a(this.release, that.release);
+        return Intrinsics.areEqual(this.versionName, that.versionName)
+                && Intrinsics.areEqual(this.deviceName, that.deviceName)
+                && Intrinsics.areEqual(this.release, that.release);
     }
 
     @Override

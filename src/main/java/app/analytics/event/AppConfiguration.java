@@ -15,6 +15,8 @@ public final class AppConfiguration {
   public final ServiceHomeConfiguration serviceHomeConfiguration;
   public final Function0<String> subscriptionKeyProvider;
 
+  public final String utmSource = "norvinia";
+
   public AppConfiguration(String appKey, String mixpanelToken, String authorities, AppBuildConfig appBuildConfig, ServiceHomeConfiguration serviceHomeConfiguration, Function0<String> subscriptionKeyProvider) {
     Intrinsics.checkNotNullParameter(appKey, "appKey");
     Intrinsics.checkNotNullParameter(mixpanelToken, "mixpanelToken");

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Groups the three dispatchers. All of them are required.
  */
 public final class AppDispatchers {
-  public final t.a.a0_2 ioDispatcher;
-  public final t.a.a0_2 computationDispatcher;
-  public final t.a.a0_2 mainDispatcher;
+  public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
+  public final kotlinx.coroutines.CoroutineDispatcher computationDispatcher;
+  public final kotlinx.coroutines.CoroutineDispatcher mainDispatcher;
 
-  public AppDispatchers(t.a.a0_2 ioDispatcher, t.a.a0_2 computationDispatcher, t.a.a0_2 mainDispatcher) {
+  public AppDispatchers(kotlinx.coroutines.CoroutineDispatcher ioDispatcher, kotlinx.coroutines.CoroutineDispatcher computationDispatcher, kotlinx.coroutines.CoroutineDispatcher mainDispatcher) {
     // The names passed here, io, computation and main, appear in null-check failures and in
     // toString instead of the field names.
     Intrinsics.checkNotNullParameter(ioDispatcher, "io");

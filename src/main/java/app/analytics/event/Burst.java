@@ -13,7 +13,7 @@ public final class Burst {
     public final String audioUri;
     public final String category;
     public final BurstColor color;
-    public final f0.b.a.r creationDate;
+    public final org.threeten.bp.ZonedDateTime creationDate;
     public final CtaData ctaData;
     public final double duration;
     public final long durationInMs;
@@ -36,7 +36,7 @@ public final class Burst {
      * The lists are stored by reference, not copied. A caller that changes one later changes this
      * Burst's equality and hash.
      */
-    public Burst(String id, String title, f0.b.a.r creationDate, double duration, boolean isFavorite, long durationInMs, String sourceName, String category, long playlistId, String showName, String streamUri, String audioUri, List<ImageSource.Remote> imageUris, List<String> rawImageUrls, BurstSource source, String shareUri, BurstColor color, List<String> keywords, String network, PlaybackWindow playbackWindow, String adUrl, Advertisement advertisement, CtaData ctaData) {
+    public Burst(String id, String title, org.threeten.bp.ZonedDateTime creationDate, double duration, boolean isFavorite, long durationInMs, String sourceName, String category, long playlistId, String showName, String streamUri, String audioUri, List<ImageSource.Remote> imageUris, List<String> rawImageUrls, BurstSource source, String shareUri, BurstColor color, List<String> keywords, String network, PlaybackWindow playbackWindow, String adUrl, Advertisement advertisement, CtaData ctaData) {
         this.id = id;
         this.title = title;
         this.creationDate = creationDate;
@@ -64,14 +64,14 @@ public final class Burst {
 
     // Only the primitive values, keywords, advertisement and ctaData are taken from the arguments;
     // any other field whose bit is not set becomes null.
-    public static Burst copy$default(Burst burst, String id, String title, f0.b.a.r creationDate, double duration, boolean isFavorite, long durationInMs, String sourceName, String category, long playlistId, String showName, String streamUri, String audioUri, List imageUris, List rawImageUrls, BurstSource source, String shareUri, BurstColor color, List keywords, String network, PlaybackWindow playbackWindow, String adUrl, Advertisement advertisement, CtaData ctaData, int mask) {
+    public static Burst copy$default(Burst burst, String id, String title, org.threeten.bp.ZonedDateTime creationDate, double duration, boolean isFavorite, long durationInMs, String sourceName, String category, long playlistId, String showName, String streamUri, String audioUri, List imageUris, List rawImageUrls, BurstSource source, String shareUri, BurstColor color, List keywords, String network, PlaybackWindow playbackWindow, String adUrl, Advertisement advertisement, CtaData ctaData, int mask) {
         Advertisement newAdvertisement;
         CtaData newCtaData;
         // Bits follow parameter order, from id = 1 up to ctaData = 4194304 (1 << 22). A mask of
         // 8388607 sets all 23 bits and keeps every field of burst.
         String newId = (mask & 1) != 0 ? burst.id : null;
         String newTitle = (mask & 2) != 0 ? burst.title : null;
-        f0.b.a.r newCreationDate = (mask & 4) != 0 ? burst.creationDate : null;
+        org.threeten.bp.ZonedDateTime newCreationDate = (mask & 4) != 0 ? burst.creationDate : null;
         double newDuration = (mask & 8) != 0 ? burst.duration : duration;
         // Example: mask 8388591 (every bit except 16) keeps all fields of burst but takes
         // isFavorite from the argument.
@@ -108,7 +108,7 @@ public final class Burst {
     @Override // java.lang.Object
     public String toString() {
         // Prints every field, including the URLs, the ad data and the CTA data.
-        StringBuilder builder = d.c.b.a.a.u("Burst(id=");
+        StringBuilder builder = new StringBuilder("Burst(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);
@@ -167,7 +167,7 @@ public final class Burst {
         int idHash = (id != null ? id.hashCode() : 0) * 31;
         String title = this.title;
         int titleHash = (idHash + (title != null ? title.hashCode() : 0)) * 31;
-        f0.b.a.r creationDate = this.creationDate;
+        org.threeten.bp.ZonedDateTime creationDate = this.creationDate;
         int creationDateHash = (titleHash + (creationDate != null ? creationDate.hashCode() : 0)) * 31;
         long durationBits = Double.doubleToLongBits(this.duration);
         // duration is hashed from its bit pattern, high half XOR low half. This keeps it

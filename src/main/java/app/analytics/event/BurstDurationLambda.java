@@ -17,6 +17,6 @@ public final class BurstDurationLambda extends Lambda<Long> implements Function0
 
     @Override
     public final Long invoke() {
-        return Long.valueOf(this.event.getPayload().duration);
+        return Long.valueOf(this.event.getPayload().burst.durationInMs);
     }
 }

@@ -16,6 +16,6 @@ public final class BurstIdLambda extends Lambda<String> implements Function0<Str
 
     @Override
     public final String invoke() {
-        return this.event.getPayload().id;
+        return this.event.getPayload().burst.id;
     }
 }

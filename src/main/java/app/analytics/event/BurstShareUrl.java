@@ -14,8 +14,8 @@ public final class BurstShareUrl {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("BurstShareUrl(shortUrl=");
-        return d.c.b.a.a.o(builder, this.shortUrl, ")");
+        StringBuilder builder = new StringBuilder("BurstShareUrl(shortUrl=");
+        return builder.append(this.shortUrl).append(")").toString();
     }
 
     @Override // java.lang.Object

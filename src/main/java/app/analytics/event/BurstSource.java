@@ -18,8 +18,8 @@ public final class BurstSource {
      * last, so positional calls must follow this signature.
      */
     public BurstSource(String sourceName, SourceType sourceType, String showName, long positionInMs, String audioUrl) {
-        Intrinsics.e(sourceName, "sourceName");
-        Intrinsics.e(showName, "showName");
+        Intrinsics.checkNotNullParameter(sourceName, "sourceName");
+        Intrinsics.checkNotNullParameter(showName, "showName");
         this.sourceName = sourceName;
         this.sourceType = sourceType;
         this.showName = showName;

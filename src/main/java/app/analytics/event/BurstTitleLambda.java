@@ -16,6 +16,6 @@ public final class BurstTitleLambda extends Lambda<String> implements Function0<
 
     @Override
     public final String invoke() {
-        return this.event.getPayload().title;
+        return this.event.getPayload().burst.title;
     }
 }

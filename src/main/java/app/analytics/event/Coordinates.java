@@ -15,12 +15,12 @@ public final class Coordinates {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("SerializableCoordinates(latitude=");
+        StringBuilder builder = new StringBuilder("SerializableCoordinates(latitude=");
         builder.append(this.latitude);
         builder.append(", longitude=");
         builder.append(this.longitude);
         builder.append(", time=");
-        return d.c.b.a.a.o(builder, this.time, ")");
+        return builder.append(this.time).append(")").toString();
     }
 
     @Override // java.lang.Object

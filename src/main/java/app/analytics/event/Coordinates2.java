@@ -12,7 +12,7 @@ public final class Coordinates2 {
     public final ZonedDateTime time;
 
     public Coordinates2(double latitude, double longitude, ZonedDateTime time) {
-        Intrinsics.e(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.latitude = latitude;
         this.longitude = longitude;
         this.time = time;

@@ -11,8 +11,8 @@ public final class CtaData {
     public final String url;
 
     public CtaData(String buttonText, String url) {
-        Intrinsics.e(buttonText, "buttonText");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.buttonText = buttonText;
         this.url = url;
     }

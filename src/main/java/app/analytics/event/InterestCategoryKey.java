@@ -1,5 +1,6 @@
 package app.analytics.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -22,12 +23,12 @@ public final class InterestCategoryKey {
      */
     public static final TrendingKeyFactory trendingKeyFactory = new TrendingKeyFactory(null);
 
-    public static final List<String> defaultCategories = c0.k.b.k(new String[]{"Burst of the Day", "Local Weather", "Local Traffic", "Local News"});
+    public static final List<String> defaultCategories = kotlin.collections.CollectionsKt.listOf(new String[]{"Burst of the Day", "Local Weather", "Local Traffic", "Local News"});
 
     public InterestCategoryKey(String key, String segCategory, String source, int sourceId, int position, boolean selected) {
-        c0.n.c.i.e(key, "key");
-        c0.n.c.i.e(segCategory, "segCategory");
-        c0.n.c.i.e(source, "source");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(segCategory, "segCategory");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.key = key;
         this.segCategory = segCategory;
         this.source = source;
@@ -49,9 +50,9 @@ public final class InterestCategoryKey {
         int newSourceId = (mask & 8) != 0 ? interestCategoryKey.sourceId : sourceId;
         int newPosition = (mask & 16) != 0 ? interestCategoryKey.position : position;
         boolean newSelected = (mask & 32) != 0 ? interestCategoryKey.selected : selected;
-        c0.n.c.i.e(newKey, "key");
-        c0.n.c.i.e(newSegCategory, "segCategory");
-        c0.n.c.i.e(newSource, "source");
+        Intrinsics.checkNotNullParameter(newKey, "key");
+        Intrinsics.checkNotNullParameter(newSegCategory, "segCategory");
+        Intrinsics.checkNotNullParameter(newSource, "source");
         return new InterestCategoryKey(newKey, newSegCategory, newSource, newSourceId, newPosition, newSelected);
     }
 
@@ -61,7 +62,7 @@ public final class InterestCategoryKey {
         if (this != obj) {
             if (obj instanceof InterestCategoryKey) {
                 InterestCategoryKey interestCategoryKey = (InterestCategoryKey) obj;
-                if (c0.n.c.i.a(this.key, interestCategoryKey.key) && c0.n.c.i.a(this.segCategory, interestCategoryKey.segCategory) && c0.n.c.i.a(this.source, interestCategoryKey.source)) {
+                if (Intrinsics.areEqual(this.key, interestCategoryKey.key) && Intrinsics.areEqual(this.segCategory, interestCategoryKey.segCategory) && Intrinsics.areEqual(this.source, interestCategoryKey.source)) {
                     if (this.sourceId == interestCategoryKey.sourceId && this.position == interestCategoryKey.position && this.selected == interestCategoryKey.selected) {
                         return true;
                     }
@@ -119,11 +120,11 @@ public final class InterestCategoryKey {
             if ((mask & 2) != 0) {
                 selected = true;
             }
-            c0.n.c.i.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return new InterestCategoryKey(key, "NA", "trending", 0, 1, selected);
         }
 
-        public TrendingKeyFactory(c0.n.c.e marker) {
+        public TrendingKeyFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

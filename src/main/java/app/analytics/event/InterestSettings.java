@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
@@ -26,10 +26,10 @@ public final class InterestSettings {
           String location,
           String sourceType,
           List<InterestCategory> categories) {
-    i.e(id, "id");
-    i.e(userId, "userId");
-    i.e(sourceType, "sourceType");
-    i.e(categories, "categories");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(userId, "userId");
+    Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+    Intrinsics.checkNotNullParameter(categories, "categories");
     this.id = id;
     this.userId = userId;
     this.location = location;
@@ -49,10 +49,10 @@ public final class InterestSettings {
     String newSourceType = (mask & 8) != 0 ? interestSettings.sourceType : null;
     List newCategories = (mask & 0x10) != 0 ? interestSettings.categories : categories;
     Objects.requireNonNull(interestSettings);
-    i.e(newId, "id");
-    i.e(newUserId, "userId");
-    i.e(newSourceType, "sourceType");
-    i.e(newCategories, "categories");
+    Intrinsics.checkNotNullParameter(newId, "id");
+    Intrinsics.checkNotNullParameter(newUserId, "userId");
+    Intrinsics.checkNotNullParameter(newSourceType, "sourceType");
+    Intrinsics.checkNotNullParameter(newCategories, "categories");
     return new InterestSettings(newId, newUserId, newLocation, newSourceType, newCategories);
   }
 
@@ -61,11 +61,11 @@ public final class InterestSettings {
     if (this == obj) return true;
     if (!(obj instanceof InterestSettings)) return false;
     InterestSettings that = (InterestSettings) obj;
-    return i.a(this.id, that.id)
-            && i.a(this.userId, that.userId)
-            && i.a(this.location, that.location)
-            && i.a(this.sourceType, that.sourceType)
-            && i.a(this.categories, that.categories);
+    return Intrinsics.areEqual(this.id, that.id)
+            && Intrinsics.areEqual(this.userId, that.userId)
+            && Intrinsics.areEqual(this.location, that.location)
+            && Intrinsics.areEqual(this.sourceType, that.sourceType)
+            && Intrinsics.areEqual(this.categories, that.categories);
   }
 
   @Override

@@ -11,9 +11,9 @@ public final class ListenedBurst {
   public final String title;
   public final String subtitle;
   public final long duration;
-  public final f0.b.a.r date;
+  public final org.threeten.bp.ZonedDateTime date;
 
-  public ListenedBurst(String id, String title, String subtitle, long duration, f0.b.a.r date) {
+  public ListenedBurst(String id, String title, String subtitle, long duration, org.threeten.bp.ZonedDateTime date) {
     Intrinsics.checkNotNullParameter(id, "id");
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(subtitle, "subtitle");

@@ -36,12 +36,12 @@ public final class PendingPlaylist {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("PendingPlaylist(playlist=");
+        StringBuilder builder = new StringBuilder("PendingPlaylist(playlist=");
         builder.append(this.playlist);
         builder.append(", isLoadingMore=");
         builder.append(this.isLoadingMore);
         builder.append(", isInitialEmission=");
-        return d.c.b.a.a.q(builder, this.isInitialEmission, ")");
+        return builder.append(this.isInitialEmission).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -22,10 +22,10 @@ public final class PlayHistoryItem {
      * to 0 when null.
      */
     public PlayHistoryItem(String playlistId, String name, ImageSource imageUrl, ZonedDateTime zonedDateTime, Playlist.Request request, VerticalGradient verticalGradient, String shareUrl, boolean addedByUser) {
-        Intrinsics.e(playlistId, "playlistId");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(zonedDateTime, "zonedDateTime");
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "zonedDateTime");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.playlistId = playlistId;
         this.name = name;
         this.imageUrl = imageUrl;

@@ -20,9 +20,9 @@ public final class PlayRequest {
         showLoading = (mask & 2) != 0 ? true : showLoading;
         payload = (mask & 16) != 0 ? null : payload;
         // Runs after the mask defaults, so request, from and playerSessionId are taken as passed.
-        Intrinsics.e(request, "request");
-        Intrinsics.e(from, "from");
-        Intrinsics.e(playerSessionId, "playerSessionId");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(playerSessionId, "playerSessionId");
         this.request = request;
         this.showLoading = showLoading;
         this.from = from;

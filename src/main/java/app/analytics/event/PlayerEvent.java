@@ -92,8 +92,8 @@ public final class PlayerEvent {
         }
 
         public Action(ActionType type, String value) {
-            Intrinsics.e(type, "type");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.type = type;
             this.value = value;
         }
@@ -142,13 +142,13 @@ public final class PlayerEvent {
      * not field declaration order, sets the equals and hash sequence.
      */
     public PlayerEvent(String userId, String burstId, PlayerType playerType, String playerVersion, long time, String screenSize, String playlistName, String appKey, String appSessionId, Double burstLength, String playerInstanceId, PlayerStatus playerStatus, Long playlistQueryId, String playlistId, Double positionInBurst, AdvertisementEvent advertisementEvent, boolean stream, Double totalPlayTime, String pageViewId, String experienceId, Action action, String norviniaAppKey, String ctaButtonText, String ctaUrl) {
-        Intrinsics.e(userId, "userId");
-        Intrinsics.e(playerType, "playerType");
-        Intrinsics.e(playerVersion, "playerVersion");
-        Intrinsics.e(screenSize, "screenSize");
-        Intrinsics.e(appKey, "appKey");
-        Intrinsics.e(appSessionId, "appSessionId");
-        Intrinsics.e(playerStatus, "playerStatus");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(playerType, "playerType");
+        Intrinsics.checkNotNullParameter(playerVersion, "playerVersion");
+        Intrinsics.checkNotNullParameter(screenSize, "screenSize");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(appSessionId, "appSessionId");
+        Intrinsics.checkNotNullParameter(playerStatus, "playerStatus");
         this.userId = userId;
         this.burstId = burstId;
         this.playerType = playerType;
@@ -184,7 +184,7 @@ public final class PlayerEvent {
                 PlayerEvent playerEvent = (PlayerEvent) obj;
                 // The areEqual(null, null) term is always true and compares nothing; it lines up
                 // with the playerSettings=null entry in toString.
-                if (Intrinsics.areEqual(this.userId, playerEvent.userId) && Intrinsics.areEqual(this.burstId, playerEvent.burstId) && Intrinsics.areEqual(this.playerType, playerEvent.playerType) && Intrinsics.areEqual(this.playerVersion, playerEvent.playerVersion) && this.time == playerEvent.time && Intrinsics.areEqual(this.screenSize, playerEvent.screenSize) && Intrinsics.areEqual(this.playlistName, playerEvent.playlistName) && Intrinsics.areEqual(this.appKey, playerEvent.appKey) && Intrinsics.areEqual(this.appSessionId, playerEvent.appSessionId) && Intrinsics.areEqual(this.burstLength, playerEvent.burstLength) && Intrinsics.areEqual(this.playerInstanceId, playerEvent.playerInstanceId) && Intrinsics.areEqual(this.playerStatus, playerEvent.playerStatus) && Intrinsics.areEqual(this.playlistQueryId, playerEvent.playlistQueryId) && Intrinsics.areEqual(this.playlistId, playerEvent.playlistId) && Intrinsics.areEqual(this.positionInBurst, playerEvent.positionInBurst) && Intrinsics.areEqual(this.advertisementEvent, playerEvent.advertisementEvent) && this.stream == playerEvent.stream && Intrinsics.areEqual(this.totalPlayTime, playerEvent.totalPlayTime) && Intrinsics.areEqual(this.pageViewId, playerEvent.pageViewId) && Intrinsics.areEqual(this.experienceId, playerEvent.experienceId) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(this.action, playerEvent.action) && Intrinsics.areEqual(this.norviniaAppKey, playerEvent.norviniaAppKey) && Intrinsics.areEqual(this.ctaButtonText, playerEvent.ctaButtonText) && Intrinsics.areEqual(this.ctaUrl, playerEvent.ctaUrl)) {
+                if (Intrinsics.areEqual(this.userId, playerEvent.userId) && Intrinsics.areEqual(this.burstId, playerEvent.burstId) && Intrinsics.areEqual(this.playerType, playerEvent.playerType) && Intrinsics.areEqual(this.playerVersion, playerEvent.playerVersion) && this.time == playerEvent.time && Intrinsics.areEqual(this.screenSize, playerEvent.screenSize) && Intrinsics.areEqual(this.playlistName, playerEvent.playlistName) && Intrinsics.areEqual(this.appKey, playerEvent.appKey) && Intrinsics.areEqual(this.appSessionId, playerEvent.appSessionId) && Intrinsics.areEqual(this.burstLength, playerEvent.burstLength) && Intrinsics.areEqual(this.playerInstanceId, playerEvent.playerInstanceId) && Intrinsics.areEqual(this.playerStatus, playerEvent.playerStatus) && Intrinsics.areEqual(this.playlistQueryId, playerEvent.playlistQueryId) && Intrinsics.areEqual(this.playlistId, playerEvent.playlistId) && Intrinsics.areEqual(this.positionInBurst, playerEvent.positionInBurst) && Intrinsics.areEqual(this.advertisementEvent, playerEvent.advertisementEvent) && this.stream == playerEvent.stream && Intrinsics.areEqual(this.totalPlayTime, playerEvent.totalPlayTime) && Intrinsics.areEqual(this.pageViewId, playerEvent.pageViewId) && Intrinsics.areEqual(this.experienceId, playerEvent.experienceId) && Intrinsics.areEqual((Object) null, null) && Intrinsics.areEqual(this.action, playerEvent.action) && Intrinsics.areEqual(this.norviniaAppKey, playerEvent.norviniaAppKey) && Intrinsics.areEqual(this.ctaButtonText, playerEvent.ctaButtonText) && Intrinsics.areEqual(this.ctaUrl, playerEvent.ctaUrl)) {
                     return true;
                 }
             }

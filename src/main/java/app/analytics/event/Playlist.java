@@ -1,8 +1,8 @@
 package app.analytics.event;
 
-import c0.n.b.a;
-import c0.n.c.e;
-import c0.n.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * from equal inputs.
  */
 public final class Playlist {
-   public static final Playlist.Companion companion = new Playlist.Companion((e)null);
+   public static final Playlist.Companion companion = new Playlist.Companion((DefaultConstructorMarker)null);
    public final String query;
    public final List<Burst> bursts;
    public final Playlist.Request request;
@@ -26,10 +26,10 @@ public final class Playlist {
 
    public Playlist(String query, List<Burst> bursts, Playlist.Request request, String playerSessionId, Boolean isDone, Playlist.ListType intent) {
       super();
-      i.e(query, "query");
-      i.e(bursts, "bursts");
-      i.e(request, "request");
-      i.e(playerSessionId, "playerSessionId");
+      Intrinsics.checkNotNullParameter(query, "query");
+      Intrinsics.checkNotNullParameter(bursts, "bursts");
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(playerSessionId, "playerSessionId");
       this.query = query;
       this.bursts = bursts;
       this.request = request;
@@ -51,7 +51,7 @@ public final class Playlist {
          }
       } else if (!(request instanceof Playlist.Request.Search) && !(request instanceof Playlist.Request.VoiceSearch) && !(request instanceof Playlist.Request.UserGenerated) && !(request instanceof Playlist.Request.Source) && !(request instanceof Playlist.Request.Account) && !(request instanceof Playlist.Request.EmptyRequest)) {
          if (request instanceof Playlist.Request.SourceId) {
-            Burst firstBurst = (Burst)c0.k.b.d(this.bursts);
+            Burst firstBurst = (Burst)kotlin.collections.CollectionsKt.firstOrNull(this.bursts);
             // A null first burst and a burst without a sourceName both give the empty string, so
             // title is never null on the SourceId path. The SourceId base title, also "", is not
             // consulted here.
@@ -128,7 +128,7 @@ public final class Playlist {
       if (current instanceof Playlist.Request.FromBurstIds) {
          result = ((Playlist.Request.FromBurstIds)current).playStartId;
       } else {
-         result = ((Burst)c0.k.b.c(this.bursts)).id;
+         result = ((Burst)kotlin.collections.CollectionsKt.first(this.bursts)).id;
       }
 
       return result;
@@ -176,10 +176,10 @@ public final class Playlist {
       // With mask 0 no field of source has been read before this point, so this is where a null
       // source fails with NullPointerException.
       Objects.requireNonNull(source);
-      i.e(query, "query");
-      i.e(bursts, "bursts");
-      i.e(request, "request");
-      i.e(playerSessionId, "playerSessionId");
+      Intrinsics.checkNotNullParameter(query, "query");
+      Intrinsics.checkNotNullParameter(bursts, "bursts");
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(playerSessionId, "playerSessionId");
       // The new instance re-derives title, playlistKeyword and shareUrl from the copied fields
       // instead of taking them from source.
       return new Playlist(query, bursts, request, playerSessionId, isDone, intent);
@@ -193,7 +193,7 @@ public final class Playlist {
       if (this != other) {
          if (other instanceof Playlist) {
             Playlist playlist = (Playlist)other;
-            if (i.a(this.query, playlist.query) && i.a(this.bursts, playlist.bursts) && i.a(this.request, playlist.request) && i.a(this.playerSessionId, playlist.playerSessionId) && i.a(this.isDone, playlist.isDone) && i.a(this.intent, playlist.intent)) {
+            if (Intrinsics.areEqual(this.query, playlist.query) && Intrinsics.areEqual(this.bursts, playlist.bursts) && Intrinsics.areEqual(this.request, playlist.request) && Intrinsics.areEqual(this.playerSessionId, playlist.playerSessionId) && Intrinsics.areEqual(this.isDone, playlist.isDone) && Intrinsics.areEqual(this.intent, playlist.intent)) {
                return true;
             }
          }
@@ -283,16 +283,16 @@ public final class Playlist {
       Playlists,
       News;
 
-      public static final Playlist.ListType.Companion companion = new Playlist.ListType.Companion((e)null);
+      public static final Playlist.ListType.Companion companion = new Playlist.ListType.Companion((DefaultConstructorMarker)null);
 
       public static final class Companion {
-         public Companion(e marker) {
+         public Companion(DefaultConstructorMarker marker) {
          }
       }
    }
 
    public static final class Companion {
-      public Companion(e marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 
@@ -302,11 +302,11 @@ public final class Playlist {
     * shown subtypes only Media passes options through.
     */
    public abstract static class Request {
-      public static final Playlist.Request.Companion companion = new Playlist.Request.Companion((e)null);
+      public static final Playlist.Request.Companion companion = new Playlist.Request.Companion((DefaultConstructorMarker)null);
       public final String title;
       public final Playlist.Request.RequestOptions requestOptions;
 
-      public Request(String title, Playlist.Request.RequestOptions requestOptions, e marker) {
+      public Request(String title, Playlist.Request.RequestOptions requestOptions, DefaultConstructorMarker marker) {
          this.title = title;
          this.requestOptions = requestOptions;
       }
@@ -327,10 +327,10 @@ public final class Playlist {
       public static final class AsyncPersonal extends Playlist.Request {
          public final String mediaName;
          public final boolean isLoadMore;
-         public final a<c0.i> onboardingCallback;
+         public final Function0<kotlin.Unit> onboardingCallback;
          public final String playlistId;
 
-         public AsyncPersonal(String mediaName, boolean isLoadMore, a<c0.i> onboardingCallback, String playlistId) {
+         public AsyncPersonal(String mediaName, boolean isLoadMore, Function0<kotlin.Unit> onboardingCallback, String playlistId) {
             // When mediaName is null the base title becomes "Personalized List", but the mediaName
             // field stays null, so equals, hashCode and toString still see null.
             super(mediaName != null ? mediaName : "Personalized List", (Playlist.Request.RequestOptions)null, 2);
@@ -350,7 +350,7 @@ public final class Playlist {
                   Playlist.Request.AsyncPersonal request = (Playlist.Request.AsyncPersonal)other;
                   // Compares the playlist id through getPlaylistId, which here returns the same
                   // field.
-                  if (i.a(this.mediaName, request.mediaName) && this.isLoadMore == request.isLoadMore && i.a(this.onboardingCallback, request.onboardingCallback) && i.a(this.getPlaylistId(), request.getPlaylistId())) {
+                  if (Intrinsics.areEqual(this.mediaName, request.mediaName) && this.isLoadMore == request.isLoadMore && Intrinsics.areEqual(this.onboardingCallback, request.onboardingCallback) && Intrinsics.areEqual(this.getPlaylistId(), request.getPlaylistId())) {
                      return true;
                   }
                }
@@ -375,7 +375,7 @@ public final class Playlist {
             // changes the hash values produced.
             int loadMoreHash = this.isLoadMore ? 1 : 0;
 
-            a<c0.i> callback = this.onboardingCallback;
+            Function0<kotlin.Unit> callback = this.onboardingCallback;
             int callbackHash;
             if (callback != null) {
                callbackHash = callback.hashCode();
@@ -414,8 +414,8 @@ public final class Playlist {
          public Account(String accountId, Playlist.Request.RequestOptions requestOptions, int mask) {
             // The base title is the account id, but Playlist uses the query as title for Account
             // requests.
-            super(accountId, (Playlist.Request.RequestOptions)null, (e)null);
-            i.e(accountId, "id");
+            super(accountId, (Playlist.Request.RequestOptions)null, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(accountId, "id");
             this.accountId = accountId;
             this.requestOptions2 = null;
          }
@@ -425,7 +425,7 @@ public final class Playlist {
                if (other instanceof Playlist.Request.Account) {
                   Playlist.Request.Account request = (Playlist.Request.Account)other;
                   // requestOptions2 is only ever set to null, so equality comes down to accountId.
-                  if (i.a(this.accountId, request.accountId) && i.a(this.requestOptions2, request.requestOptions2)) {
+                  if (Intrinsics.areEqual(this.accountId, request.accountId) && Intrinsics.areEqual(this.requestOptions2, request.requestOptions2)) {
                      return true;
                   }
                }
@@ -470,7 +470,7 @@ public final class Playlist {
       }
 
       public static final class Companion {
-         public Companion(e marker) {
+         public Companion(DefaultConstructorMarker marker) {
          }
       }
 
@@ -489,7 +489,7 @@ public final class Playlist {
 
          public Favorites(String mediaName) {
             super(mediaName, (Playlist.Request.RequestOptions)null, 2);
-            i.e(mediaName, "mediaName");
+            Intrinsics.checkNotNullParameter(mediaName, "mediaName");
             this.mediaName = mediaName;
          }
 
@@ -497,7 +497,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.Favorites) {
                   Playlist.Request.Favorites request = (Playlist.Request.Favorites)other;
-                  if (i.a(this.mediaName, request.mediaName)) {
+                  if (Intrinsics.areEqual(this.mediaName, request.mediaName)) {
                      return true;
                   }
                }
@@ -539,8 +539,8 @@ public final class Playlist {
           */
          public FromBurstId(String burstId, String mediaName, Integer itemId) {
             super(mediaName, (Playlist.Request.RequestOptions)null, 2);
-            i.e(burstId, "burstId");
-            i.e(mediaName, "mediaName");
+            Intrinsics.checkNotNullParameter(burstId, "burstId");
+            Intrinsics.checkNotNullParameter(mediaName, "mediaName");
             this.burstId = burstId;
             this.mediaName = mediaName;
             this.itemId = itemId;
@@ -550,7 +550,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.FromBurstId) {
                   Playlist.Request.FromBurstId request = (Playlist.Request.FromBurstId)other;
-                  if (i.a(this.burstId, request.burstId) && i.a(this.mediaName, request.mediaName) && i.a(this.itemId, request.itemId)) {
+                  if (Intrinsics.areEqual(this.burstId, request.burstId) && Intrinsics.areEqual(this.mediaName, request.mediaName) && Intrinsics.areEqual(this.itemId, request.itemId)) {
                      return true;
                   }
                }
@@ -610,9 +610,9 @@ public final class Playlist {
           */
          public FromBurstIds(List<String> burstIds, String mediaName, String playStartId) {
             super(mediaName, (Playlist.Request.RequestOptions)null, 2);
-            i.e(burstIds, "burstIds");
-            i.e(mediaName, "mediaName");
-            i.e(playStartId, "playStartId");
+            Intrinsics.checkNotNullParameter(burstIds, "burstIds");
+            Intrinsics.checkNotNullParameter(mediaName, "mediaName");
+            Intrinsics.checkNotNullParameter(playStartId, "playStartId");
             this.burstIds = burstIds;
             this.mediaName = mediaName;
             this.playStartId = playStartId;
@@ -622,7 +622,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.FromBurstIds) {
                   Playlist.Request.FromBurstIds request = (Playlist.Request.FromBurstIds)other;
-                  if (i.a(this.burstIds, request.burstIds) && i.a(this.mediaName, request.mediaName) && i.a(this.playStartId, request.playStartId)) {
+                  if (Intrinsics.areEqual(this.burstIds, request.burstIds) && Intrinsics.areEqual(this.mediaName, request.mediaName) && Intrinsics.areEqual(this.playStartId, request.playStartId)) {
                      return true;
                   }
                }
@@ -685,10 +685,10 @@ public final class Playlist {
           * hold the same object. The base title is mediaName.
           */
          public Media(String mediaName, String mediaId, NavigationTarget mediaType, boolean useTopStoryQueryAsTitle, String playlistId, Playlist.Request.RequestOptions requestOptions) {
-            super(mediaName, requestOptions, (e)null);
-            i.e(mediaName, "mediaName");
-            i.e(mediaId, "id");
-            i.e(mediaType, "mediaType");
+            super(mediaName, requestOptions, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(mediaName, "mediaName");
+            Intrinsics.checkNotNullParameter(mediaId, "id");
+            Intrinsics.checkNotNullParameter(mediaType, "mediaType");
             this.mediaName = mediaName;
             this.mediaId = mediaId;
             this.mediaType = mediaType;
@@ -705,7 +705,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.Media) {
                   Playlist.Request.Media request = (Playlist.Request.Media)other;
-                  if (i.a(this.mediaName, request.mediaName) && i.a(this.mediaId, request.mediaId) && i.a(this.mediaType, request.mediaType) && this.useTopStoryQueryAsTitle == request.useTopStoryQueryAsTitle && i.a(this.playlistId, request.playlistId) && i.a(this.requestOptions3, request.requestOptions3)) {
+                  if (Intrinsics.areEqual(this.mediaName, request.mediaName) && Intrinsics.areEqual(this.mediaId, request.mediaId) && Intrinsics.areEqual(this.mediaType, request.mediaType) && this.useTopStoryQueryAsTitle == request.useTopStoryQueryAsTitle && Intrinsics.areEqual(this.playlistId, request.playlistId) && Intrinsics.areEqual(this.requestOptions3, request.requestOptions3)) {
                      return true;
                   }
                }
@@ -785,7 +785,7 @@ public final class Playlist {
 
          public RecentlyPlayed(String mediaName) {
             super(mediaName, (Playlist.Request.RequestOptions)null, 2);
-            i.e(mediaName, "mediaName");
+            Intrinsics.checkNotNullParameter(mediaName, "mediaName");
             this.mediaName = mediaName;
          }
 
@@ -793,7 +793,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.RecentlyPlayed) {
                   Playlist.Request.RecentlyPlayed request = (Playlist.Request.RecentlyPlayed)other;
-                  if (i.a(this.mediaName, request.mediaName)) {
+                  if (Intrinsics.areEqual(this.mediaName, request.mediaName)) {
                      return true;
                   }
                }
@@ -848,7 +848,7 @@ public final class Playlist {
           */
          public Search(String query) {
             super(query, (Playlist.Request.RequestOptions)null, 2);
-            i.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.query = query;
          }
 
@@ -856,7 +856,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.Search) {
                   Playlist.Request.Search request = (Playlist.Request.Search)other;
-                  if (i.a(this.query, request.query)) {
+                  if (Intrinsics.areEqual(this.query, request.query)) {
                      return true;
                   }
                }
@@ -936,8 +936,8 @@ public final class Playlist {
          public Source(String sourceKey, Playlist.Request.RequestOptions requestOptions, int mask) {
             // The base title is the source key, but Playlist uses the query as title for Source
             // requests.
-            super(sourceKey, (Playlist.Request.RequestOptions)null, (e)null);
-            i.e(sourceKey, "id");
+            super(sourceKey, (Playlist.Request.RequestOptions)null, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(sourceKey, "id");
             this.sourceKey = sourceKey;
             this.requestOptions4 = null;
          }
@@ -946,7 +946,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.Source) {
                   Playlist.Request.Source request = (Playlist.Request.Source)other;
-                  if (i.a(this.sourceKey, request.sourceKey) && i.a(this.requestOptions4, request.requestOptions4)) {
+                  if (Intrinsics.areEqual(this.sourceKey, request.sourceKey) && Intrinsics.areEqual(this.requestOptions4, request.requestOptions4)) {
                      return true;
                   }
                }
@@ -1040,8 +1040,8 @@ public final class Playlist {
           */
          public Url(String mediaName, String url, String playlistKeywordName, boolean showPlaylistKeyword, String shareUrl, String playlistId) {
             super(mediaName, (Playlist.Request.RequestOptions)null, 2);
-            i.e(mediaName, "mediaName");
-            i.e(url, "url");
+            Intrinsics.checkNotNullParameter(mediaName, "mediaName");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.mediaName = mediaName;
             this.url = url;
             this.playlistKeywordName = playlistKeywordName;
@@ -1067,7 +1067,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.Url) {
                   Playlist.Request.Url request = (Playlist.Request.Url)other;
-                  if (i.a(this.mediaName, request.mediaName) && i.a(this.url, request.url) && i.a(this.playlistKeywordName, request.playlistKeywordName) && this.showPlaylistKeyword == request.showPlaylistKeyword && i.a(this.shareUrl, request.shareUrl) && i.a(this.getPlaylistId(), request.getPlaylistId())) {
+                  if (Intrinsics.areEqual(this.mediaName, request.mediaName) && Intrinsics.areEqual(this.url, request.url) && Intrinsics.areEqual(this.playlistKeywordName, request.playlistKeywordName) && this.showPlaylistKeyword == request.showPlaylistKeyword && Intrinsics.areEqual(this.shareUrl, request.shareUrl) && Intrinsics.areEqual(this.getPlaylistId(), request.getPlaylistId())) {
                      return true;
                   }
                }
@@ -1149,8 +1149,8 @@ public final class Playlist {
          public UserGenerated(String userGeneratedId, Playlist.Request.RequestOptions requestOptions, int mask) {
             // The base title is the id, but Playlist uses the query as title for UserGenerated
             // requests.
-            super(userGeneratedId, (Playlist.Request.RequestOptions)null, (e)null);
-            i.e(userGeneratedId, "id");
+            super(userGeneratedId, (Playlist.Request.RequestOptions)null, (DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(userGeneratedId, "id");
             this.userGeneratedId = userGeneratedId;
             this.requestOptions5 = null;
          }
@@ -1159,7 +1159,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.UserGenerated) {
                   Playlist.Request.UserGenerated request = (Playlist.Request.UserGenerated)other;
-                  if (i.a(this.userGeneratedId, request.userGeneratedId) && i.a(this.requestOptions5, request.requestOptions5)) {
+                  if (Intrinsics.areEqual(this.userGeneratedId, request.userGeneratedId) && Intrinsics.areEqual(this.requestOptions5, request.requestOptions5)) {
                      return true;
                   }
                }
@@ -1208,7 +1208,7 @@ public final class Playlist {
           */
          public VoiceSearch(String query) {
             super(query, (Playlist.Request.RequestOptions)null, 2);
-            i.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.query = query;
          }
 
@@ -1216,7 +1216,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.VoiceSearch) {
                   Playlist.Request.VoiceSearch request = (Playlist.Request.VoiceSearch)other;
-                  if (i.a(this.query, request.query)) {
+                  if (Intrinsics.areEqual(this.query, request.query)) {
                      return true;
                   }
                }
@@ -1253,7 +1253,7 @@ public final class Playlist {
 
          public WeatherTraffic(String mediaName) {
             super(mediaName, (Playlist.Request.RequestOptions)null, 2);
-            i.e(mediaName, "mediaName");
+            Intrinsics.checkNotNullParameter(mediaName, "mediaName");
             this.mediaName = mediaName;
          }
 
@@ -1261,7 +1261,7 @@ public final class Playlist {
             if (this != other) {
                if (other instanceof Playlist.Request.WeatherTraffic) {
                   Playlist.Request.WeatherTraffic request = (Playlist.Request.WeatherTraffic)other;
-                  if (i.a(this.mediaName, request.mediaName)) {
+                  if (Intrinsics.areEqual(this.mediaName, request.mediaName)) {
                      return true;
                   }
                }

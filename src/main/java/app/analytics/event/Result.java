@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either a Success with any payload, null included, or a Failure holding a FetchResult.
@@ -27,7 +27,7 @@ public abstract class Result<T> {
     public Failure(FetchResult error) {
       super();
       // The label passed is "repositoryError", not the field name.
-      i.e(error, "repositoryError");
+      Intrinsics.checkNotNullParameter(error, "repositoryError");
       this.error = error;
     }
   }

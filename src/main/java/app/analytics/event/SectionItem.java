@@ -52,7 +52,7 @@ public final class SectionItem {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("SectionItem(id=");
+        StringBuilder builder = new StringBuilder("SectionItem(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

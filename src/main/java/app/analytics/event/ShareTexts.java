@@ -16,10 +16,10 @@ public final class ShareTexts {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("ShareTexts(burst=");
+        StringBuilder builder = new StringBuilder("ShareTexts(burst=");
         builder.append(this.burst);
         builder.append(", playlist=");
-        return d.c.b.a.a.o(builder, this.playlist, ")");
+        return builder.append(this.playlist).append(")").toString();
     }
 
     @Override // java.lang.Object

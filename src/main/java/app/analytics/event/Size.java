@@ -14,10 +14,10 @@ public final class Size {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("Size(width=");
+        StringBuilder builder = new StringBuilder("Size(width=");
         builder.append(this.width);
         builder.append(", height=");
-        return d.c.b.a.a.l(builder, this.height, ")");
+        return builder.append(this.height).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -9,7 +9,7 @@ public interface StateHolder<T> {
     T getValue();
 
 
-    t.a.e2.e<T> observe(c0.l.f context);
+    kotlinx.coroutines.flow.Flow<T> observe(kotlin.coroutines.CoroutineContext context);
 
     void setValue(T value);
 }

@@ -10,8 +10,8 @@ public final class User {
     public final String userId;
 
     public User(String userId, String deviceId) {
-        Intrinsics.e(userId, "userId");
-        Intrinsics.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.userId = userId;
         this.deviceId = deviceId;
     }

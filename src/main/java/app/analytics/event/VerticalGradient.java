@@ -10,8 +10,8 @@ public final class VerticalGradient {
     public final ColorSpec top;
 
     public VerticalGradient(ColorSpec top, ColorSpec bottom) {
-        Intrinsics.e(top, "top");
-        Intrinsics.e(bottom, "bottom");
+        Intrinsics.checkNotNullParameter(top, "top");
+        Intrinsics.checkNotNullParameter(bottom, "bottom");
         this.top = top;
         this.bottom = bottom;
     }

@@ -57,7 +57,7 @@ class AssistantViewModel(
                 resourceProvider.getString(R.string.assistant_ask_me_anything),
                 null
             ),
-            AssistantView.Configuration.Style.Default
+            AssistantView.Configuration.AnimationState.Default
         ).let {
             if (!dismissed) {
                 contentState.value = it

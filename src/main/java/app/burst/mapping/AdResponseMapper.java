@@ -10,7 +10,7 @@ import app.analytics.event.PromoteData;
 import app.analytics.event.ReportingData;
 import app.interest.impl.Mapper;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class AdResponseMapper implements Mapper {
     public Object map(final Object input) {
         // The cast throws ClassCastException for any other input type.
         final AdvertisementResponse from = (AdvertisementResponse) input;
-        i.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         final String burstURL = from.getUrl();
         final String type = from.getType();
         final Advertisement.AdData adData;

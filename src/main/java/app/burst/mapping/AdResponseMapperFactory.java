@@ -1,6 +1,8 @@
 package app.burst.mapping;
 
-public final class AdResponseMapperFactory implements y.c.d_2 {
+import dagger.internal.Factory;
+
+public final class AdResponseMapperFactory implements Factory<AdResponseMapper> {
 
     /**
      * One shared factory, but get() still builds a new AdResponseMapper on each call.
@@ -11,7 +13,7 @@ public final class AdResponseMapperFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public AdResponseMapper get() {
         return new AdResponseMapper();
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.event.AppConfiguration;
 import app.domain.repository.ItemStore;
 import app.interest.impl.ErrorHandler;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the five collaborators used for burst mapping in public final fields that never change
@@ -24,11 +24,11 @@ public final class BurstMapperInputs {
                              final StreamUrlCreator streamUrlCreator,
                              final AppConfiguration appConfiguration) {
         // All five i.e calls run before any field is assigned.
-        i.e(sourceResponseToBurstSource, "sourceResponseToBurstSource");
-        i.e(nonFatalExceptionLogger, "nonFatalExceptionLogger");
-        i.e(appSettingsRepository, "appSettingsRepository");
-        i.e(streamUrlCreator, "streamUrlCreator");
-        i.e(appConfiguration, "appConfiguration");
+        Intrinsics.checkNotNullParameter(sourceResponseToBurstSource, "sourceResponseToBurstSource");
+        Intrinsics.checkNotNullParameter(nonFatalExceptionLogger, "nonFatalExceptionLogger");
+        Intrinsics.checkNotNullParameter(appSettingsRepository, "appSettingsRepository");
+        Intrinsics.checkNotNullParameter(streamUrlCreator, "streamUrlCreator");
+        Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
         // Field names differ from the parameters: sourceMapper holds sourceResponseToBurstSource,
         // and exceptionLogger holds nonFatalExceptionLogger.
         sourceMapper = sourceResponseToBurstSource;

@@ -3,23 +3,25 @@ package app.burst.mapping;
 import app.analytics.event.AppConfiguration;
 import app.domain.repository.ItemStore;
 import app.interest.impl.ErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Stores five providers and does not read them until get() runs.
  */
-public final class BurstMapperInputsFactory implements y.c.d_2 {
+public final class BurstMapperInputsFactory implements Factory<BurstMapperInputs> {
 
-    public final b0.a.a<SourceResponseMapper> sourceMapperProvider;
-    public final b0.a.a<ErrorHandler> exceptionLoggerProvider;
-    public final b0.a.a<ItemStore> settingsRepositoryProvider;
-    public final b0.a.a<StreamUrlCreator> streamUrlCreatorProvider;
-    public final b0.a.a<AppConfiguration> appConfigurationProvider;
+    public final Provider<SourceResponseMapper> sourceMapperProvider;
+    public final Provider<ErrorHandler> exceptionLoggerProvider;
+    public final Provider<ItemStore> settingsRepositoryProvider;
+    public final Provider<StreamUrlCreator> streamUrlCreatorProvider;
+    public final Provider<AppConfiguration> appConfigurationProvider;
 
-    public BurstMapperInputsFactory(final b0.a.a<SourceResponseMapper> sourceMapperProvider,
-                                    final b0.a.a<ErrorHandler> exceptionLoggerProvider,
-                                    final b0.a.a<ItemStore> settingsRepositoryProvider,
-                                    final b0.a.a<StreamUrlCreator> streamUrlCreatorProvider,
-                                    final b0.a.a<AppConfiguration> appConfigurationProvider){
+    public BurstMapperInputsFactory(final Provider<SourceResponseMapper> sourceMapperProvider,
+                                    final Provider<ErrorHandler> exceptionLoggerProvider,
+                                    final Provider<ItemStore> settingsRepositoryProvider,
+                                    final Provider<StreamUrlCreator> streamUrlCreatorProvider,
+                                    final Provider<AppConfiguration> appConfigurationProvider){
         this.sourceMapperProvider = sourceMapperProvider;
         this.exceptionLoggerProvider = exceptionLoggerProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -28,7 +30,7 @@ public final class BurstMapperInputsFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public BurstMapperInputs get() {
         // On every call each provider is read once, left to right, and a new BurstMapperInputs is
         // built from the results.
         return new BurstMapperInputs(

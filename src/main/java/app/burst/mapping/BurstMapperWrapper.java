@@ -1,6 +1,6 @@
 package app.burst.mapping;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one BurstMapperInputs in a final field that is set once.
@@ -10,7 +10,7 @@ public final class BurstMapperWrapper {
     public final BurstMapperInputs burstMapper;
 
     public BurstMapperWrapper(final BurstMapperInputs burstMapperInputs) {
-        i.e(burstMapperInputs, "burstResponseToBurst");
+        Intrinsics.checkNotNullParameter(burstMapperInputs, "burstResponseToBurst");
         burstMapper = burstMapperInputs;
     }
 }

@@ -1,15 +1,18 @@
 package app.burst.mapping;
 
-public final class BurstMapperWrapperFactory  implements y.c.d_2 {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final b0.a.a<BurstMapperInputs> burstMapperProvider;
+public final class BurstMapperWrapperFactory  implements Factory<BurstMapperWrapper> {
 
-    public BurstMapperWrapperFactory(final b0.a.a<BurstMapperInputs> burstMapperProvider) {
+    public final Provider<BurstMapperInputs> burstMapperProvider;
+
+    public BurstMapperWrapperFactory(final Provider<BurstMapperInputs> burstMapperProvider) {
         this.burstMapperProvider = burstMapperProvider;
     }
 
     @Override
-    public Object get() {
+    public BurstMapperWrapper get() {
         // Each call reads the provider and builds a new wrapper around the result.
         return new BurstMapperWrapper(burstMapperProvider.get());
     }

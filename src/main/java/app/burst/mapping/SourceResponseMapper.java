@@ -5,7 +5,7 @@ import com.norvinia.data.network.models.SourceResponse;
 import app.analytics.event.BurstSource;
 import app.interest.impl.Mapper;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.g;
 
 /*
@@ -15,7 +15,7 @@ public final class SourceResponseMapper implements Mapper<SourceResponse, BurstS
 
     @Override
     public BurstSource map(final SourceResponse from) {
-        i.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         final String sourceName = from.getSourceName();
         final String sourceType = from.getSourceType();
         final BurstSource.SourceType[] types = BurstSource.SourceType.values();
@@ -23,7 +23,7 @@ public final class SourceResponseMapper implements Mapper<SourceResponse, BurstS
         // Only the first two SourceType constants are compared by name. A source type matching
         // neither leaves type null.
         for (int index = 0; index < 2; index++) {
-            if (i.a(types[index].name(), sourceType)) {
+            if (Intrinsics.areEqual(types[index].name(), sourceType)) {
                 type = types[index];
                 break;
             }

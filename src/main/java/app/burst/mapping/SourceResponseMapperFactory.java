@@ -1,6 +1,8 @@
 package app.burst.mapping;
 
-public final class SourceResponseMapperFactory implements y.c.d_2 {
+import dagger.internal.Factory;
+
+public final class SourceResponseMapperFactory implements Factory<SourceResponseMapper> {
 
     /**
      * One shared factory; each get() still returns a new SourceResponseMapper.
@@ -11,7 +13,7 @@ public final class SourceResponseMapperFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public SourceResponseMapper get() {
         return new SourceResponseMapper();
     }
 }

@@ -6,7 +6,7 @@ import app.analytics.event.Playlist;
 import app.interest.api.FeatureFlags;
 import app.interest.api.SettingsStore;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.g;
 
 import d0.s;
@@ -20,8 +20,8 @@ public final class StreamUrlCreator {
 
     public StreamUrlCreator(final FeatureFlags introPreferences,
                             final SettingsStore userPreferences) {
-        i.e(introPreferences, "introPreferences");
-        i.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(introPreferences, "introPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.introPreferences = introPreferences;
         this.userPreferences = userPreferences;
     }
@@ -79,7 +79,7 @@ public final class StreamUrlCreator {
     public final String buildTrackingId(final BurstsResponse burstsResponse) {
         // Only a source type that matches "Podcast" under i.a uses the source id. Every other type
         // uses the show id.
-        return i.a(burstsResponse.getSource().getSourceType(), "Podcast")
+        return Intrinsics.areEqual(burstsResponse.getSource().getSourceType(), "Podcast")
                 ? "tp-source-" + burstsResponse.getSource().getSourceId()
                 : "tp-show-" + burstsResponse.getSource().getShowId();
     }

@@ -2,20 +2,22 @@ package app.burst.mapping;
 
 import app.interest.api.FeatureFlags;
 import app.interest.api.SettingsStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class StreamUrlCreatorFactory implements y.c.d_2 {
+public final class StreamUrlCreatorFactory implements Factory<StreamUrlCreator> {
 
-    public final b0.a.a<FeatureFlags> introPreferencesProvider;
-    public final b0.a.a<SettingsStore> userPreferencesProvider;
+    public final Provider<FeatureFlags> introPreferencesProvider;
+    public final Provider<SettingsStore> userPreferencesProvider;
 
-    public StreamUrlCreatorFactory(final b0.a.a<FeatureFlags> introPreferencesProvider,
-                                   final b0.a.a<SettingsStore> userPreferencesProvider) {
+    public StreamUrlCreatorFactory(final Provider<FeatureFlags> introPreferencesProvider,
+                                   final Provider<SettingsStore> userPreferencesProvider) {
         this.introPreferencesProvider = introPreferencesProvider;
         this.userPreferencesProvider = userPreferencesProvider;
     }
 
     @Override
-    public Object get() {
+    public StreamUrlCreator get() {
         // Reads both providers on every call, in parameter order, and builds a new
         // StreamUrlCreator each time.
         return new StreamUrlCreator(

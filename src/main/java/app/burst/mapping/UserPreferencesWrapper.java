@@ -2,7 +2,7 @@ package app.burst.mapping;
 
 import app.interest.api.SettingsStore;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one SettingsStore, passed through i.e and fixed at construction.
@@ -12,7 +12,7 @@ public final class UserPreferencesWrapper {
     public final SettingsStore userPreferences;
 
     public UserPreferencesWrapper(final SettingsStore userPreferences) {
-        i.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
     }
 }

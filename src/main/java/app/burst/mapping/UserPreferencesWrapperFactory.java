@@ -1,17 +1,19 @@
 package app.burst.mapping;
 
 import app.interest.api.SettingsStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UserPreferencesWrapperFactory implements y.c.d_2 {
+public final class UserPreferencesWrapperFactory implements Factory<UserPreferencesWrapper> {
 
-    public final b0.a.a<SettingsStore> userPreferencesProvider;
+    public final Provider<SettingsStore> userPreferencesProvider;
 
-    public UserPreferencesWrapperFactory(b0.a.a<SettingsStore> userPreferencesProvider) {
+    public UserPreferencesWrapperFactory(Provider<SettingsStore> userPreferencesProvider) {
         this.userPreferencesProvider = userPreferencesProvider;
     }
 
     @Override
-    public Object get() {
+    public UserPreferencesWrapper get() {
         // Reads the provider on every call and returns a new wrapper each time.
         return new UserPreferencesWrapper(userPreferencesProvider.get());
     }

@@ -16,7 +16,7 @@ public enum BottomTab {
     public final int iconResId;
 
     public static final class Companion {
-        public Companion(c0.n.c.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

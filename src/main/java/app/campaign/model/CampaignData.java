@@ -33,9 +33,9 @@ public final class CampaignData {
     }
 
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("CampaignData(campaignId=");
+        StringBuilder builder = new StringBuilder("CampaignData(campaignId=");
         builder.append(this.campaignId);
         builder.append(", messageId=");
-        return d.c.b.a.a.l(builder, this.messageId, ")");
+        return builder.append(this.messageId).append(")").toString();
     }
 }

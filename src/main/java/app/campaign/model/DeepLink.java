@@ -1,6 +1,6 @@
 package app.campaign.model;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import d0.s;
 
@@ -11,14 +11,14 @@ public final class DeepLink {
     public final s url;
 
     public DeepLink(s url) {
-        i.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DeepLink) {
-                if (i.a(this.url, ((DeepLink) obj).url)) {
+                if (Intrinsics.areEqual(this.url, ((DeepLink) obj).url)) {
                     return true;
                 }
             }
@@ -37,7 +37,7 @@ public final class DeepLink {
     }
 
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("DeepLink(url=");
+        StringBuilder builder = new StringBuilder("DeepLink(url=");
         builder.append(this.url);
         builder.append(")");
         return builder.toString();

@@ -1,10 +1,10 @@
 package app.campaign.model;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.event.Playlist;
 
-import t.a.e1;
+import kotlinx.coroutines.Job;
 
 /**
  * Pairs a job with the playlist request it serves; equal only when both job and request are equal.
@@ -14,8 +14,8 @@ public final class GetPlaylistJob {
     public final Playlist.Request request;
 
     public GetPlaylistJob(e1 job, Playlist.Request request) {
-        i.e(job, "job");
-        i.e(request, "request");
+        Intrinsics.checkNotNullParameter(job, "job");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.job = job;
         this.request = request;
     }
@@ -24,7 +24,7 @@ public final class GetPlaylistJob {
         if (this != obj) {
             if (obj instanceof GetPlaylistJob) {
                 GetPlaylistJob getPlaylistJob = (GetPlaylistJob) obj;
-                if (i.a(this.job, getPlaylistJob.job) && i.a(this.request, getPlaylistJob.request)) {
+                if (Intrinsics.areEqual(this.job, getPlaylistJob.job) && Intrinsics.areEqual(this.request, getPlaylistJob.request)) {
                     return true;
                 }
             }
@@ -47,7 +47,7 @@ public final class GetPlaylistJob {
     }
 
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("GetPlaylistJob(job=");
+        StringBuilder builder = new StringBuilder("GetPlaylistJob(job=");
         builder.append(this.job);
         builder.append(", request=");
         builder.append(this.request);

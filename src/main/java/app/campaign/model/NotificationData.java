@@ -2,7 +2,7 @@ package app.campaign.model;
 
 import android.content.Intent;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.event.ImageSource;
 
@@ -28,7 +28,7 @@ public final class NotificationData {
             if (obj instanceof NotificationData) {
                 NotificationData notificationData = (NotificationData) obj;
                 // Equal only when title, body, imageUri and deepLinkIntent all match.
-                if (!i.a(this.title, notificationData.title) || !i.a(this.body, notificationData.body) || !i.a(this.imageUri, notificationData.imageUri) || !i.a(this.deepLinkIntent, notificationData.deepLinkIntent)) {
+                if (!Intrinsics.areEqual(this.title, notificationData.title) || !Intrinsics.areEqual(this.body, notificationData.body) || !Intrinsics.areEqual(this.imageUri, notificationData.imageUri) || !Intrinsics.areEqual(this.deepLinkIntent, notificationData.deepLinkIntent)) {
                     return false;
                 }
                 return true;
@@ -56,7 +56,7 @@ public final class NotificationData {
     }
 
     public String toString() {
-        StringBuilder builder = d.c.b.a.a.u("NotificationData(title=");
+        StringBuilder builder = new StringBuilder("NotificationData(title=");
         builder.append(this.title);
         builder.append(", body=");
         builder.append(this.body);

@@ -1,29 +1,29 @@
 package app.database.adapter;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.domain.extensions.ZonedDateTimeUtils;
-import f0.b.a.r;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Writes dates as text with zonedDateTimeFormatter and reads them back through toZonedDateTime, so
  * both directions must stay compatible.
  */
-public final class DateAdapter implements d.k.a.a {
+public final class DateAdapter implements com.squareup.sqldelight.ColumnAdapter {
 
     @Override
-    public Object a(Object o) {
-        r value = (r) o;
-        i.e(value, "value");
-        return value.U(ZonedDateTimeUtils.zonedDateTimeFormatter);
+    public Object encode(Object o) {
+        ZonedDateTime value = (ZonedDateTime) o;
+        Intrinsics.checkNotNullParameter(value, "value");
+        return value.format(ZonedDateTimeUtils.zonedFormatter);
     }
 
     @Override
-    public Object b(Object o) {
+    public Object decode(Object o) {
         String databaseValue = (String) o;
-        i.e(databaseValue, "databaseValue");
-        r zonedDateTime = ZonedDateTimeUtils.toZonedDateTime(databaseValue);
-        i.c(zonedDateTime);
+        Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
+        ZonedDateTime zonedDateTime = ZonedDateTimeUtils.toZonedDateTime(databaseValue);
+        Intrinsics.checkNotNull(zonedDateTime);
         return zonedDateTime;
     }
 }

@@ -1,8 +1,8 @@
 package app.database.adapter;
 
-public final class DateAdapterProvider implements y.c.d_2 {
+public final class DateAdapterProvider implements dagger.internal.Factory<DateAdapter> {
     @Override
-    public Object get() {
+    public DateAdapter get() {
         return new DateAdapter();
     }
 

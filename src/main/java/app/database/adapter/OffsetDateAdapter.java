@@ -1,38 +1,38 @@
 package app.database.adapter;
 
 import app.domain.extensions.ZonedDateTimeUtils;
-import f0.b.a.i;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Writes offset dates as text and parses them back with the same offsetDateTimeFormatter. Changing
  * that formatter changes how rows already stored are read.
  */
-public final class OffsetDateAdapter implements d.k.a.a {
+public final class OffsetDateAdapter implements com.squareup.sqldelight.ColumnAdapter {
 
 
     @Override
-    public Object a(Object o) {
-        i value = (i) o;
-        c0.n.c.i.e(value, "value");
-        f0.b.a.t.b formatter = ZonedDateTimeUtils.offsetDateTimeFormatter;
-        d.h.a.a.D0(formatter, "formatter");
-        return formatter.a(value);
+    public Object encode(Object o) {
+        OffsetDateTime value = (OffsetDateTime) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        org.threeten.bp.format.DateTimeFormatter formatter = ZonedDateTimeUtils.defaultFormatter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatter, "formatter");
+        return formatter.format(value);
     }
 
     @Override
-    public Object b(Object o) {
+    public Object decode(Object o) {
         String databaseValue = (String) o;
-        c0.n.c.i.e(databaseValue, "databaseValue");
-        i offsetDateTime;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
+        OffsetDateTime offsetDateTime;
         // An empty stored value has no date and yields null
         if (databaseValue.length() == 0) {
             offsetDateTime = null;
         } else {
-            f0.b.a.t.b formatter = ZonedDateTimeUtils.offsetDateTimeFormatter;
-            d.h.a.a.D0(formatter, "formatter");
-            offsetDateTime = formatter.b(databaseValue, i.i_3);
+            org.threeten.bp.format.DateTimeFormatter formatter = ZonedDateTimeUtils.defaultFormatter;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatter, "formatter");
+            offsetDateTime = formatter.parse(databaseValue, OffsetDateTime.FROM);
         }
-        c0.n.c.i.c(offsetDateTime);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(offsetDateTime);
         return offsetDateTime;
     }
 }

@@ -1,8 +1,8 @@
 package app.database.adapter;
 
-public final class OffsetDateAdapterProvider implements y.c.d_2 {
+public final class OffsetDateAdapterProvider implements dagger.internal.Factory<OffsetDateAdapter> {
     @Override
-    public Object get() {
+    public OffsetDateAdapter get() {
         return new OffsetDateAdapter();
     }
 

@@ -2,29 +2,29 @@ package app.database.di;
 
 import android.content.Context;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.impl.AppDatabaseImpl.AppDatabaseSchema;
 
-public final class DriverProvider implements y.c.d_2 {
+public final class DriverProvider implements dagger.internal.Factory<com.squareup.sqldelight.db.SqlDriver> {
 
-    public final b0.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public DriverProvider(final b0.a.a<Context> contextProvider) {
+    public DriverProvider(final javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public Object get() {
+    public com.squareup.sqldelight.db.SqlDriver get() {
         Context context = contextProvider.get();
 
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppDatabaseSchema schema = AppDatabaseSchema.instance;
-        d.k.a.j.d_2.a callback = new d.k.a.j.d_2.a(schema);
-        w.t.a.e.b openHelper = new w.t.a.e.b(context, "com_norvinia_database", callback, false);
+        com.squareup.sqldelight.android.AndroidSqliteDriver.Callback callback = new com.squareup.sqldelight.android.AndroidSqliteDriver.Callback(schema);
+        androidx.sqlite.db.SupportSQLiteOpenHelper openHelper = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context).name("com_norvinia_database").callback(callback).build());
         // Each get call creates a new driver over the database named com_norvinia_database, with
         // the schema callback built above.
-        return new d.k.a.j.d_2(openHelper, null, 20);
+        return new com.squareup.sqldelight.android.AndroidSqliteDriver(openHelper);
     }
 
 }

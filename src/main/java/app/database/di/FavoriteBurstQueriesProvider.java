@@ -1,25 +1,25 @@
 package app.database.di;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.database.AppDatabase;
 import burst.FavoriteQueries;
 
-public final class FavoriteBurstQueriesProvider implements y.c.d_2 {
+public final class FavoriteBurstQueriesProvider implements dagger.internal.Factory<FavoriteQueries> {
 
-    public final b0.a.a<AppDatabase> appDatabaseProvider;
+    public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-    public FavoriteBurstQueriesProvider(final b0.a.a<AppDatabase> appDatabaseProvider) {
+    public FavoriteBurstQueriesProvider(final javax.inject.Provider<AppDatabase> appDatabaseProvider) {
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
     @Override
-    public Object get() {
+    public FavoriteQueries get() {
         AppDatabase database = appDatabaseProvider.get();
 
-        i.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         FavoriteQueries favoriteQueries = database.favoriteBurstQueries();
         // A null query object fails here with this message instead of reaching the caller. This
         // provider supplies FavoriteQueries.

@@ -1,25 +1,25 @@
 package app.database.di;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.database.AppDatabase;
 import burst.PlaylistQueries;
 
-public final class ListenedBurstQueriesProvider implements y.c.d_2 {
+public final class ListenedBurstQueriesProvider implements dagger.internal.Factory<PlaylistQueries> {
 
-    public final b0.a.a<AppDatabase> appDatabaseProvider;
+    public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-    public ListenedBurstQueriesProvider(final b0.a.a<AppDatabase> appDatabaseProvider) {
+    public ListenedBurstQueriesProvider(final javax.inject.Provider<AppDatabase> appDatabaseProvider) {
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
     @Override
-    public Object get() {
+    public PlaylistQueries get() {
         AppDatabase database = appDatabaseProvider.get();
 
-        i.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         PlaylistQueries listenedBurstQueries = database.listenedBurstQueries();
         // This provider supplies the PlaylistQueries that listenedBurstQueries returns. A null
         // result fails here with this message.

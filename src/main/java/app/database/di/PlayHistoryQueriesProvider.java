@@ -1,25 +1,25 @@
 package app.database.di;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.database.AppDatabase;
 import burst.HistoryQueries;
 
-public final class PlayHistoryQueriesProvider implements y.c.d_2 {
+public final class PlayHistoryQueriesProvider implements dagger.internal.Factory<HistoryQueries> {
 
-    public final b0.a.a<AppDatabase> appDatabaseProvider;
+    public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-    public PlayHistoryQueriesProvider(final b0.a.a<AppDatabase> appDatabaseProvider) {
+    public PlayHistoryQueriesProvider(final javax.inject.Provider<AppDatabase> appDatabaseProvider) {
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
     @Override
-    public Object get() {
+    public HistoryQueries get() {
         AppDatabase database = appDatabaseProvider.get();
 
-        i.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         HistoryQueries playHistoryQueries = database.playHistoryQueries();
         // This provider supplies the HistoryQueries that playHistoryQueries returns. A null result
         // fails here with this message.

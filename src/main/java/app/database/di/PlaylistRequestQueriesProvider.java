@@ -1,25 +1,25 @@
 package app.database.di;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import app.database.AppDatabase;
 import burst.ListenedQueries;
 
-public final class PlaylistRequestQueriesProvider implements y.c.d_2 {
+public final class PlaylistRequestQueriesProvider implements dagger.internal.Factory<ListenedQueries> {
 
-    public final b0.a.a<AppDatabase> appDatabaseProvider;
+    public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
-    public PlaylistRequestQueriesProvider(final b0.a.a<AppDatabase> appDatabaseProvider) {
+    public PlaylistRequestQueriesProvider(final javax.inject.Provider<AppDatabase> appDatabaseProvider) {
         this.appDatabaseProvider = appDatabaseProvider;
     }
 
     @Override
-    public Object get() {
+    public ListenedQueries get() {
         AppDatabase database = appDatabaseProvider.get();
 
-        i.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         ListenedQueries playHistoryQueries = database.playlistRequestQueries();
         // This provider supplies the ListenedQueries that playlistRequestQueries returns. A null
         // result fails here with this message.

@@ -1,6 +1,6 @@
 package app.database.di;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.adapter.DateAdapter;
 import app.database.adapter.OffsetDateAdapter;
@@ -14,33 +14,33 @@ import burst.RequestColumnAdapters;
  * Each get call builds a new AppDatabaseImpl with its own query objects from the driver and the
  * two date adapters.
  */
-public final class QueriesModule implements y.c.d_2 {
+public final class QueriesModule implements dagger.internal.Factory<AppDatabase> {
 
-    public final b0.a.a<d.k.a.k.b> driverProvider;
+    public final javax.inject.Provider<com.squareup.sqldelight.db.SqlDriver> driverProvider;
 
-    public final b0.a.a<DateAdapter> dateAdapterProvider;
+    public final javax.inject.Provider<DateAdapter> dateAdapterProvider;
 
-    public final b0.a.a<OffsetDateAdapter> offsetDateAdapterProvider;
+    public final javax.inject.Provider<OffsetDateAdapter> offsetDateAdapterProvider;
 
-    public QueriesModule(final b0.a.a<d.k.a.k.b> driverProvider, final b0.a.a<DateAdapter> dateAdapterProvider, final b0.a.a<OffsetDateAdapter> offsetDateAdapterProvider) {
+    public QueriesModule(final javax.inject.Provider<com.squareup.sqldelight.db.SqlDriver> driverProvider, final javax.inject.Provider<DateAdapter> dateAdapterProvider, final javax.inject.Provider<OffsetDateAdapter> offsetDateAdapterProvider) {
         this.driverProvider = driverProvider;
         this.dateAdapterProvider = dateAdapterProvider;
         this.offsetDateAdapterProvider = offsetDateAdapterProvider;
     }
 
     @Override
-    public Object get() {
-        d.k.a.k.b driver = driverProvider.get();
+    public AppDatabase get() {
+        com.squareup.sqldelight.db.SqlDriver driver = driverProvider.get();
         DateAdapter dateAdapter = dateAdapterProvider.get();
         OffsetDateAdapter offsetDateAdapter = offsetDateAdapterProvider.get();
 
-        i.e(driver, "sqlDriver");
-        i.e(dateAdapter, "dateAdapter");
-        i.e(offsetDateAdapter, "offsetDateAdapter");
+        Intrinsics.checkNotNullParameter(driver, "sqlDriver");
+        Intrinsics.checkNotNullParameter(dateAdapter, "dateAdapter");
+        Intrinsics.checkNotNullParameter(offsetDateAdapter, "offsetDateAdapter");
 
         BurstColumnAdapters playHistoryAdapter = new BurstColumnAdapters(dateAdapter);
         // The request adapter is built from every RequestType constant, in declaration order.
-        RequestColumnAdapters playlistRequestAdapter = new RequestColumnAdapters(new d.k.a.b<>(RequestType.values()));
+        RequestColumnAdapters playlistRequestAdapter = new RequestColumnAdapters(new com.squareup.sqldelight.EnumColumnAdapter<>(RequestType.values()));
 
         // The offset-date adapter serves listenedBurst rows, and the plain date adapter serves the
         // history columns.

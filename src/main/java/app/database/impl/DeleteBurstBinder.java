@@ -1,13 +1,13 @@
 package app.database.impl;
 
-import c0.n.b.l;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the id for placeholder ?1 of the listenedBurst DELETE.
  */
-public final class DeleteBurstBinder extends j implements l {
+public final class DeleteBurstBinder extends Lambda implements Function1 {
     public final String id;
 
     public DeleteBurstBinder(String id) {
@@ -16,15 +16,15 @@ public final class DeleteBurstBinder extends j implements l {
 
     }
 
-    public final void invoke(d.k.a.k.c receiver) {
-        i.e(receiver, "$receiver");
-        receiver.h(1, id);
+    public final void invoke(com.squareup.sqldelight.db.SqlPreparedStatement receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.bindString(1, id);
     }
 
 
     @Override // c0.n.b.l
-    public Object m(Object obj) {
-        invoke((d.k.a.k.c) obj);
-        return c0.i.a;
+    public Object invoke(Object obj) {
+        invoke((com.squareup.sqldelight.db.SqlPreparedStatement) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

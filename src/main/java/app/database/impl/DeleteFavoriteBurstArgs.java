@@ -1,10 +1,10 @@
 package app.database.impl;
 
-import c0.n.b.l;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteFavoriteBurstArgs extends j implements l {
+public final class DeleteFavoriteBurstArgs extends Lambda implements Function1 {
 
     public final String id;
 
@@ -15,11 +15,11 @@ public final class DeleteFavoriteBurstArgs extends j implements l {
 
     @Override
     public Object m(final Object o) {
-        d.k.a.k.c statement = (d.k.a.k.c) o;
-        i.e(statement, "$receiver");
+        com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+        Intrinsics.checkNotNullParameter(statement, "$receiver");
         // Binds id to parameter 1, the ?1 in the DELETE statement.
-        statement.h(1, this.id);
+        statement.bindString(1, this.id);
 
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

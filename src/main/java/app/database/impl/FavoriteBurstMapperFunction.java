@@ -1,10 +1,10 @@
 package app.database.impl;
 
 import burst.FavoriteBurst;
-import c0.n.b.r;
-import c0.n.c.i;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteBurstMapperFunction extends c0.n.c.h implements r {
+public final class FavoriteBurstMapperFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4 {
     public static final FavoriteBurstMapperFunction instance = new FavoriteBurstMapperFunction();
 
     public FavoriteBurstMapperFunction() {
@@ -13,15 +13,15 @@ public final class FavoriteBurstMapperFunction extends c0.n.c.h implements r {
     }
 
     @Override
-    public Object y(Object idArg, Object titleArg, Object subtitleArg, Object durationArg) {
+    public Object invoke(Object idArg, Object titleArg, Object subtitleArg, Object durationArg) {
         String id = (String) idArg;
         String title = (String) titleArg;
         String subtitle = (String) subtitleArg;
         // Duration may arrive as any Number, so it is narrowed with longValue.
         long duration = ((Number) durationArg).longValue();
-        i.e(id, "p1");
-        i.e(title, "p2");
-        i.e(subtitle, "p3");
+        Intrinsics.checkNotNullParameter(id, "p1");
+        Intrinsics.checkNotNullParameter(title, "p2");
+        Intrinsics.checkNotNullParameter(subtitle, "p3");
         return new FavoriteBurst.FavoriteBurstImpl(id, title, subtitle, duration);
     }
 }

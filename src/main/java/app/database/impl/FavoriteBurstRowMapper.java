@@ -1,34 +1,34 @@
 package app.database.impl;
 
-import c0.n.b.l;
-import c0.n.b.r;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoriteBurstRowMapper extends j implements l {
-    public final r mapper;
+public final class FavoriteBurstRowMapper extends Lambda implements Function1 {
+    public final Function4 mapper;
 
-    public FavoriteBurstRowMapper(final r mapper) {
+    public FavoriteBurstRowMapper(final Function4 mapper) {
         super(1);
         this.mapper = mapper;
     }
 
     @Override
     public Object m(final Object o) {
-        d.k.a.k.a cursor = (d.k.a.k.a) o;
-        i.e(cursor, "cursor");
-        r mapper = this.mapper;
+        com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) o;
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Function4 mapper = this.mapper;
         // Column indexes 0 to 3 follow the order id, title, subtitle, duration in the selectAll
         // query.
-        String id = cursor.j0(0);
-        i.c(id);
-        String title = cursor.j0(1);
-        i.c(title);
-        String subtitle = cursor.j0(2);
-        i.c(subtitle);
-        Long duration = cursor.l0(3);
-        i.c(duration);
+        String id = cursor.getString(0);
+        Intrinsics.checkNotNull(id);
+        String title = cursor.getString(1);
+        Intrinsics.checkNotNull(title);
+        String subtitle = cursor.getString(2);
+        Intrinsics.checkNotNull(subtitle);
+        Long duration = cursor.getLong(3);
+        Intrinsics.checkNotNull(duration);
 
-        return mapper.y(id, title, subtitle, duration);
+        return mapper.invoke(id, title, subtitle, duration);
     }
 }

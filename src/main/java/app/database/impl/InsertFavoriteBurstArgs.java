@@ -1,10 +1,10 @@
 package app.database.impl;
 
-import c0.n.b.l;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InsertFavoriteBurstArgs extends j implements l {
+public final class InsertFavoriteBurstArgs extends Lambda implements Function1 {
 
     public final String id;
     public final String title;
@@ -22,15 +22,15 @@ public final class InsertFavoriteBurstArgs extends j implements l {
 
     @Override
     public Object m(final Object o) {
-        d.k.a.k.c statement = (d.k.a.k.c) o;
-        i.e(statement, "$receiver");
+        com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+        Intrinsics.checkNotNullParameter(statement, "$receiver");
         // Indexes 1 to 4 match ?1 to ?4 in the INSERT. Duration is the only long value, and the
         // others are strings.
-        statement.h(1, this.id);
-        statement.h(2, this.title);
-        statement.h(3, this.subtitle);
-        statement.c(4, this.duration);
+        statement.bindString(1, this.id);
+        statement.bindString(2, this.title);
+        statement.bindString(3, this.subtitle);
+        statement.bindLong(4, this.duration);
 
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

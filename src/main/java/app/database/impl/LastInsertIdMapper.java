@@ -1,14 +1,14 @@
 package app.database.impl;
 
-import c0.n.b.l;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads column 0 of last_insert_rowid(), which gives 0 rather than NULL on a connection with no
  * inserts.
  */
-public final class LastInsertIdMapper extends j implements l {
+public final class LastInsertIdMapper extends Lambda implements Function1 {
     public static final LastInsertIdMapper INSTANCE = new LastInsertIdMapper();
 
     public LastInsertIdMapper() {
@@ -16,15 +16,15 @@ public final class LastInsertIdMapper extends j implements l {
     }
 
 
-    public final Long invoke(d.k.a.k.a cursor) {
-        i.e(cursor, "cursor");
-        Long rowId = cursor.l0(0);
-        i.c(rowId);
+    public final Long invoke(com.squareup.sqldelight.db.SqlCursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Long rowId = cursor.getLong(0);
+        Intrinsics.checkNotNull(rowId);
         return rowId;
     }
 
     @Override // c0.n.b.l
-    public Object m(Object v1) {
-        return invoke((d.k.a.k.a) v1);
+    public Object invoke(Object v1) {
+        return invoke((com.squareup.sqldelight.db.SqlCursor) v1);
     }
 }

@@ -2,9 +2,9 @@ package app.database.impl;
 
 import burst.ListenedBurst;
 import burst.ListenedQueries;
-import c0.n.b.l;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,17 +13,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Reads and writes for the listenedBurst table. selectAll is given `listeners`, and the insert and
  * delete notifiers hand back the same list, so it must stay one shared instance.
  */
-public final class ListenedBurstQueries extends d.k.a.g implements ListenedQueries {
+public final class ListenedBurstQueries extends com.squareup.sqldelight.TransacterImpl implements ListenedQueries {
     public final AppDatabaseImpl database;
 
-    public final d.k.a.k.b driver;
+    public final com.squareup.sqldelight.db.SqlDriver driver;
 
-    public final List<d.k.a.c<?>> listeners;
+    public final List<com.squareup.sqldelight.Query<?>> listeners;
 
-    public ListenedBurstQueries(AppDatabaseImpl database, d.k.a.k.b driver) {
+    public ListenedBurstQueries(AppDatabaseImpl database, com.squareup.sqldelight.db.SqlDriver driver) {
         super(driver);
-        i.e(database, "database");
-        i.e(driver, "driver");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(driver, "driver");
         this.database = database;
         this.driver = driver;
 
@@ -32,13 +32,13 @@ public final class ListenedBurstQueries extends d.k.a.g implements ListenedQueri
     }
 
     @Override
-    public d.k.a.c<ListenedBurst> selectAll() {
+    public com.squareup.sqldelight.Query<ListenedBurst> selectAll() {
         ListenedBurstMapper mapper = ListenedBurstMapper.INSTANCE;
-        i.e(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         // Returns rows dated from 30 days back up to one day ahead, newest first. Run at noon on
         // day D, that covers D-30 noon to D+1 noon. The test compares stored date text with
         // datetime() results, so the stored format has to order the same way.
-        return d.h.a.a.b(729292944, this.listeners, this.driver, "ListenedBurst.sq", "selectAllFromLast30Days", "SELECT id, title, subtitle, duration, date_text\nFROM listenedBurst\nWHERE date_text BETWEEN datetime('now', '-30 days') AND datetime('now', '+1 days')\nORDER BY listenedBurst.date_text DESC", new ListenedBurstSelectMapper(this, mapper));
+        return com.squareup.sqldelight.QueryKt.Query(729292944, this.listeners, this.driver, "ListenedBurst.sq", "selectAllFromLast30Days", "SELECT id, title, subtitle, duration, date_text\nFROM listenedBurst\nWHERE date_text BETWEEN datetime('now', '-30 days') AND datetime('now', '+1 days')\nORDER BY listenedBurst.date_text DESC", new ListenedBurstSelectMapper(this, mapper));
     }
 
     /**
@@ -46,25 +46,25 @@ public final class ListenedBurstQueries extends d.k.a.g implements ListenedQueri
      * such a clash does not make the insert fail.
      */
     @Override
-    public void insert(String id, String title, String subtitle, long duration, f0.b.a.i date_text) {
-        i.e(id, "id");
-        i.e(title, "title");
-        i.e(subtitle, "subtitle");
-        i.e(date_text, "date_text");
-        final class InsertBinder extends j implements l {
+    public void insert(String id, String title, String subtitle, long duration, org.threeten.bp.OffsetDateTime date_text) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(date_text, "date_text");
+        final class InsertBinder extends Lambda implements Function1 {
             @Override
-            public Object m(Object o) {
-                d.k.a.k.c receiver = (d.k.a.k.c) o;
-                i.e(receiver, "$receiver");
+            public Object invoke(Object o) {
+                com.squareup.sqldelight.db.SqlPreparedStatement receiver = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 // Positions 1 to 5 must match ?1 to ?5 in the statement below.
-                receiver.h(1, id);
-                receiver.h(2, title);
-                receiver.h(3, subtitle);
-                receiver.c(4, Long.valueOf(duration));
+                receiver.bindString(1, id);
+                receiver.bindString(2, title);
+                receiver.bindString(3, subtitle);
+                receiver.bindLong(4, Long.valueOf(duration));
                 // Encoded by the listenedBurst date adapter. ListenedBurstSelectMapper decodes
                 // with the same adapter, so both sides stay in step.
-                receiver.h(5, database.listenedBurstAdapter.dateAdapter.a(date_text));
-                return c0.i.a;
+                receiver.bindString(5, database.listenedBurstAdapter.dateTextAdapter.encode(date_text));
+                return kotlin.Unit.INSTANCE;
             }
 
             public InsertBinder() {
@@ -73,38 +73,38 @@ public final class ListenedBurstQueries extends d.k.a.g implements ListenedQueri
         }
         // 5 equals the number of placeholders. The numeric identifier is repeated in the q call
         // below.
-        this.driver.P(1441817048, "REPLACE INTO listenedBurst (id, title, subtitle, duration, date_text)\nVALUES (?1, ?2, ?3, ?4, ?5)", 5, new InsertBinder());
+        this.driver.execute(1441817048, "REPLACE INTO listenedBurst (id, title, subtitle, duration, date_text)\nVALUES (?1, ?2, ?3, ?4, ?5)", 5, new InsertBinder());
 
         // queries reading listenedBurst are notified of the change
-        final class InsertNotifier extends j implements c0.n.b.a {
+        final class InsertNotifier extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
-                return database.listenedBurstQueries.listeners;
+            public Object invoke() {
+                return database.playlistRequestQueries.listeners;
             }
 
             public InsertNotifier() {
                 super(0);
             }
         }
-        q(1441817048, new InsertNotifier());
+        notifyQueries(1441817048, new InsertNotifier());
 
     }
 
     @Override
     public void delete(String id) {
-        i.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // The listener list is still handed over even when no row has this id.
-        driver.P(-1416726490, "DELETE FROM listenedBurst\nWHERE id = ?1", 1, new DeleteBurstBinder(id));
-        final class DeleteNotifier extends j implements c0.n.b.a {
+        driver.execute(-1416726490, "DELETE FROM listenedBurst\nWHERE id = ?1", 1, new DeleteBurstBinder(id));
+        final class DeleteNotifier extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
-                return database.listenedBurstQueries.listeners;
+            public Object invoke() {
+                return database.playlistRequestQueries.listeners;
             }
 
             public DeleteNotifier() {
                 super(0);
             }
         }
-        q(-1416726490, new DeleteNotifier());
+        notifyQueries(-1416726490, new DeleteNotifier());
     }
 }

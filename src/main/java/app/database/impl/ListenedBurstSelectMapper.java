@@ -1,45 +1,45 @@
 package app.database.impl;
 
-import c0.n.b.l;
-import c0.n.b.s;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one selectAll cursor row into a value via the row mapper. Indexes 0 to 4 follow the SELECT
  * list, so reordering that list breaks this.
  */
-public final class ListenedBurstSelectMapper<T> extends j implements l {
-    public final s mapper;
+public final class ListenedBurstSelectMapper<T> extends Lambda implements Function1 {
+    public final Function5 mapper;
     public final ListenedBurstQueries queries;
 
 
-    public final T invoke(d.k.a.k.a cursor) {
-        i.e(cursor, "cursor");
-        s rowMapper = mapper;
-        String id = cursor.j0(0);
-        i.c(id);
+    public final T invoke(com.squareup.sqldelight.db.SqlCursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Function5 rowMapper = mapper;
+        String id = cursor.getString(0);
+        Intrinsics.checkNotNull(id);
 
-        String title = cursor.j0(1);
-        i.c(title);
+        String title = cursor.getString(1);
+        Intrinsics.checkNotNull(title);
 
-        String subtitle = cursor.j0(2);
-        i.c(subtitle);
+        String subtitle = cursor.getString(2);
+        Intrinsics.checkNotNull(subtitle);
 
-        Long duration = cursor.l0(3);
-        i.c(duration);
-        d.k.a.a<f0.b.a.i, String> dateAdapter = queries.database.listenedBurstAdapter.dateAdapter;
+        Long duration = cursor.getLong(3);
+        Intrinsics.checkNotNull(duration);
+        com.squareup.sqldelight.ColumnAdapter<org.threeten.bp.OffsetDateTime, String> dateAdapter = queries.database.listenedBurstAdapter.dateTextAdapter;
         // Decoded by the same adapter that insert encodes with.
-        String dateText = cursor.j0(4);
-        i.c(dateText);
-        return (T) rowMapper.o(id, title, subtitle, duration, dateAdapter.b(dateText));
+        String dateText = cursor.getString(4);
+        Intrinsics.checkNotNull(dateText);
+        return (T) rowMapper.invoke(id, title, subtitle, duration, dateAdapter.decode(dateText));
     }
     @Override // c0.n.b.l
-    public Object m(Object v1) {
-        return invoke((d.k.a.k.a) v1);
+    public Object invoke(Object v1) {
+        return invoke((com.squareup.sqldelight.db.SqlCursor) v1);
     }
 
-    public ListenedBurstSelectMapper(ListenedBurstQueries listenedBurstQueries, s mapper) {
+    public ListenedBurstSelectMapper(ListenedBurstQueries listenedBurstQueries, Function5 mapper) {
         super(1);
 
         this.mapper = mapper;

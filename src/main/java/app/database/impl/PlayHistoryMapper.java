@@ -3,12 +3,12 @@ package app.database.impl;
 import app.database.model.RequestType;
 import burst.HistoryItem;
 
-import f0.b.a.r;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds a HistoryItemImpl from the sixteen selectAllHistory values, in SELECT column order.
  */
-public final class PlayHistoryMapper extends c0.n.c.h implements c0.n.b.h {
+public final class PlayHistoryMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function16 {
     public static final PlayHistoryMapper INSTANCE = new PlayHistoryMapper();
 
     public PlayHistoryMapper() {
@@ -18,11 +18,11 @@ public final class PlayHistoryMapper extends c0.n.c.h implements c0.n.b.h {
     }
 
     @Override
-    public Object q(Object v1, Object v2, Object v3, Object v4, Object v5, Object v6, Object v7, Object v8, Object v9, Object v10, Object v11, Object v12, Object v13, Object v14, Object v15, Object v16) {
+    public Object invoke(Object v1, Object v2, Object v3, Object v4, Object v5, Object v6, Object v7, Object v8, Object v9, Object v10, Object v11, Object v12, Object v13, Object v14, Object v15, Object v16) {
         long id = ((Number) v1).longValue();
         String name = (String) v2;
         String imageUrl = (String) v3;
-        r date = (r) v4;
+        ZonedDateTime date = (ZonedDateTime) v4;
         long playlistRequestId = ((Number) v5).longValue();
         Long topGradientColor = (Long) v6;
         Long bottomGradientColor = (Long) v7;
@@ -39,12 +39,12 @@ public final class PlayHistoryMapper extends c0.n.c.h implements c0.n.b.h {
         boolean showPlaylistKeyword = ((Boolean) v16).booleanValue();
         // image URL, both colors, share URL and keyword name may be null and are not checked. The
         // other reference values are checked.
-        c0.n.c.i.e(name, "p2");
-        c0.n.c.i.e(date, "p4");
-        c0.n.c.i.e(playlistId, "p8");
-        c0.n.c.i.e(requestName, "p12");
-        c0.n.c.i.e(playId, "p13");
-        c0.n.c.i.e(requestType, "p14");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "p4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistId, "p8");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestName, "p12");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playId, "p13");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestType, "p14");
         return new HistoryItem.HistoryItemImpl(id,
                 name,
                 imageUrl,

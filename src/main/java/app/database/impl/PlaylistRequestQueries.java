@@ -2,9 +2,9 @@ package app.database.impl;
 
 import app.database.model.RequestType;
 import burst.PlaylistQueries;
-import c0.n.b.l;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,30 +13,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * count takes lastInsertIdListeners and selectByRequest takes playlistListeners. update hands back
  * the request, playlist and history lists, but not lastInsertIdListeners.
  */
-public final class PlaylistRequestQueries extends d.k.a.g implements PlaylistQueries {
+public final class PlaylistRequestQueries extends com.squareup.sqldelight.TransacterImpl implements PlaylistQueries {
     public final AppDatabaseImpl database;
 
-    public final d.k.a.k.b driver;
+    public final com.squareup.sqldelight.db.SqlDriver driver;
 
-    public final List<d.k.a.c<?>> lastInsertIdListeners;
+    public final List<com.squareup.sqldelight.Query<?>> lastInsertIdListeners;
 
-    public final List<d.k.a.c<?>> requestListeners;
+    public final List<com.squareup.sqldelight.Query<?>> requestListeners;
 
-    public final List<d.k.a.c<?>> playlistListeners;
+    public final List<com.squareup.sqldelight.Query<?>> playlistListeners;
 
     @Override
-    public d.k.a.c<Long> count() {
+    public com.squareup.sqldelight.Query<Long> count() {
         LastInsertIdMapper mapper = LastInsertIdMapper.INSTANCE;
         // last_insert_rowid() is per connection and reports the latest successful INSERT on it,
         // whatever the table. It returns 0 if nothing has been inserted. Read it on the same
         // driver straight after update to get the new row's id.
-        return d.h.a.a.b(-34575494, this.lastInsertIdListeners, this.driver, "PlaylistRequest.sq", "lastInsertRowId", "SELECT last_insert_rowid()", mapper);
+        return com.squareup.sqldelight.QueryKt.Query(-34575494, this.lastInsertIdListeners, this.driver, "PlaylistRequest.sq", "lastInsertRowId", "SELECT last_insert_rowid()", mapper);
     }
 
-    public PlaylistRequestQueries(AppDatabaseImpl database, d.k.a.k.b driver) {
+    public PlaylistRequestQueries(AppDatabaseImpl database, com.squareup.sqldelight.db.SqlDriver driver) {
         super(driver);
-        i.e(database, "database");
-        i.e(driver, "driver");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(driver, "driver");
         this.database = database;
         this.driver = driver;
         this.lastInsertIdListeners = new CopyOnWriteArrayList<>();
@@ -49,40 +49,40 @@ public final class PlaylistRequestQueries extends d.k.a.g implements PlaylistQue
      */
     @Override
     public void update(String name, String play_id, RequestType request_type, String playlist_keyword_name, boolean show_playlist_keyword) {
-        i.e(name, "name");
-        i.e(play_id, "play_id");
-        i.e(request_type, "request_type");
-        final class InsertBinder extends j implements l {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(play_id, "play_id");
+        Intrinsics.checkNotNullParameter(request_type, "request_type");
+        final class InsertBinder extends Lambda implements Function1 {
             @Override
-            public Object m(Object o) {
-                d.k.a.k.c receiver = (d.k.a.k.c) o;
-                i.e(receiver, "$receiver");
-                receiver.h(1, name);
-                receiver.h(2, play_id);
-                receiver.h(3, database.playlistRequestAdapter.requestTypeAdapter.a(request_type));
-                receiver.h(4, playlist_keyword_name);
+            public Object invoke(Object o) {
+                com.squareup.sqldelight.db.SqlPreparedStatement receiver = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+                Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                receiver.bindString(1, name);
+                receiver.bindString(2, play_id);
+                receiver.bindString(3, database.playlistRequestAdapter.requestTypeAdapter.encode(request_type));
+                receiver.bindString(4, playlist_keyword_name);
                 // Stored as 1 or 0. PlayHistorySelectMapper counts only 1 as true.
-                receiver.c(5, Long.valueOf(show_playlist_keyword ? 1 : 0));
-                return c0.i.a;
+                receiver.bindLong(5, Long.valueOf(show_playlist_keyword ? 1 : 0));
+                return kotlin.Unit.INSTANCE;
             }
 
             public InsertBinder() {
                 super(1);
             }
         }
-        driver.P(1033725944, "INSERT INTO playlistRequest (name, play_id, request_type, playlist_keyword_name, show_playlist_keyword)\nVALUES (?1, ?2, ?3, ?4, ?5)", 5, new InsertBinder());
-        final class InsertNotifier extends j implements c0.n.b.a {
+        driver.execute(1033725944, "INSERT INTO playlistRequest (name, play_id, request_type, playlist_keyword_name, show_playlist_keyword)\nVALUES (?1, ?2, ?3, ?4, ?5)", 5, new InsertBinder());
+        final class InsertNotifier extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // History listeners are included because selectAllHistory joins playlistRequest.
-                return c0.k.b.n(c0.k.b.n(database.playlistRequestQueries.requestListeners, database.playlistRequestQueries.playlistListeners), database.playHistoryQueries.listeners);
+                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(database.playHistoryQueries.requestListeners, database.playHistoryQueries.playlistListeners), database.listenedBurstQueries.listeners);
             }
 
             public InsertNotifier() {
                 super(0);
             }
         }
-        q(1033725944, new InsertNotifier());
+        notifyQueries(1033725944, new InsertNotifier());
     }
 
     /**
@@ -90,13 +90,13 @@ public final class PlaylistRequestQueries extends d.k.a.g implements PlaylistQue
      * whether the keyword is null.
      */
     @Override
-    public d.k.a.c<Long> selectByRequest(String name, String play_id, RequestType request_type, String playlist_keyword_name) {
-        i.e(name, "name");
-        i.e(play_id, "play_id");
-        i.e(request_type, "request_type");
+    public com.squareup.sqldelight.Query<Long> selectByRequest(String name, String play_id, RequestType request_type, String playlist_keyword_name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(play_id, "play_id");
+        Intrinsics.checkNotNullParameter(request_type, "request_type");
         return new SelectIdQuery<>(name, play_id, request_type, playlist_keyword_name, SelectIdMapper.INSTANCE);
     }
-    public final class SelectIdQuery<T> extends d.k.a.c<T> {
+    public final class SelectIdQuery<T> extends com.squareup.sqldelight.Query<T> {
         public final String name;
 
         public final String playId;
@@ -105,13 +105,13 @@ public final class PlaylistRequestQueries extends d.k.a.g implements PlaylistQue
 
         public final String playlistKeywordName;
 
-        public SelectIdQuery(String name, String play_id, RequestType request_type, String playlist_keyword_name, l<? super d.k.a.k.a, ? extends T> mapper) {
+        public SelectIdQuery(String name, String play_id, RequestType request_type, String playlist_keyword_name, Function1<? super com.squareup.sqldelight.db.SqlCursor, ? extends T> mapper) {
             // Takes playlistListeners, which update hands back after each insert.
             super(playlistListeners, mapper);
-            i.e(name, "name");
-            i.e(play_id, "play_id");
-            i.e(request_type, "request_type");
-            i.e(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(play_id, "play_id");
+            Intrinsics.checkNotNullParameter(request_type, "request_type");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.name = name;
             this.playId = play_id;
             this.requestType = request_type;
@@ -119,17 +119,17 @@ public final class PlaylistRequestQueries extends d.k.a.g implements PlaylistQue
         }
 
         @Override
-        public d.k.a.k.a a() {
-            final class SelectIdBinder extends j implements l {
+        public com.squareup.sqldelight.db.SqlCursor execute() {
+            final class SelectIdBinder extends Lambda implements Function1 {
                 @Override
-                public Object m(Object o) {
-                    d.k.a.k.c receiver = (d.k.a.k.c) o;
-                    i.e(receiver, "$receiver");
-                    receiver.h(1, SelectIdQuery.this.name);
-                    receiver.h(2, SelectIdQuery.this.playId);
-                    receiver.h(3, PlaylistRequestQueries.this.database.playlistRequestAdapter.requestTypeAdapter.a(SelectIdQuery.this.requestType));
-                    receiver.h(4, SelectIdQuery.this.playlistKeywordName);
-                    return c0.i.a;
+                public Object invoke(Object o) {
+                    com.squareup.sqldelight.db.SqlPreparedStatement receiver = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
+                    Intrinsics.checkNotNullParameter(receiver, "$receiver");
+                    receiver.bindString(1, SelectIdQuery.this.name);
+                    receiver.bindString(2, SelectIdQuery.this.playId);
+                    receiver.bindString(3, PlaylistRequestQueries.this.database.playlistRequestAdapter.requestTypeAdapter.encode(SelectIdQuery.this.requestType));
+                    receiver.bindString(4, SelectIdQuery.this.playlistKeywordName);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public SelectIdBinder() {
@@ -145,7 +145,7 @@ public final class PlaylistRequestQueries extends d.k.a.g implements PlaylistQue
             sb.append(" ?4\n    ");
 
             // strips the '|' margins from the statement
-            return PlaylistRequestQueries.this.driver.D(null, c0.s.g.y(sb.toString(), null, 1), 4, new SelectIdBinder());
+            return PlaylistRequestQueries.this.driver.executeQuery(null, kotlin.text.StringsKt.trimMargin$default(sb.toString(), null, 1, null), 4, new SelectIdBinder());
         }
 
         @Override

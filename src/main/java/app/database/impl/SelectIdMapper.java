@@ -1,13 +1,13 @@
 package app.database.impl;
 
-import c0.n.b.l;
-import c0.n.c.i;
-import c0.n.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a selectId row to its id. When nothing matches, no row reaches this mapper.
  */
-public final class SelectIdMapper extends j implements l {
+public final class SelectIdMapper extends Lambda implements Function1 {
     public static final SelectIdMapper INSTANCE = new SelectIdMapper();
 
     public SelectIdMapper() {
@@ -15,15 +15,15 @@ public final class SelectIdMapper extends j implements l {
     }
 
 
-    public final Long invoke(d.k.a.k.a cursor) {
-        i.e(cursor, "cursor");
-        Long id = cursor.l0(0);
-        i.c(id);
+    public final Long invoke(com.squareup.sqldelight.db.SqlCursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Long id = cursor.getLong(0);
+        Intrinsics.checkNotNull(id);
         return id;
     }
 
     @Override // c0.n.b.l
-    public Object m(Object v1) {
-        return invoke((d.k.a.k.a) v1);
+    public Object invoke(Object v1) {
+        return invoke((com.squareup.sqldelight.db.SqlCursor) v1);
     }
 }

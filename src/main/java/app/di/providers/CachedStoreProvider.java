@@ -2,14 +2,14 @@ package app.di.providers;
 
 import app.playback.SingleLiveEvent;
 
-public final class CachedStoreProvider implements y.c.d_2 {
+public final class CachedStoreProvider<T> implements dagger.internal.Factory<SingleLiveEvent<T>> {
 
     public static final class InstanceHolder {
         public static final CachedStoreProvider INSTANCE = new CachedStoreProvider();
     }
 
     @Override
-    public Object get() {
+    public SingleLiveEvent<T> get() {
         // Returns a new SingleLiveEvent per call; only the provider is shared.
         return new SingleLiveEvent<>();
     }

@@ -1,26 +1,24 @@
 package app.di.providers;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.a.e1;
-import t.a.g1;
 
 import app.analytics.event.AppDispatchers;
 
-public final class CoroutineScopeProvider implements y.c.d_2 {
-    public final b0.a.a<AppDispatchers> appDispatchers;
+public final class CoroutineScopeProvider implements dagger.internal.Factory<kotlinx.coroutines.CoroutineScope> {
+    public final javax.inject.Provider<AppDispatchers> appDispatchers;
 
-    public CoroutineScopeProvider(b0.a.a<AppDispatchers> appDispatchers) {
+    public CoroutineScopeProvider(javax.inject.Provider<AppDispatchers> appDispatchers) {
         this.appDispatchers = appDispatchers;
     }
 
     @Override
-    public Object get() {
+    public kotlinx.coroutines.CoroutineScope get() {
         // Each call builds a separate scope whose context starts from the main dispatcher.
         AppDispatchers dispatchers = this.appDispatchers.get();
-        i.e(dispatchers, "appDispatchers");
-        c0.l.f context = dispatchers.mainDispatcher.plus(d.h.a.a.c(null, 1));
+        Intrinsics.checkNotNullParameter(dispatchers, "appDispatchers");
+        kotlin.coroutines.CoroutineContext context = dispatchers.mainDispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob$default(null, 1, null));
         // Add a job to the context when it has none
-        return new t.a.a.f(context.get(e1.e) == null ? context.plus(new g1(null)) : context);
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -1,11 +1,11 @@
 package app.di.providers;
 
-import w.n.b0_2;
-import w.n.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
-public interface ViewModelFactory<T extends b0_2> {
+public interface ViewModelFactory<T extends ViewModel> {
     /**
      * Builds a T from the supplied y_2 handle.
      */
-    T create(y_2 handle);
+    T create(SavedStateHandle handle);
 }

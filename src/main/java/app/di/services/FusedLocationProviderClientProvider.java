@@ -2,25 +2,24 @@ package app.di.services;
 
 import android.content.Context;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import d.f.a.d.i.g.o;
 
-public final class FusedLocationProviderClientProvider implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
+public final class FusedLocationProviderClientProvider implements dagger.internal.Factory<com.google.android.gms.location.FusedLocationProviderClient> {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public FusedLocationProviderClientProvider(b0.a.a<Context> contextProvider) {
+    public FusedLocationProviderClientProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public Object get() {
+    public com.google.android.gms.location.FusedLocationProviderClient get() {
         Context context = this.contextProvider.get();
-        i.e(context, "context");
-        d.f.a.d.f.k.a.g<o> locationApi = d.f.a.d.j.c.a;
+        Intrinsics.checkNotNullParameter(context, "context");
+        com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
         // A new client is built on each call from the injected context.
-        d.f.a.d.j.a client = new d.f.a.d.j.a(context);
-        i.d(client, "LocationServices.getFuse…onProviderClient(context)");
+        com.google.android.gms.location.FusedLocationProviderClient client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
+        Intrinsics.checkNotNullExpressionValue(client, "LocationServices.getFuse…onProviderClient(context)");
         return client;
     }
 }

@@ -1,18 +1,18 @@
 package app.di.services;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.location.LocationService;
+import app.domain.repository.SettingsFetcher;
 import app.location2.AndroidLocationService;
 import app.location2.GooglePlayServicesLocationService;
 import app.playback.ViewContext;
 
-public final class LocationServiceProvider implements y.c.d_2 {
-    public final b0.a.a<ViewContext> availabilityCheckerProvider;
-    public final b0.a.a<AndroidLocationService> androidLocationServiceProvider;
-    public final b0.a.a<GooglePlayServicesLocationService> googlePlayLocationServiceProvider;
+public final class LocationServiceProvider implements dagger.internal.Factory<SettingsFetcher> {
+    public final javax.inject.Provider<ViewContext> availabilityCheckerProvider;
+    public final javax.inject.Provider<AndroidLocationService> androidLocationServiceProvider;
+    public final javax.inject.Provider<GooglePlayServicesLocationService> googlePlayLocationServiceProvider;
 
-    public LocationServiceProvider(b0.a.a<ViewContext> availabilityCheckerProvider, b0.a.a<AndroidLocationService> androidLocationServiceProvider, b0.a.a<GooglePlayServicesLocationService> googlePlayLocationServiceProvider) {
+    public LocationServiceProvider(javax.inject.Provider<ViewContext> availabilityCheckerProvider, javax.inject.Provider<AndroidLocationService> androidLocationServiceProvider, javax.inject.Provider<GooglePlayServicesLocationService> googlePlayLocationServiceProvider) {
         this.availabilityCheckerProvider = availabilityCheckerProvider;
         this.androidLocationServiceProvider = androidLocationServiceProvider;
         this.googlePlayLocationServiceProvider = googlePlayLocationServiceProvider;
@@ -23,18 +23,18 @@ public final class LocationServiceProvider implements y.c.d_2 {
      * Services service, and any other value selects the Android one. The check runs on each call,
      * so the choice follows current availability.
      */
-    public static LocationService provideLocationService(ViewContext googlePlayServicesAvailabilityChecker, AndroidLocationService androidLocationService, GooglePlayServicesLocationService googlePlayServicesLocationService) {
-        i.e(googlePlayServicesAvailabilityChecker, "googlePlayServicesAvailabilityChecker");
-        i.e(androidLocationService, "androidLocationService");
-        i.e(googlePlayServicesLocationService, "googlePlayServicesLocationService");
-        Object availability = d.f.a.d.f.e.c;
+    public static SettingsFetcher provideLocationService(ViewContext googlePlayServicesAvailabilityChecker, AndroidLocationService androidLocationService, GooglePlayServicesLocationService googlePlayServicesLocationService) {
+        Intrinsics.checkNotNullParameter(googlePlayServicesAvailabilityChecker, "googlePlayServicesAvailabilityChecker");
+        Intrinsics.checkNotNullParameter(androidLocationService, "androidLocationService");
+        Intrinsics.checkNotNullParameter(googlePlayServicesLocationService, "googlePlayServicesLocationService");
+        Object availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         // Use the Play Services location service only when Play Services is available
-        return (d.f.a.d.f.e.d_5.c(googlePlayServicesAvailabilityChecker.context) == 0 ? 1 : 0) != 0
+        return (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(googlePlayServicesAvailabilityChecker.context) == 0 ? 1 : 0) != 0
                 ? googlePlayServicesLocationService : androidLocationService;
     }
 
     @Override
-    public Object get() {
+    public SettingsFetcher get() {
         // All three providers are resolved on every call, even though only one service is
         // returned.
         return provideLocationService(this.availabilityCheckerProvider.get(), this.androidLocationServiceProvider.get(), this.googlePlayLocationServiceProvider.get());

@@ -2,31 +2,31 @@ package app.di.services;
 
 import android.content.Context;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import d.h.a.c.q;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.analytics.event.AppConfiguration;
 
-public final class MixpanelProvider implements y.c.d_2 {
-    public final b0.a.a<AppConfiguration> configProvider;
-    public final b0.a.a<Context> contextProvider;
+public final class MixpanelProvider implements dagger.internal.Factory<com.mixpanel.android.mpmetrics.MixpanelAPI> {
+    public final javax.inject.Provider<AppConfiguration> configProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public MixpanelProvider(b0.a.a<Context> contextProvider, b0.a.a<AppConfiguration> configProvider) {
+    public MixpanelProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppConfiguration> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
     @Override
-    public Object get() {
+    public com.mixpanel.android.mpmetrics.MixpanelAPI get() {
         // Both providers are read on every call. The token comes from AppConfiguration, and the
         // remaining arguments are fixed at true and null.
         Context context = this.contextProvider.get();
         AppConfiguration appConfiguration = this.configProvider.get();
-        i.e(context, "context");
-        i.e(appConfiguration, "appConfiguration");
-        q mixpanel = q.k(context, appConfiguration.mixpanelToken, true, null);
-        i.d(mixpanel, "MixpanelAPI.getInstance(…tion.mixpanelToken, true)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
+        MixpanelAPI mixpanel = MixpanelAPI.getInstance(context, appConfiguration.mixpanelToken, true, null);
+        Intrinsics.checkNotNullExpressionValue(mixpanel, "MixpanelAPI.getInstance(…tion.mixpanelToken, true)");
         return mixpanel;
     }
 }

@@ -45,8 +45,7 @@ public final class Alert {
         throw new IllegalStateException("dismiss called on Alert that is not dismissible. Please set isDismissible=true");
     }
 
-    // Set bits of mask select the default value of the matching argument; the negative button and
-    // the cancel action are always left unset.
+    // Set bits of mask select the default value of the matching argument.
     public Alert(String title, String message, boolean isCancelable, Action positiveButton, Action negativeButton, Function0 cancelAction, boolean isDismissible, ViewFactory viewConfiguration, int mask) {
         // Example: mask 5 sets bits 1 and 4, giving a null title and isCancelable true; message,
         // positive button, isDismissible and view configuration still come from the arguments.
@@ -54,8 +53,7 @@ public final class Alert {
         String messageValue = (mask & 2) != 0 ? null : message;
         boolean cancelableValue = (mask & 4) != 0 ? true : isCancelable;
         Action positiveValue = (mask & 8) != 0 ? null : positiveButton;
-        // Bits 16 and 32 are not read.
-        Action negativeValue = null;
+        Action negativeValue = (mask & 16) != 0 ? null : negativeButton;
         boolean dismissibleValue = (mask & 64) != 0 ? false : isDismissible;
         ViewFactory viewConfigurationValue = (mask & 128) != 0 ? null : viewConfiguration;
         this.title = titleValue;
@@ -63,7 +61,7 @@ public final class Alert {
         this.isCancelable = cancelableValue;
         this.positiveButton = positiveValue;
         this.negativeButton = negativeValue;
-        this.cancelAction = null;
+        this.cancelAction = (mask & 32) != 0 ? null : cancelAction;
         this.isDismissible = dismissibleValue;
         this.viewConfiguration = viewConfigurationValue;
     }

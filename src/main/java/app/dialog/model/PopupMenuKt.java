@@ -11,32 +11,32 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import w.b.h.l0;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class PopupMenuKt {
     @SuppressLint("RestrictedApi")
     public static final <T extends PopupItem> void showPopupMenu(Fragment fragment, final PopupMenu<T> popupMenu) {
         FragmentActivity activity = fragment.requireActivity();
-        l0 popup = new l0(activity, popupMenu.popupView.view);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(activity, popupMenu.popupView.view);
         int index = 0;
         for (Object obj : popupMenu.items) {
             int nextIndex = index + 1;
-            w.b.g.i.g menuBuilder = null;
+            MenuBuilder menuBuilder = null;
             // index goes negative only after int overflow, which throws instead.
             if (index >= 0) {
                 PopupItem popupItem = (PopupItem) obj;
-                w.b.g.i.g menu = popup.a;
+                android.view.Menu menu = popup.getMenu();
                 // The item's order is its list index; the click handler looks the item up again by
                 // getOrder, so the list must not change while the popup is open.
                 menu.add(0, 0, index, popupItem.getTitleRes());
-                popup.a.getItem(index).setIcon(popupItem.getIcon());
-                w.b.g.i.g currentMenu = popup.a;
-                if (currentMenu instanceof w.b.g.i.g) {
-                    menuBuilder = currentMenu;
+                popup.getMenu().getItem(index).setIcon(popupItem.getIcon());
+                android.view.Menu currentMenu = popup.getMenu();
+                if (currentMenu instanceof MenuBuilder) {
+                    menuBuilder = (MenuBuilder) currentMenu;
                 }
                 // Show the item icons in the popup
                 if (menuBuilder != null) {
-                    menuBuilder.s = true;
+                    menuBuilder.setOptionalIconsVisible(true);
                 }
                 index = nextIndex;
             } else {
@@ -44,7 +44,7 @@ public final class PopupMenuKt {
                 throw null;
             }
         }
-        popup.c = new l0.a() {
+        popup.setOnMenuItemClickListener(new androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
                 PopupMenu<T> clickedMenu = popupMenu;
@@ -53,11 +53,17 @@ public final class PopupMenuKt {
                 callback.invoke(items.get(menuItem.getOrder()));
                 return true;
             }
-        };
+        });
         // A finishing or destroyed activity is skipped without an error.
-        if (activity.isFinishing() || activity.isDestroyed() || popup.b.f()) {
+        if (activity.isFinishing() || activity.isDestroyed() || tryShow(popup)) {
             return;
         }
         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+    }
+
+    /** Shows the popup; PopupMenu.show() itself throws when the anchor is missing. */
+    private static boolean tryShow(androidx.appcompat.widget.PopupMenu popup) {
+        popup.show();
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Reacts to a dismissal: the action event runs buttonCallback, any other event runs onDismissed if
  * set.
  */
-public final class SnackbarCallback extends Snackbar.b {
+public final class SnackbarCallback extends Snackbar.Callback {
     public final Snackbar snackbar;
     public final SnackbarMessage message;
 
@@ -29,7 +29,7 @@ public final class SnackbarCallback extends Snackbar.b {
     }
 
     @Override
-    public void a(Object dismissedBar, int event) {
+    public void onDismissed(Snackbar dismissedBar, int event) {
         // Event 1 means the snackbar was dismissed through its action button
         if (event == 1) {
             // No null check here: a null buttonCallback throws.
@@ -40,11 +40,8 @@ public final class SnackbarCallback extends Snackbar.b {
                 dismissed.invoke();
             }
         }
-        BaseTransientBottomBar bar = snackbar;
+        Snackbar bar = snackbar;
         Objects.requireNonNull(bar);
-        List callbacks = bar.n_2;
-        if (callbacks != null) {
-            callbacks.remove(this);
-        }
+        bar.removeCallback(this);
     }
 }

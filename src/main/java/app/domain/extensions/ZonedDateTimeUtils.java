@@ -1,6 +1,6 @@
 package app.domain.extensions;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import d.h.a.a;
 
@@ -13,7 +13,7 @@ public final class ZonedDateTimeUtils {
     public static final b zonedFormatter;
 
     public static final r toZonedDateTime(String text) {
-        i.e(text, "$this$toZonedDateTime");
+        Intrinsics.checkNotNullParameter(text, "$this$toZonedDateTime");
         // An empty string yields null with no parse attempt; any other text goes to the zoned
         // formatter.
         if (text.length() == 0) {

@@ -2,15 +2,17 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.InterestStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AddListenedBurstFactory implements y.c.d_2 {
+public final class AddListenedBurstFactory implements Factory<AddListenedBurst> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<InterestStore> interestStoreProvider;
+  public final Provider<InterestStore> interestStoreProvider;
 
-  public AddListenedBurstFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<InterestStore> interestStoreProvider) {
+  public AddListenedBurstFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<InterestStore> interestStoreProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.interestStoreProvider = interestStoreProvider;
   }
@@ -20,7 +22,7 @@ public final class AddListenedBurstFactory implements y.c.d_2 {
    * constructor order.
    */
   @Override
-  public Object get() {
+  public AddListenedBurst get() {
     return new AddListenedBurst(appDispatchersProvider.get(), interestStoreProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import app.analytics.event.InterestCategory;
 import app.analytics.event.InterestCategoryKey;
 import app.analytics.event.InterestSettings;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import d.h.a.a;
 
@@ -32,7 +32,7 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
         Iterator<InterestCategory> it = params.interestSettings.categories.iterator();
         while (it.hasNext()) {
             InterestCategory interestCategory = it.next();
-            if (i.a(interestCategory.name, params.myPersonalCategoryName)) {
+            if (Intrinsics.areEqual(interestCategory.name, params.myPersonalCategoryName)) {
                 myPersonal = interestCategory;
                 break;
             }
@@ -44,7 +44,7 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
             InterestCategoryKey next = null;
             while (keyIterator.hasNext()) {
                 InterestCategoryKey candidate = keyIterator.next();
-                if (i.a(candidate.key, params.keyToAdd)) {
+                if (Intrinsics.areEqual(candidate.key, params.keyToAdd)) {
                     next = candidate;
                     break;
                 }
@@ -73,7 +73,7 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
         // Every category with the personal name is left out, so duplicates of it collapse into the
         // rebuilt one. Example: [News, Mine] becomes [Mine with the key, News].
         for (InterestCategory category : params.interestSettings.categories) {
-            if (!i.a(category.name, params.myPersonalCategoryName)) {
+            if (!Intrinsics.areEqual(category.name, params.myPersonalCategoryName)) {
                 otherCategories.add(category);
             }
         }
@@ -92,9 +92,9 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
         public final String myPersonalCategoryName;
 
         public Params(InterestSettings interestSettings, String myPersonalCategoryName, String keyToAdd) {
-            i.e(interestSettings, "interestSettings");
-            i.e(myPersonalCategoryName, "myPersonalCategoryName");
-            i.e(keyToAdd, "keyToAdd");
+            Intrinsics.checkNotNullParameter(interestSettings, "interestSettings");
+            Intrinsics.checkNotNullParameter(myPersonalCategoryName, "myPersonalCategoryName");
+            Intrinsics.checkNotNullParameter(keyToAdd, "keyToAdd");
             this.interestSettings = interestSettings;
             this.myPersonalCategoryName = myPersonalCategoryName;
             this.keyToAdd = keyToAdd;
@@ -105,7 +105,7 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!i.a(this.interestSettings, params.interestSettings) || !i.a(this.myPersonalCategoryName, params.myPersonalCategoryName) || !i.a(this.keyToAdd, params.keyToAdd)) {
+                    if (!Intrinsics.areEqual(this.interestSettings, params.interestSettings) || !Intrinsics.areEqual(this.myPersonalCategoryName, params.myPersonalCategoryName) || !Intrinsics.areEqual(this.keyToAdd, params.keyToAdd)) {
                         return false;
                     }
                 } else {

@@ -2,15 +2,17 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.ListStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AddPlayHistoryItemFactory implements y.c.d_2 {
+public final class AddPlayHistoryItemFactory implements Factory<AddPlayHistoryItem> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<ListStore> listStoreProvider;
+  public final Provider<ListStore> listStoreProvider;
 
-  public AddPlayHistoryItemFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<ListStore> listStoreProvider) {
+  public AddPlayHistoryItemFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<ListStore> listStoreProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.listStoreProvider = listStoreProvider;
   }
@@ -20,7 +22,7 @@ public final class AddPlayHistoryItemFactory implements y.c.d_2 {
    * store provider.
    */
   @Override
-  public Object get() {
+  public AddPlayHistoryItem get() {
     return new AddPlayHistoryItem(appDispatchersProvider.get(), listStoreProvider.get());
   }
 }

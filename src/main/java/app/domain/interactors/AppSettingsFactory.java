@@ -2,15 +2,17 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.ItemStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AppSettingsFactory implements y.c.d_2 {
+public final class AppSettingsFactory implements Factory<GetPreferenceImages> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<ItemStore> appSettingsRepositoryProvider;
+  public final Provider<ItemStore> appSettingsRepositoryProvider;
 
-  public AppSettingsFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<ItemStore> appSettingsRepositoryProvider) {
+  public AppSettingsFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<ItemStore> appSettingsRepositoryProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.appSettingsRepositoryProvider = appSettingsRepositoryProvider;
   }
@@ -20,7 +22,7 @@ public final class AppSettingsFactory implements y.c.d_2 {
    * settings repository provider.
    */
   @Override
-  public Object get() {
+  public GetPreferenceImages get() {
     return new GetPreferenceImages(appDispatchersProvider.get(),
         appSettingsRepositoryProvider.get());
   }

@@ -3,6 +3,7 @@ package app.domain.interactors;
 import app.analytics.event.AppDispatchers;
 import app.analytics.event.Burst;
 import app.domain.repository.DetailStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BurstUrlUseCase extends Interactor {
 
@@ -16,13 +17,13 @@ public final class BurstUrlUseCase extends Interactor {
     public final Burst burst;
 
     public BurstParams(Burst burst) {
-      c0.n.c.i.e(burst, "burst");
+      Intrinsics.checkNotNullParameter(burst, "burst");
       this.burst = burst;
     }
 
     public boolean equals(Object o) {
       if (this != o) {
-        return (o instanceof BurstParams) && c0.n.c.i.a(burst, ((BurstParams) o).burst);
+        return (o instanceof BurstParams) && Intrinsics.areEqual(burst, ((BurstParams) o).burst);
       }
       return true;
     }
@@ -45,8 +46,8 @@ public final class BurstUrlUseCase extends Interactor {
 
   public BurstUrlUseCase(AppDispatchers appDispatchers, DetailStore burstUrlRepository) {
     super(appDispatchers);
-    c0.n.c.i.e(appDispatchers, "appDispatchers");
-    c0.n.c.i.e(burstUrlRepository, "burstUrlRepository");
+    Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+    Intrinsics.checkNotNullParameter(burstUrlRepository, "burstUrlRepository");
     this.burstUrlRepository = burstUrlRepository;
   }
 

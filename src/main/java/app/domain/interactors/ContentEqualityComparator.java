@@ -4,6 +4,7 @@ import app.analytics.event.Burst;
 import app.analytics.event.PendingPlaylist;
 import app.analytics.event.Result;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentEqualityComparator extends c0.n.c.j implements c0.n.b.p {
     public static final ContentEqualityComparator INSTANCE = new ContentEqualityComparator();
@@ -37,10 +38,10 @@ public final class ContentEqualityComparator extends c0.n.c.j implements c0.n.b.
             }
             // Ids are compared in order, so the same bursts reordered count as a change. All other
             // burst fields are ignored.
-            a = c0.n.c.i.a(oldIds, newIds) && c0.n.c.i.a(((PendingPlaylist) oldSuccess.playlist).playlist.type, ((PendingPlaylist) newSuccess.playlist).playlist.type);
+            a = Intrinsics.areEqual(oldIds, newIds) && Intrinsics.areEqual(((PendingPlaylist) oldSuccess.playlist).playlist.type, ((PendingPlaylist) newSuccess.playlist).playlist.type);
         } else {
             // Mixed pairs, where one is a Success and the other is not, also land here.
-            a = c0.n.c.i.a(o, o2);
+            a = Intrinsics.areEqual(o, o2);
         }
         return a;
     }

@@ -2,7 +2,7 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.FavoriteBurstStore;
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -16,8 +16,8 @@ public final class FavoriteBurstsUseCase extends ParameterlessObservableInteract
             AppDispatchers appDispatchers,
             FavoriteBurstStore favoriteBurstStore) {
         super(appDispatchers);
-        i.e(appDispatchers, "appDispatchers");
-        i.e(favoriteBurstStore, "favoriteBurstStore");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        Intrinsics.checkNotNullParameter(favoriteBurstStore, "favoriteBurstStore");
         this.favoriteBurstStore = favoriteBurstStore;
     }
 

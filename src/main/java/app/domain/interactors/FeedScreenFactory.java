@@ -6,30 +6,32 @@ import app.interest.impl.UuidGenerator;
 import app.interest.impl.ValueProvider;
 import app.interest.api.SettingsStore;
 import app.domain.repository.ProfileStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterUser. Providers are only stored here and are asked for values only when get()
  * runs.
  */
-public final class FeedScreenFactory implements y.c.d_2 {
+public final class FeedScreenFactory implements Factory<RegisterUser> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<ProfileStore> userRepositoryProvider;
+  public final Provider<ProfileStore> userRepositoryProvider;
 
-  public final b0.a.a<UuidGenerator> uuidGeneratorProvider;
+  public final Provider<UuidGenerator> uuidGeneratorProvider;
 
-  public final b0.a.a<SettingsStore> settingsStoreProvider;
+  public final Provider<SettingsStore> settingsStoreProvider;
 
-  public final b0.a.a<ValueProvider> requestSourceProvider;
+  public final Provider<ValueProvider> requestSourceProvider;
 
-  public final b0.a.a<ItemActionsView> itemActionsViewProvider;
+  public final Provider<ItemActionsView> itemActionsViewProvider;
 
-  public FeedScreenFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<ProfileStore> userRepositoryProvider,
-      b0.a.a<UuidGenerator> uuidGeneratorProvider, b0.a.a<SettingsStore> settingsStoreProvider,
-      b0.a.a<ValueProvider> requestSourceProvider,
-      b0.a.a<ItemActionsView> itemActionsViewProvider) {
+  public FeedScreenFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<ProfileStore> userRepositoryProvider,
+      Provider<UuidGenerator> uuidGeneratorProvider, Provider<SettingsStore> settingsStoreProvider,
+      Provider<ValueProvider> requestSourceProvider,
+      Provider<ItemActionsView> itemActionsViewProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.uuidGeneratorProvider = uuidGeneratorProvider;
@@ -43,7 +45,7 @@ public final class FeedScreenFactory implements y.c.d_2 {
    * its constructor parameters.
    */
   @Override
-  public Object get() {
+  public RegisterUser get() {
     return new RegisterUser(appDispatchersProvider.get(), userRepositoryProvider.get(),
         uuidGeneratorProvider.get(), settingsStoreProvider.get(), requestSourceProvider.get(),
         itemActionsViewProvider.get());

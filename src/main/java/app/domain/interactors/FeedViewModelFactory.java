@@ -6,41 +6,43 @@ import app.interest.impl.ValueProvider;
 import app.domain.repository.FavoriteBurstStore;
 import app.domain.repository.InterestStore;
 import app.domain.repository.PostStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetPlaylist from ten providers. The constructor only stores them, so no provider is
  * asked for a value until get() runs.
  */
-public final class FeedViewModelFactory implements y.c.d_2 {
+public final class FeedViewModelFactory implements Factory<GetPlaylist> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<UrlOpener> urlOpenerProvider;
+  public final Provider<UrlOpener> urlOpenerProvider;
 
-  public final b0.a.a<GetLocation> getLocationProvider;
+  public final Provider<GetLocation> getLocationProvider;
 
-  public final b0.a.a<ValueProvider> requestSourceProvider;
+  public final Provider<ValueProvider> requestSourceProvider;
 
-  public final b0.a.a<PostStore> postStoreProvider;
+  public final Provider<PostStore> postStoreProvider;
 
-  public final b0.a.a<InterestStore> interestStoreProvider;
+  public final Provider<InterestStore> interestStoreProvider;
 
-  public final b0.a.a<FavoriteBurstStore> favoriteBurstStoreProvider;
+  public final Provider<FavoriteBurstStore> favoriteBurstStoreProvider;
 
-  public final b0.a.a<ItemActionsView> itemActionsViewProvider;
+  public final Provider<ItemActionsView> itemActionsViewProvider;
 
-  public final b0.a.a<FilterListenedBursts> filterListenedBurstsProvider;
+  public final Provider<FilterListenedBursts> filterListenedBurstsProvider;
 
-  public final b0.a.a<PlaylistRequestInteractor> playlistRequestInteractorProvider;
+  public final Provider<PlaylistRequestInteractor> playlistRequestInteractorProvider;
 
-  public FeedViewModelFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<UrlOpener> urlOpenerProvider, b0.a.a<GetLocation> getLocationProvider,
-      b0.a.a<ValueProvider> requestSourceProvider, b0.a.a<PostStore> postStoreProvider,
-      b0.a.a<InterestStore> interestStoreProvider,
-      b0.a.a<FavoriteBurstStore> favoriteBurstStoreProvider,
-      b0.a.a<ItemActionsView> itemActionsViewProvider,
-      b0.a.a<FilterListenedBursts> filterListenedBurstsProvider,
-      b0.a.a<PlaylistRequestInteractor> playlistRequestInteractorProvider) {
+  public FeedViewModelFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<UrlOpener> urlOpenerProvider, Provider<GetLocation> getLocationProvider,
+      Provider<ValueProvider> requestSourceProvider, Provider<PostStore> postStoreProvider,
+      Provider<InterestStore> interestStoreProvider,
+      Provider<FavoriteBurstStore> favoriteBurstStoreProvider,
+      Provider<ItemActionsView> itemActionsViewProvider,
+      Provider<FilterListenedBursts> filterListenedBurstsProvider,
+      Provider<PlaylistRequestInteractor> playlistRequestInteractorProvider) {
     // Each field is final and set only here. None is checked against null, so a null provider
     // fails only when get() calls it.
     this.appDispatchersProvider = appDispatchersProvider;
@@ -60,7 +62,7 @@ public final class FeedViewModelFactory implements y.c.d_2 {
    * so their order must match GetPlaylist's constructor parameters.
    */
   @Override
-  public Object get() {
+  public GetPlaylist get() {
     return new GetPlaylist(appDispatchersProvider.get(), urlOpenerProvider.get(),
         getLocationProvider.get(), requestSourceProvider.get(), postStoreProvider.get(),
         interestStoreProvider.get(), favoriteBurstStoreProvider.get(),

@@ -3,6 +3,7 @@ package app.domain.interactors;
 import app.analytics.event.AppDispatchers;
 import app.analytics.event.ShareTexts;
 import app.domain.repository.ItemStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetAppSettingsUseCase extends ParameterlessInteractor<ShareTexts> {
 
@@ -11,8 +12,8 @@ public final class GetAppSettingsUseCase extends ParameterlessInteractor<ShareTe
   public GetAppSettingsUseCase(AppDispatchers appDispatchers,
       ItemStore appSettingsRepository) {
     super(appDispatchers);
-    c0.n.c.i.e(appDispatchers, "appDispatchers");
-    c0.n.c.i.e(appSettingsRepository, "appSettingsRepository");
+    Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+    Intrinsics.checkNotNullParameter(appSettingsRepository, "appSettingsRepository");
     this.appSettingsRepository = appSettingsRepository;
   }
 

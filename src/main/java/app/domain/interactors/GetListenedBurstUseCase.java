@@ -2,6 +2,7 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.InterestStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetListenedBurstUseCase extends ParameterlessObservableInteractor {
 
@@ -10,8 +11,8 @@ public final class GetListenedBurstUseCase extends ParameterlessObservableIntera
   public GetListenedBurstUseCase(AppDispatchers appDispatchers,
       InterestStore listenedBurstStore) {
     super(appDispatchers);
-    c0.n.c.i.e(appDispatchers, "appDispatchers");
-    c0.n.c.i.e(listenedBurstStore, "listenedBurstStore");
+    Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+    Intrinsics.checkNotNullParameter(listenedBurstStore, "listenedBurstStore");
     this.listenedBurstStore = listenedBurstStore;
   }
 

@@ -2,15 +2,17 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.InterestStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GetListenedBurstUseCaseFactory implements y.c.d_2 {
+public final class GetListenedBurstUseCaseFactory implements Factory<GetListenedBurstUseCase> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<InterestStore> listenedBurstStoreProvider;
+  public final Provider<InterestStore> listenedBurstStoreProvider;
 
-  public GetListenedBurstUseCaseFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<InterestStore> listenedBurstStoreProvider) {
+  public GetListenedBurstUseCaseFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<InterestStore> listenedBurstStoreProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.listenedBurstStoreProvider = listenedBurstStoreProvider;
   }
@@ -20,7 +22,7 @@ public final class GetListenedBurstUseCaseFactory implements y.c.d_2 {
    * providers, with dispatchers first.
    */
   @Override
-  public Object get() {
+  public GetListenedBurstUseCase get() {
     return new GetListenedBurstUseCase(appDispatchersProvider.get(),
         listenedBurstStoreProvider.get());
   }

@@ -2,6 +2,7 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.PostStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetPlaylistUseCase extends ParameterlessInteractor {
 
@@ -10,8 +11,8 @@ public final class GetPlaylistUseCase extends ParameterlessInteractor {
   public GetPlaylistUseCase(AppDispatchers appDispatchers,
       PostStore playlistRepository) {
     super(appDispatchers);
-    c0.n.c.i.e(appDispatchers, "appDispatchers");
-    c0.n.c.i.e(playlistRepository, "playlistRepository");
+    Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+    Intrinsics.checkNotNullParameter(playlistRepository, "playlistRepository");
     this.playlistRepository = playlistRepository;
   }
 

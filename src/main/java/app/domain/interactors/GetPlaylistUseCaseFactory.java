@@ -2,15 +2,17 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.PostStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GetPlaylistUseCaseFactory implements y.c.d_2 {
+public final class GetPlaylistUseCaseFactory implements Factory<GetPlaylistUseCase> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<PostStore> playlistRepositoryProvider;
+  public final Provider<PostStore> playlistRepositoryProvider;
 
-  public GetPlaylistUseCaseFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<PostStore> playlistRepositoryProvider) {
+  public GetPlaylistUseCaseFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<PostStore> playlistRepositoryProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.playlistRepositoryProvider = playlistRepositoryProvider;
   }
@@ -20,7 +22,7 @@ public final class GetPlaylistUseCaseFactory implements y.c.d_2 {
    * repository provider.
    */
   @Override
-  public Object get() {
+  public GetPlaylistUseCase get() {
     return new GetPlaylistUseCase(appDispatchersProvider.get(), playlistRepositoryProvider.get());
   }
 }

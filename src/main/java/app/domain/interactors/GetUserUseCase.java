@@ -2,6 +2,7 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.ProfileStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUserUseCase extends ParameterlessObservableInteractor {
 
@@ -12,8 +13,8 @@ public final class GetUserUseCase extends ParameterlessObservableInteractor {
     // Java requires super(...) first, so the base class receives appDispatchers before the calls
     // below run.
     super(appDispatchers);
-    c0.n.c.i.e(appDispatchers, "appDispatchers");
-    c0.n.c.i.e(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     this.userRepository = userRepository;
   }
 

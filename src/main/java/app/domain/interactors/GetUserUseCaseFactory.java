@@ -2,15 +2,17 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.ProfileStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GetUserUseCaseFactory implements y.c.d_2 {
+public final class GetUserUseCaseFactory implements Factory<GetUserUseCase> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<ProfileStore> userRepositoryProvider;
+  public final Provider<ProfileStore> userRepositoryProvider;
 
-  public GetUserUseCaseFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<ProfileStore> userRepositoryProvider) {
+  public GetUserUseCaseFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<ProfileStore> userRepositoryProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -20,7 +22,7 @@ public final class GetUserUseCaseFactory implements y.c.d_2 {
    * and the user store second.
    */
   @Override
-  public Object get() {
+  public GetUserUseCase get() {
     return new GetUserUseCase(appDispatchersProvider.get(), userRepositoryProvider.get());
   }
 }

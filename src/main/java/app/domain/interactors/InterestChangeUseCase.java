@@ -7,6 +7,7 @@ import app.analytics.event.InterestSettings;
 import app.interest.impl.ValueProvider;
 import app.interest.api.SettingsStore;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterestChangeUseCase extends Interactor {
 
@@ -28,7 +29,7 @@ public final class InterestChangeUseCase extends Interactor {
         InterestSettings interestSettings) {
       // Only interestSettings goes through c0.n.c.i.e. A null initial value is kept and later
       // yields false on automotive devices.
-      c0.n.c.i.e(interestSettings, "interestSettings");
+      Intrinsics.checkNotNullParameter(interestSettings, "interestSettings");
       this.initialInterestSettings = initialInterestSettings;
       this.interestSettings = interestSettings;
     }
@@ -36,8 +37,8 @@ public final class InterestChangeUseCase extends Interactor {
     public boolean equals(Object o) {
       if (this != o) {
         return (o instanceof InterestChangeParams)
-            && c0.n.c.i.a(initialInterestSettings, ((InterestChangeParams) o).initialInterestSettings)
-            && c0.n.c.i.a(interestSettings, ((InterestChangeParams) o).interestSettings);
+            && Intrinsics.areEqual(initialInterestSettings, ((InterestChangeParams) o).initialInterestSettings)
+            && Intrinsics.areEqual(interestSettings, ((InterestChangeParams) o).interestSettings);
       }
       return true;
     }
@@ -62,9 +63,9 @@ public final class InterestChangeUseCase extends Interactor {
   public InterestChangeUseCase(AppDispatchers appDispatchers, SettingsStore userPreferences,
       ValueProvider requestSourceProvider) {
     super(appDispatchers);
-    c0.n.c.i.e(appDispatchers, "appDispatchers");
-    c0.n.c.i.e(userPreferences, "userPreferences");
-    c0.n.c.i.e(requestSourceProvider, "requestSourceProvider");
+    Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+    Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+    Intrinsics.checkNotNullParameter(requestSourceProvider, "requestSourceProvider");
     this.userPreferences = userPreferences;
     this.requestSourceProvider = requestSourceProvider;
   }
@@ -92,7 +93,7 @@ public final class InterestChangeUseCase extends Interactor {
             d.h.a.a.e(initialKeys, category.keys);
           }
           // Equal key lists give false, so an unchanged selection is not reported as a change.
-          if (!c0.n.c.i.a(keys, initialKeys)) {
+          if (!Intrinsics.areEqual(keys, initialKeys)) {
             z = true;
           }
         }

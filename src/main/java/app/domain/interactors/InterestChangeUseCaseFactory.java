@@ -3,18 +3,20 @@ package app.domain.interactors;
 import app.analytics.event.AppDispatchers;
 import app.interest.impl.ValueProvider;
 import app.interest.api.SettingsStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InterestChangeUseCaseFactory implements y.c.d_2 {
+public final class InterestChangeUseCaseFactory implements Factory<InterestChangeUseCase> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<SettingsStore> userPreferencesProvider;
+  public final Provider<SettingsStore> userPreferencesProvider;
 
-  public final b0.a.a<ValueProvider> requestSourceProvider;
+  public final Provider<ValueProvider> requestSourceProvider;
 
-  public InterestChangeUseCaseFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<SettingsStore> userPreferencesProvider,
-      b0.a.a<ValueProvider> requestSourceProvider) {
+  public InterestChangeUseCaseFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<SettingsStore> userPreferencesProvider,
+      Provider<ValueProvider> requestSourceProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.requestSourceProvider = requestSourceProvider;
@@ -25,7 +27,7 @@ public final class InterestChangeUseCaseFactory implements y.c.d_2 {
    * user preferences, then the request source provider.
    */
   @Override
-  public Object get() {
+  public InterestChangeUseCase get() {
     return new InterestChangeUseCase(appDispatchersProvider.get(), userPreferencesProvider.get(),
         requestSourceProvider.get());
   }

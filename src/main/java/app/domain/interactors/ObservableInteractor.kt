@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.flowOn
 abstract class ObservableInteractor<P, T>(
   val appDispatchers: AppDispatchers
 ) {
-  abstract suspend fun observe(p: P): Flow<T>
+  abstract suspend fun createObservable(p: P): Flow<T>
 
   /**
    * Only the upstream work of the returned flow moves to the computation dispatcher; collection
    * stays in the caller's context.
    */
-  suspend fun invoke(p: P): Flow<T> = observe(p).flowOn(appDispatchers.computationDispatcher)
+  suspend operator fun invoke(p: P): Flow<T> = createObservable(p).flowOn(appDispatchers.computationDispatcher)
 }

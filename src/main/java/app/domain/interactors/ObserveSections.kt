@@ -28,7 +28,7 @@ class ObserveSections(
     private val playHistoryStore: ListStore,
     private val favoriteBurstStore: FavoriteBurstStore,
     private val listenedBurstStore: InterestStore,
-) : ObservableInteractor<ObserveSections.Params, Flow<Result<List<HomeSection>>>>(
+) : ObservableInteractor<ObserveSections.Params, Result<List<HomeSection>>>(
     appDispatchers
 ) {
 

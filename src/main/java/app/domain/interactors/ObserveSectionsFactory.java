@@ -5,27 +5,29 @@ import app.domain.repository.FavoriteBurstStore;
 import app.domain.repository.FeedStore;
 import app.domain.repository.InterestStore;
 import app.domain.repository.ListStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Providers are only stored here. None is asked for a value until get() runs.
  */
-public final class ObserveSectionsFactory implements y.c.d_2 {
+public final class ObserveSectionsFactory implements Factory<ObserveSections> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<FeedStore> feedStoreProvider;
+  public final Provider<FeedStore> feedStoreProvider;
 
-  public final b0.a.a<ListStore> listStoreProvider;
+  public final Provider<ListStore> listStoreProvider;
 
-  public final b0.a.a<FavoriteBurstStore> favoriteBurstStoreProvider;
+  public final Provider<FavoriteBurstStore> favoriteBurstStoreProvider;
 
-  public final b0.a.a<InterestStore> interestStoreProvider;
+  public final Provider<InterestStore> interestStoreProvider;
 
-  public ObserveSectionsFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<FeedStore> feedStoreProvider,
-      b0.a.a<ListStore> listStoreProvider,
-      b0.a.a<FavoriteBurstStore> favoriteBurstStoreProvider,
-      b0.a.a<InterestStore> interestStoreProvider) {
+  public ObserveSectionsFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<FeedStore> feedStoreProvider,
+      Provider<ListStore> listStoreProvider,
+      Provider<FavoriteBurstStore> favoriteBurstStoreProvider,
+      Provider<InterestStore> interestStoreProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.feedStoreProvider = feedStoreProvider;
     this.listStoreProvider = listStoreProvider;
@@ -38,7 +40,7 @@ public final class ObserveSectionsFactory implements y.c.d_2 {
    * must follow its constructor.
    */
   @Override
-  public Object get() {
+  public ObserveSections get() {
     return new ObserveSections(appDispatchersProvider.get(), feedStoreProvider.get(),
         listStoreProvider.get(), favoriteBurstStoreProvider.get(), interestStoreProvider.get());
   }

@@ -14,7 +14,7 @@ class ObserveSelectedKeywords(
      * Keys selected in several categories appear once. A new set is emitted on every user update,
      * even when it is unchanged.
      */
-    override suspend fun createObservable(): Flow<Set<String>> {
+    override suspend fun doWork(): Flow<Set<String>> {
         // Keys of all selected keywords across every category
         return userRepository.observeCurrentUser().map { value ->
             value

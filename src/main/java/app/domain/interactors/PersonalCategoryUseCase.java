@@ -3,7 +3,7 @@ package app.domain.interactors;
 import app.analytics.event.AppDispatchers;
 import app.analytics.event.InterestSettings;
 import app.domain.repository.ProfileStore;
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import t.a.e2.e;
 
@@ -26,9 +26,9 @@ public final class PersonalCategoryUseCase
             ProfileStore userRepository,
             TrendingCategoryUseCase addPersonalCategory) {
         super(appDispatchers);
-        i.e(appDispatchers, "appDispatchers");
-        i.e(userRepository, "userRepository");
-        i.e(addPersonalCategory, "addPersonalCategory");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(addPersonalCategory, "addPersonalCategory");
         this.userRepository = userRepository;
         this.addPersonalCategory = addPersonalCategory;
     }
@@ -52,7 +52,7 @@ public final class PersonalCategoryUseCase
         public final String myPersonalCategoryName;
 
         public Params(String myPersonalCategoryName) {
-            i.e(myPersonalCategoryName, "myPersonalCategoryName");
+            Intrinsics.checkNotNullParameter(myPersonalCategoryName, "myPersonalCategoryName");
             this.myPersonalCategoryName = myPersonalCategoryName;
         }
 
@@ -61,7 +61,7 @@ public final class PersonalCategoryUseCase
             if (this == o) return true;
             if (!(o instanceof Params)) return false;
             Params that = (Params) o;
-            return i.a(this.myPersonalCategoryName, that.myPersonalCategoryName);
+            return Intrinsics.areEqual(this.myPersonalCategoryName, that.myPersonalCategoryName);
         }
 
         @Override

@@ -22,6 +22,7 @@ import app.interest.impl.ValueProvider;
 import app.domain.repository.ProfileStore;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a PlayerEventItem into an event name plus a PlayerEvent and hands both to
@@ -281,7 +282,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                 // The ad offset is removed only when the burst has no source url, or its url
                 // differs from the media now playing. When the urls match, the position is used as
                 // is.
-                if (url == null || !c0.n.c.i.a(url, currentMediaUrl)) {
+                if (url == null || !Intrinsics.areEqual(url, currentMediaUrl)) {
 
                     if (burst.advertisement != null &&
                             burst.advertisement.adData != null) {
@@ -391,7 +392,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                     // source url.
                     boolean match =
                             currentBurst.source.url != null &&
-                                    c0.n.c.i.a(currentBurst.source.url, currentMediaUrl);
+                                    Intrinsics.areEqual(currentBurst.source.url, currentMediaUrl);
 
                     if (match) {
 
@@ -831,7 +832,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         PlayerEventItem.PlayerEventEntry other =
                                 (PlayerEventItem.PlayerEventEntry) obj;
 
-                        if (c0.n.c.i.a(event, other.event)) {
+                        if (Intrinsics.areEqual(event, other.event)) {
                             return true;
                         }
                     }
@@ -896,13 +897,13 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
 
                         // These seven fields must match the ones combined in hashCode. Adding a
                         // field needs both methods changed.
-                        if (c0.n.c.i.a(advertisementEvent, other.advertisementEvent) &&
+                        if (Intrinsics.areEqual(advertisementEvent, other.advertisementEvent) &&
                                 playbackPosition == other.playbackPosition &&
-                                c0.n.c.i.a(currentPlaylist, other.currentPlaylist) &&
-                                c0.n.c.i.a(currentBurst, other.currentBurst) &&
+                                Intrinsics.areEqual(currentPlaylist, other.currentPlaylist) &&
+                                Intrinsics.areEqual(currentBurst, other.currentBurst) &&
                                 isPlaying == other.isPlaying &&
-                                c0.n.c.i.a(currentMediaUrl, other.currentMediaUrl) &&
-                                c0.n.c.i.a(currentMediaDuration, other.currentMediaDuration)) {
+                                Intrinsics.areEqual(currentMediaUrl, other.currentMediaUrl) &&
+                                Intrinsics.areEqual(currentMediaDuration, other.currentMediaDuration)) {
                             return true;
                         }
                     }

@@ -2,21 +2,23 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.interest.api.SettingsStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new GetUser built from the dispatchers, the settings store and a
  * RegisterUser obtained from the providers at call time.
  */
-public final class PlaylistEventsFactory implements y.c.d_2 {
+public final class PlaylistEventsFactory implements Factory<GetUser> {
 
-    public final b0.a.a<AppDispatchers> appDispatchersProvider;
-    public final b0.a.a<SettingsStore> userPreferencesProvider;
-    public final b0.a.a<RegisterUser> playlistProvider;
+    public final Provider<AppDispatchers> appDispatchersProvider;
+    public final Provider<SettingsStore> userPreferencesProvider;
+    public final Provider<RegisterUser> playlistProvider;
 
     public PlaylistEventsFactory(
-            b0.a.a<AppDispatchers> appDispatchers,
-            b0.a.a<SettingsStore> userPrefs,
-            b0.a.a<RegisterUser> playlist
+            Provider<AppDispatchers> appDispatchers,
+            Provider<SettingsStore> userPrefs,
+            Provider<RegisterUser> playlist
     ) {
 
         this.appDispatchersProvider = appDispatchers;
@@ -25,7 +27,7 @@ public final class PlaylistEventsFactory implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public GetUser get() {
 
         AppDispatchers dispatchers =
                 this.appDispatchersProvider.get();

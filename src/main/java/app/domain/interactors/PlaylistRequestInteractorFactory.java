@@ -3,18 +3,20 @@ package app.domain.interactors;
 import app.analytics.event.AppDispatchers;
 import app.interest.impl.ErrorHandler;
 import app.domain.repository.PostStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PlaylistRequestInteractorFactory implements y.c.d_2 {
+public final class PlaylistRequestInteractorFactory implements Factory<PlaylistRequestInteractor> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<PostStore> postStoreProvider;
+  public final Provider<PostStore> postStoreProvider;
 
-  public final b0.a.a<ErrorHandler> errorHandlerProvider;
+  public final Provider<ErrorHandler> errorHandlerProvider;
 
-  public PlaylistRequestInteractorFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<PostStore> postStoreProvider,
-      b0.a.a<ErrorHandler> errorHandlerProvider) {
+  public PlaylistRequestInteractorFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<PostStore> postStoreProvider,
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.postStoreProvider = postStoreProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -25,7 +27,7 @@ public final class PlaylistRequestInteractorFactory implements y.c.d_2 {
    * dispatchers, post store, then error handler.
    */
   @Override
-  public Object get() {
+  public PlaylistRequestInteractor get() {
     return new PlaylistRequestInteractor(appDispatchersProvider.get(), postStoreProvider.get(),
         errorHandlerProvider.get());
   }

@@ -5,6 +5,7 @@ import app.analytics.event.IntroSettings;
 import app.domain.repository.IntroSettingsRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UseCase to save intro settings.
@@ -16,8 +17,8 @@ public final class SaveIntroSettingsUseCase extends Interactor {
         super(appDispatchers);
         // Java requires the super call first, so these checks run only after the base class has
         // already received appDispatchers.
-        c0.n.c.i.e(appDispatchers, "appDispatchers");
-        c0.n.c.i.e(introSettingsRepository, "introSettingsRepository");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        Intrinsics.checkNotNullParameter(introSettingsRepository, "introSettingsRepository");
         this.introSettingsRepository = introSettingsRepository;
     }
 

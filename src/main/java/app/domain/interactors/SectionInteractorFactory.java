@@ -1,15 +1,17 @@
 package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SectionInteractorFactory implements y.c.d_2 {
+public final class SectionInteractorFactory implements Factory<SectionInteractor> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<ObserveSections> observeSectionsProvider;
+  public final Provider<ObserveSections> observeSectionsProvider;
 
-  public SectionInteractorFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<ObserveSections> observeSectionsProvider) {
+  public SectionInteractorFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<ObserveSections> observeSectionsProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.observeSectionsProvider = observeSectionsProvider;
   }
@@ -19,7 +21,7 @@ public final class SectionInteractorFactory implements y.c.d_2 {
    * ObserveSections second.
    */
   @Override
-  public Object get() {
+  public SectionInteractor get() {
     return new SectionInteractor(appDispatchersProvider.get(), observeSectionsProvider.get());
   }
 }

@@ -2,26 +2,28 @@ package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
 import app.domain.repository.IntroSettingsRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SessionReporter from the current values of both providers, without
  * caching.
  */
 public final class SessionReporterFactory
-implements y.c.d_2 {
+implements Factory<SessionReporter> {
 
     /**
      * Resolved lazily, once per get() call, not at construction.
      */
-    public final b0.a.a<AppDispatchers>
+    public final Provider<AppDispatchers>
             appDispatchersProvider;
 
-    public final b0.a.a<IntroSettingsRepository>
+    public final Provider<IntroSettingsRepository>
             userRepositoryProvider;
 
     public SessionReporterFactory(
-            b0.a.a<AppDispatchers> appDispatchers,
-            b0.a.a<IntroSettingsRepository> userRepository
+            Provider<AppDispatchers> appDispatchers,
+            Provider<IntroSettingsRepository> userRepository
     ) {
 
         appDispatchersProvider = appDispatchers;
@@ -29,7 +31,7 @@ implements y.c.d_2 {
     }
 
     @Override
-    public Object get() {
+    public SessionReporter get() {
 
         AppDispatchers appDispatchers =
                 appDispatchersProvider.get();

@@ -1,18 +1,20 @@
 package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ToggleKeywordFactory implements y.c.d_2 {
+public final class ToggleKeywordFactory implements Factory<ToggleKeyword> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final b0.a.a<AddKeyword> addKeywordProvider;
+  public final Provider<AddKeyword> addKeywordProvider;
 
-  public final b0.a.a<DeleteKeyword> deleteKeywordProvider;
+  public final Provider<DeleteKeyword> deleteKeywordProvider;
 
-  public ToggleKeywordFactory(b0.a.a<AppDispatchers> appDispatchersProvider,
-      b0.a.a<AddKeyword> addKeywordProvider,
-      b0.a.a<DeleteKeyword> deleteKeywordProvider) {
+  public ToggleKeywordFactory(Provider<AppDispatchers> appDispatchersProvider,
+      Provider<AddKeyword> addKeywordProvider,
+      Provider<DeleteKeyword> deleteKeywordProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.addKeywordProvider = addKeywordProvider;
     this.deleteKeywordProvider = deleteKeywordProvider;
@@ -23,7 +25,7 @@ public final class ToggleKeywordFactory implements y.c.d_2 {
    * passed in that order.
    */
   @Override
-  public Object get() {
+  public ToggleKeyword get() {
     return new ToggleKeyword(appDispatchersProvider.get(), addKeywordProvider.get(),
         deleteKeywordProvider.get());
   }

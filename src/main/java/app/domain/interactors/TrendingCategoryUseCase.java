@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrendingCategoryUseCase extends Interactor {
 
   public TrendingCategoryUseCase(AppDispatchers appDispatchers) {
     super(appDispatchers);
-    c0.n.c.i.e(appDispatchers, "appDispatchers");
+    Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
   }
 
   /**
@@ -27,15 +28,15 @@ public final class TrendingCategoryUseCase extends Interactor {
     public final String myPersonalCategoryName;
 
     public TrendingParams(InterestSettings interestSettings, String myPersonalCategoryName) {
-      c0.n.c.i.e(interestSettings, "interestSettings");
-      c0.n.c.i.e(myPersonalCategoryName, "myPersonalCategoryName");
+      Intrinsics.checkNotNullParameter(interestSettings, "interestSettings");
+      Intrinsics.checkNotNullParameter(myPersonalCategoryName, "myPersonalCategoryName");
       this.interestSettings = interestSettings;
       this.myPersonalCategoryName = myPersonalCategoryName;
     }
 
     public boolean equals(Object o) {
       if (this != o) {
-        return (o instanceof TrendingParams) && c0.n.c.i.a(interestSettings, ((TrendingParams) o).interestSettings) && c0.n.c.i.a(myPersonalCategoryName, ((TrendingParams) o).myPersonalCategoryName);
+        return (o instanceof TrendingParams) && Intrinsics.areEqual(interestSettings, ((TrendingParams) o).interestSettings) && Intrinsics.areEqual(myPersonalCategoryName, ((TrendingParams) o).myPersonalCategoryName);
       }
       return true;
     }
@@ -69,7 +70,7 @@ public final class TrendingCategoryUseCase extends Interactor {
         break;
       }
       obj = it.next();
-      if (c0.n.c.i.a(((InterestCategory) obj).name, "Trending Now")) {
+      if (Intrinsics.areEqual(((InterestCategory) obj).name, "Trending Now")) {
         break;
       }
     }
@@ -98,7 +99,7 @@ public final class TrendingCategoryUseCase extends Interactor {
           break;
         }
         obj = it2.next();
-        if (c0.n.c.i.a(((InterestCategory) obj).name, "Trending Now")) {
+        if (Intrinsics.areEqual(((InterestCategory) obj).name, "Trending Now")) {
           break;
         }
       }
@@ -123,7 +124,7 @@ public final class TrendingCategoryUseCase extends Interactor {
         // Every category named "Trending Now" is left out here, so duplicates of that name are
         // dropped as well.
         for (Object obj3 : list3) {
-          if (!c0.n.c.i.a(((InterestCategory) obj3).name, "Trending Now")) {
+          if (!Intrinsics.areEqual(((InterestCategory) obj3).name, "Trending Now")) {
             arrayList2.add(obj3);
           }
         }

@@ -1,12 +1,14 @@
 package app.domain.interactors;
 
 import app.analytics.event.AppDispatchers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TrendingCategoryUseCaseFactory implements y.c.d_2 {
+public final class TrendingCategoryUseCaseFactory implements Factory<TrendingCategoryUseCase> {
 
-  public final b0.a.a<AppDispatchers> appDispatchersProvider;
+  public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public TrendingCategoryUseCaseFactory(b0.a.a<AppDispatchers> appDispatchersProvider) {
+  public TrendingCategoryUseCaseFactory(Provider<AppDispatchers> appDispatchersProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
   }
 
@@ -14,7 +16,7 @@ public final class TrendingCategoryUseCaseFactory implements y.c.d_2 {
    * Only the dispatchers are needed. Each call returns a new TrendingCategoryUseCase.
    */
   @Override
-  public Object get() {
+  public TrendingCategoryUseCase get() {
     return new TrendingCategoryUseCase(appDispatchersProvider.get());
   }
 }

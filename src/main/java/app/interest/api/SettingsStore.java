@@ -56,4 +56,16 @@ public interface SettingsStore {
     void setSearchQuery(String searchQuery);
 
     void setShowing(boolean showing);
+
+    // Names other callers use, joined to the accessors above that read or write the same key.
+
+    /** The stored user id: key user_id, the value getDeepLink reads and setSourceName writes. */
+    default String getUserId() { return getDeepLink(); }
+
+    default String userId() { return getDeepLink(); }
+
+    default void setOnboardingFinished(boolean finished) { setShowing(finished); }
+
+    /** The "filter listened bursts" switch, the holder observeLoading returns. */
+    default StateHolder<Boolean> observeAutoLogin() { return observeLoading(); }
 }

@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-public final class EmptyCategoryProviderFactory implements y.c.d_2 {
+public final class EmptyCategoryProviderFactory implements dagger.internal.Factory<EmptyCategoryProvider> {
 
     public static final class InstanceHolder {
         public static final EmptyCategoryProviderFactory INSTANCE = new EmptyCategoryProviderFactory();
     }
 
     @Override
-    public Object get() {
+    public EmptyCategoryProvider get() {
         // New instance per call, and each one returns null from getCategory.
         return new EmptyCategoryProvider();
     }

@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-public final class EmptyStateProvider implements y.c.d_2 {
+public final class EmptyStateProvider implements dagger.internal.Factory<EmptyState> {
 
     public static final class InstanceHolder {
         public static final EmptyStateProvider INSTANCE = new EmptyStateProvider();
     }
 
     @Override
-    public Object get() {
+    public EmptyState get() {
         // Returns a new instance on every call.
         return new EmptyState();
     }

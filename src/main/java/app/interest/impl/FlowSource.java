@@ -1,11 +1,11 @@
 package app.interest.impl;
 
 import app.analytics.event.ColorSpec;
-import t.a.e2.h0;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface FlowSource {
 
-    h0<ColorSpec> observeItems();
+    StateFlow<ColorSpec> observeItems();
 
-    h0<Boolean> observeVisible();
+    StateFlow<Boolean> observeVisible();
 }

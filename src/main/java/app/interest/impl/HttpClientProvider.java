@@ -3,19 +3,19 @@ package app.interest.impl;
 import app.analytics.event.AppDispatchers;
 import com.norvinia.domain.utils.HttpClient;
 
-public final class HttpClientProvider implements y.c.d_2 {
+public final class HttpClientProvider implements dagger.internal.Factory<HttpClient> {
 
-    public final b0.a.a<AppDispatchers> repositoryProvider;
+    public final javax.inject.Provider<AppDispatchers> repositoryProvider;
 
-    public final b0.a.a<d0.w_2> clientProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
 
-    public HttpClientProvider(b0.a.a<AppDispatchers> repositoryProvider, b0.a.a<d0.w_2> clientProvider) {
+    public HttpClientProvider(javax.inject.Provider<AppDispatchers> repositoryProvider, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider) {
         this.repositoryProvider = repositoryProvider;
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public Object get() {
+    public HttpClient get() {
         // Builds a new HttpClient on each call, reading the dispatcher provider first and then the
         // client provider.
         return new HttpClient(this.repositoryProvider.get(), this.clientProvider.get());

@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-public final class InterestCategoryStubProvider implements y.c.d_2 {
+public final class InterestCategoryStubProvider implements dagger.internal.Factory<InterestCategoryStub> {
 
     public static final class InstanceHolder {
         public static final InterestCategoryStubProvider INSTANCE = new InterestCategoryStubProvider();
     }
 
     @Override
-    public Object get() {
+    public InterestCategoryStub get() {
         // Returns a new stub on every call rather than a shared instance.
         return new InterestCategoryStub();
     }

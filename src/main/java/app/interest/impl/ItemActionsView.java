@@ -4,11 +4,11 @@ import app.analytics.event.CtaData;
 import app.analytics.event.MediaState;
 import app.analytics.event.NavDestination;
 import app.analytics.event.Playlist;
-import app.interest.event.analytics.LocationEvent;
-import app.interest.event.analytics.PlayerOpenEvent;
-import app.interest.event.analytics.SearchEvent;
-import app.interest.event.analytics.TopicSearchEvent;
-import app.analytics.event.UserEvent;
+import app.analytics.event.AnalyticsEvent.AllowLocationPopupAnswer;
+import app.analytics.event.AnalyticsEvent.PlayerScreenView;
+import app.analytics.event.AnalyticsEvent.SearchInteraction;
+import app.analytics.event.AnalyticsEvent.TopicSearchInteraction;
+import app.analytics.event.AnalyticsEvent.UserEvent;
 
 import java.util.List;
 
@@ -49,11 +49,11 @@ public interface ItemActionsView {
 
     void dismiss();
 
-    void finish();
+    void onPlayerMinimized();
 
-    void hideProgress();
+    void showProgress();
 
-    void hideRetry();
+    void showSearchOpened();
 
     void logAction(NavDestination navDestination, Playlist.Request request, String text);
 
@@ -89,7 +89,7 @@ public interface ItemActionsView {
 
     void setBurstState(UserEvent.EventPayload eventPayload, boolean enabled, String text);
 
-    void setBusy(boolean busy);
+    void granted(boolean granted);
 
     void setFavorite(boolean favorite, String text);
 
@@ -134,16 +134,16 @@ public interface ItemActionsView {
 
     void showTags(List<String> items);
 
-    void showDetails(TopicSearchEvent.TopicSearchInteractionType interactionType);
+    void onSearchResult(TopicSearchInteraction.TopicSearchInteractionType interactionType);
 
-    void showResult(SearchEvent.SearchInteractionType interactionType);
+    void showResult(SearchInteraction.SearchInteractionType interactionType);
 
     /**
      * count is a boxed Integer and may be null.
      */
     void showConfirm(boolean confirmed, String title, String message, Integer count);
 
-    void showEvent(LocationEvent.LocationAnswer answer);
+    void showEvent(AllowLocationPopupAnswer.LocationAnswer answer);
 
     void showNotice(boolean visible, String text, int count);
 
@@ -154,7 +154,61 @@ public interface ItemActionsView {
      */
     void trackEvent(Playlist playlist, boolean enabled, String text, Long value);
 
-    void trackAction(Playlist playlist, PlayerOpenEvent.PlayerOpenBy openBy);
+    void trackAction(Playlist playlist, PlayerScreenView.PlayerOpenBy openBy);
 
     void trackView(Playlist playlist);
+
+    /** Logs CampaignReceived for a push campaign. */
+    void logCampaign(int campaignId, int messageId);
+
+    // Names the callers use, each joined to the method above that logs the same event.
+
+    default void hideProgress() { showProgress(); }
+
+    default void trackEvent(TopicSearchInteraction.TopicSearchInteractionType interactionType) { onSearchResult(interactionType); }
+
+    default void logSearch(boolean hasResults, String query) { setFavorite(hasResults, query); }
+
+    default void logLocationPopupAnswer(AllowLocationPopupAnswer.LocationAnswer answer) { showEvent(answer); }
+
+    default void logAssistantPopupAnswer(boolean granted) { granted(granted); }
+
+    default void logFeedShown() { clear(); }
+
+    default void logSelectedKeys(List<String> keys) { showSuggestions(keys); }
+
+    default void onKeywordChecked(boolean checked, String keyword, String category, int index) { showConfirm(checked, keyword, category, index); }
+
+    default void onSpecialFeatureChecked(boolean checked, String name, int index) { showNotice(checked, name, index); }
+
+    default void logPlaylistLoaded(NavDestination screen, Playlist.Request request, String playerSessionId) { logAction(screen, request, playerSessionId); }
+
+    default void logPlayerState(Playlist playlist, boolean isPlaying, String source, Long timeOffset) { trackEvent(playlist, isPlaying, source, timeOffset); }
+
+    default void logPlayerScreenView(Playlist playlist, PlayerScreenView.PlayerOpenBy openBy) { trackAction(playlist, openBy); }
+
+    default void logChipSelected(UserEvent.EventPayload data, boolean isChecked, String chipText) { setBurstState(data, isChecked, chipText); }
+
+    default void logListOpened(UserEvent.EventPayload payload) { removeBurst(payload); }
+
+    default void logListClosed(UserEvent.EventPayload payload) { addBurst(payload); }
+
+    default void logItemSelected(UserEvent.EventPayload payload) { playBurst(payload); }
+
+    default void logAdSkipped(UserEvent.EventPayload payload) { shareBurst(payload); }
+
+    default void logLike(UserEvent.EventPayload payload) { pauseBurst(payload); }
+
+    default void logUnlike(UserEvent.EventPayload payload) { moveBurst(payload); }
+
+    default void logShareEvent(UserEvent.EventPayload payload, ItemKind kind) { showBurstMenu(payload, kind); }
+
+    default void logUserAction(MediaState action, UserEvent.EventPayload payload) { openShelfItem(action, payload); }
+
+    default void logAction(MediaState action, UserEvent.EventPayload payload) { openShelfItem(action, payload); }
+
+    default void logLinkOpened(UserEvent.EventPayload payload, String link) {
+        CtaData ctaData = payload.burst.ctaData;
+        openBurst(payload, ctaData != null ? ctaData : new CtaData(link, link));
+    }
 }

@@ -8,15 +8,15 @@ public final class ListMapper<F, T> implements Mapper<List<? extends F>, List<? 
     public final Mapper<F, T> singleMapper;
 
     public ListMapper(Mapper<F, T> mapper) {
-        c0.n.c.i.e(mapper, "singleMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "singleMapper");
         this.singleMapper = mapper;
     }
 
     @Override
     public List<T> map(List<? extends F> list) {
-        c0.n.c.i.e(list, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "from");
         Mapper<F, T> singleMapper = this.singleMapper;
-        ArrayList<T> mapped = new ArrayList<>(d.h.a.a.w(list, 10));
+        ArrayList<T> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // The output keeps the input's order and size, and an empty list gives an empty list. Null
         // elements reach singleMapper unchanged.
         for (F item : list) {

@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-import d0.e0_2;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class ResponseCallback implements d0.e {
-    public final t.a.j continuation;
+public final class ResponseCallback implements okhttp3.Callback {
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ResponseCallback(t.a.j continuation) {
+    public ResponseCallback(kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -15,10 +15,10 @@ public final class ResponseCallback implements d0.e {
      * The response goes to continuation.n as is; its status is not checked here.
      */
     @Override
-    public void a(d0.d_2 call, e0_2 response) {
-        c0.n.c.i.e(call, "call");
-        c0.n.c.i.e(response, "response");
-        this.continuation.n(response);
+    public void onResponse(okhttp3.Call call, Response response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        this.continuation.resumeWith(response);
     }
 
     /**
@@ -26,9 +26,9 @@ public final class ResponseCallback implements d0.e {
      * callback.
      */
     @Override
-    public void b(d0.d_2 call, IOException exception) {
-        c0.n.c.i.e(call, "call");
-        c0.n.c.i.e(exception, "e");
-        this.continuation.n(d.h.a.a.F(exception));
+    public void onFailure(okhttp3.Call call, IOException exception) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "e");
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
     }
 }

@@ -8,9 +8,9 @@ public final class TextResolver {
      * Returns null when request.url gives no parsed value, so callers must handle null.
      */
     public final String resolveText(Playlist.Request.Url request, String name) {
-        d0.s parsedUrl = d0.s.n(request.url);
+        okhttp3.HttpUrl parsedUrl = okhttp3.HttpUrl.parse(request.url);
         if (parsedUrl != null) {
-            return parsedUrl.s(name);
+            return parsedUrl.queryParameter(name);
         }
         return null;
     }

@@ -9,7 +9,7 @@ public final class UuidGenerator {
      */
     public final String generateUuid() {
         String uuid = UUID.randomUUID().toString();
-        c0.n.c.i.d(uuid, "UUID.randomUUID().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 }

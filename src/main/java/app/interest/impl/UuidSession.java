@@ -2,16 +2,16 @@ package app.interest.impl;
 
 public final class UuidSession {
     public final UuidGenerator uuidProvider;
-    public final c0.d_2 uuid;
+    public final kotlin.Lazy uuid;
 
     public UuidSession(UuidGenerator uuidGenerator) {
-        c0.n.c.i.e(uuidGenerator, "uuidProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuidGenerator, "uuidProvider");
         this.uuidProvider = uuidGenerator;
         // Building this initializer does not call generateUuid; only b() does, and each call gives
         // a new random value.
-        final class UuidInitializer extends c0.n.c.j implements c0.n.b.a {
+        final class UuidInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return UuidSession.this.uuidProvider.generateUuid();
             }
 
@@ -19,6 +19,6 @@ public final class UuidSession {
                 super(0);
             }
         }
-        this.uuid = d.h.a.a.q0(new UuidInitializer());
+        this.uuid = kotlin.LazyKt.lazy(new UuidInitializer());
     }
 }

@@ -1,15 +1,15 @@
 package app.interest.impl;
 
-public final class UuidSessionProvider implements y.c.d_2 {
+public final class UuidSessionProvider implements dagger.internal.Factory<UuidSession> {
 
-    public final b0.a.a<UuidGenerator> uuidProvider;
+    public final javax.inject.Provider<UuidGenerator> uuidProvider;
 
-    public UuidSessionProvider(b0.a.a<UuidGenerator> uuidProvider) {
+    public UuidSessionProvider(javax.inject.Provider<UuidGenerator> uuidProvider) {
         this.uuidProvider = uuidProvider;
     }
 
     @Override
-    public Object get() {
+    public UuidSession get() {
         // Each call builds a new session around the value from uuidProvider.get().
         return new UuidSession(this.uuidProvider.get());
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.analytics.event.Size
 import app.analytics.event.VerticalGradient
 import app.dialog.model.ImageSource
-import app.dialog.toBottomFocusedGradient
+import app.dialog.GradientUtilsKt
 import com.norvinia.mobile.R
 import com.google.android.material.card.MaterialCardView
 import image.ImageLoader
@@ -96,3 +96,6 @@ class SpecialFeatureView @JvmOverloads constructor(
     )
 
 }
+
+private fun VerticalGradient.toBottomFocusedGradient(context: Context, radius: Float) =
+    GradientUtilsKt.toBottomFocusedGradient(this, context, radius)

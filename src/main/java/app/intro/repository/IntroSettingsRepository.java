@@ -1,12 +1,12 @@
 package app.intro.repository;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.event.IntroSettings;
 import app.interest.api.FeatureFlags;
 import app.util.AppExtensionsKt;
 
-import t.a.e2.e;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * An implementation of {@link app.domain.repository.IntroSettingsRepository} that stores intro settings in
@@ -20,13 +20,13 @@ public final class IntroSettingsRepository implements app.domain.repository.Intr
      * Rejects a null flag store at construction, before any read or write.
      */
     public IntroSettingsRepository(FeatureFlags introPreferences) {
-        i.e(introPreferences, "introPreferences");
+        Intrinsics.checkNotNullParameter(introPreferences, "introPreferences");
         this.introPreferences = introPreferences;
     }
 
     @Override
     public void saveSettings(IntroSettings introSettings) {
-        i.e(introSettings, "introSettings");
+        Intrinsics.checkNotNullParameter(introSettings, "introSettings");
         // Pairing: topicIntro goes to shuffle, burstNameIntro to repeat, showNameIntro to
         // auto-play. Stream URL building reads the same flags for topic, title and show-name
         // params.
@@ -36,13 +36,13 @@ public final class IntroSettingsRepository implements app.domain.repository.Intr
     }
 
     @Override
-    public e<IntroSettings> observeSettings() {
+    public Flow<IntroSettings> observeSettings() {
         // The flags are passed in shuffle, repeat, auto-play order and handed positionally to
         // IntroSettingsFlow, so this order must match saveSettings.
-        return d.h.a.a.x(
-                AppExtensionsKt.toFlow(this.introPreferences.isShuffleEnabled(), null, 1, null),
-                AppExtensionsKt.toFlow(this.introPreferences.isRepeatEnabled(), null, 1, null),
-                AppExtensionsKt.toFlow(this.introPreferences.isAutoPlayEnabled(), null, 1, null),
+        return kotlinx.coroutines.flow.FlowKt.combine(
+                AppExtensionsKt.observeDefault(this.introPreferences.isShuffleEnabled(), null, 1, null),
+                AppExtensionsKt.observeDefault(this.introPreferences.isRepeatEnabled(), null, 1, null),
+                AppExtensionsKt.observeDefault(this.introPreferences.isAutoPlayEnabled(), null, 1, null),
                 new IntroSettingsFlow(null));
     }
 }

@@ -3,9 +3,9 @@ package app.media.mappers
 import app.analytics.event.MediaItem
 import app.media.getMimeType
 import com.google.android.exoplayer2.C
-import app.analytics.event.MediaItem as ExoPlayerMediaItem
+import com.google.android.exoplayer2.MediaItem as ExoPlayerMediaItem
 
-internal class MediaItemToExoPlayerMapper(private val mediaItemToMediaMetadataCompat: MediaItemToMediaMetadataMapper) {
+class MediaItemToExoPlayerMapper(private val mediaItemToMediaMetadataCompat: MediaItemToMediaMetadataMapper) {
 
     /**
      * Metadata is built without the icon so no image lookup runs. With no playback window the clip

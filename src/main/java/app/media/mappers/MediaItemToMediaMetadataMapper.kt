@@ -17,7 +17,7 @@ import app.ui.toUri
 import image.ImageLoader
 import kotlinx.coroutines.withContext
 
-internal class MediaItemToMediaMetadataMapper(
+class MediaItemToMediaMetadataMapper(
     private val context: Context,
     private val appDispatchers: AppDispatchers,
     private val appConfiguration: AppConfiguration

@@ -22,13 +22,13 @@ public final class PlayerProgressBarUpdater implements Runnable {
 
     @Override
     public final void run() {
-        SeekBar seekBar = PlayerProgressBarView.bindingOf(progressBarView).seekBar;
+        SeekBar seekBar = PlayerProgressBarView.access$getBinding(progressBarView).seekBar;
         // Throws NullPointerException if the binding holds a null seek bar.
         Intrinsics.checkNotNullExpressionValue(seekBar, "binding.seekBar");
         // Both values come from the configuration captured when this tick was posted, not the
         // current one.
         seekBar.setProgress(((Number) this.progressState.currentProgress.invoke()).intValue());
-        TextView timeElapsedTextView = PlayerProgressBarView.bindingOf(progressBarView).timeElapsedTextView;
+        TextView timeElapsedTextView = PlayerProgressBarView.access$getBinding(progressBarView).currentTimeText;
         Intrinsics.checkNotNullExpressionValue(timeElapsedTextView, "binding.timeElapsedTextView");
         timeElapsedTextView.setText((String) this.progressState.timeElapsed.invoke());
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 
 import com.norvinia.mobile.R;
 
-import app.dialog.ContextExtKt;
+import app.dialog.DialogUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,9 +54,9 @@ public enum PlayerTheme {
         return new ColorStateList(
                 new int[][]{{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}, {android.R.attr.state_activated}},
                 new int[]{
-                        ContextExtKt.getColor(context, this.enabledColor),
-                        ContextExtKt.getColor(context, this.disabledColor),
-                        ContextExtKt.getColor(context, this.activatedColor)
+                        DialogUtilsKt.getColor(context, this.enabledColor),
+                        DialogUtilsKt.getColor(context, this.disabledColor),
+                        DialogUtilsKt.getColor(context, this.activatedColor)
                 });
     }
 }

@@ -32,7 +32,7 @@ public final class PlaylistCardClickListener implements View.OnClickListener {
                 ((PlaylistCardItem) this.item).keepListeningButtonCallback.invoke();
                 return;
             case 2:
-                ((PlaylistCardItem) this.item).likeCallback.invoke(((d.m.a.n.b) this.holder).e());
+                ((PlaylistCardItem) this.item).likeCallback.invoke(((com.xwray.groupie.viewbinding.GroupieViewHolder) this.holder).getAdapterPosition());
                 return;
             case 3:
                 cardItem = (PlaylistCardItem) this.item;
@@ -41,7 +41,7 @@ public final class PlaylistCardClickListener implements View.OnClickListener {
                 if (actionButton != null) {
                     Function1<Integer, Unit> callback = actionButton.callback;
                     if (callback != null) {
-                        callback.invoke(((d.m.a.n.b) this.holder).e());
+                        callback.invoke(((com.xwray.groupie.viewbinding.GroupieViewHolder) this.holder).getAdapterPosition());
                     }
                 }
                 return;

@@ -19,7 +19,7 @@ import app.analytics.event.ColorSpec;
 import app.analytics.event.VerticalGradient;
 import app.dialog.GradientUtilsKt;
 import app.dialog.MaxLinesLayoutListener;
-import app.player.ui.binding.ViewPlaylistCardBinding;
+import app.player.ui.binding.BurstCardBinding;
 import app.ui.ViewExtensionsKt;
 
 import java.util.Objects;
@@ -30,15 +30,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import w.h.k.n;
-import w.h.k.s;
+import androidx.core.widget.TextViewCompat;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 /**
  * Card for one playlist entry. equals and hashCode cover every field, the three callbacks
  * included. Two cards with identical text but different callback objects are equal only if those
  * callbacks compare equal.
  */
-public final class PlaylistCardItem extends d.m.a.n.a {
+public final class PlaylistCardItem extends com.xwray.groupie.viewbinding.BindableItem<BurstCardBinding> {
     public final String id;
     public final ActionButton actionButton;
     public final String bottomSubtitle;
@@ -76,8 +76,8 @@ public final class PlaylistCardItem extends d.m.a.n.a {
         public final String text;
 
         public ActionButton(String str, Function1<? super Integer, Unit> lVar) {
-            Intrinsics.e(str, "text");
-            Intrinsics.e(lVar, "callback");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(lVar, "callback");
             this.text = str;
             this.callback = (Function1<Integer, Unit>) lVar;
         }
@@ -110,7 +110,7 @@ public final class PlaylistCardItem extends d.m.a.n.a {
 
         @Override
         public String toString() {
-            StringBuilder u = d.c.b.a.a.u("ActionButton(text=");
+            StringBuilder u = new StringBuilder("ActionButton(text=");
             u.append(this.text);
             u.append(", callback=");
             u.append(this.callback);
@@ -125,14 +125,14 @@ public final class PlaylistCardItem extends d.m.a.n.a {
      */
     public PlaylistCardItem(String str, boolean z, String str2, String str3, String str4, String str5, VerticalGradient verticalGradient2, KeepListeningType keepListeningType, ActionButton actionButton, Function1<? super Integer, Unit> lVar, Function0<Unit> cVar, Function0<Unit> cVar2, boolean z2, ColorSpec colorSpec) {
         super();
-        Intrinsics.e(str, "id");
-        Intrinsics.e(str3, "bottomTitle");
-        Intrinsics.e(str5, "title");
-        Intrinsics.e(verticalGradient2, "verticalGradient");
-        Intrinsics.e(lVar, "likeCallback");
-        Intrinsics.e(cVar, "rewindButtonCallback");
-        Intrinsics.e(cVar2, "keepListeningButtonCallback");
-        Intrinsics.e(colorSpec, "colorAccent");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str3, "bottomTitle");
+        Intrinsics.checkNotNullParameter(str5, "title");
+        Intrinsics.checkNotNullParameter(verticalGradient2, "verticalGradient");
+        Intrinsics.checkNotNullParameter(lVar, "likeCallback");
+        Intrinsics.checkNotNullParameter(cVar, "rewindButtonCallback");
+        Intrinsics.checkNotNullParameter(cVar2, "keepListeningButtonCallback");
+        Intrinsics.checkNotNullParameter(colorSpec, "colorAccent");
         this.id = str;
         this.isLiked = z;
         this.bottomSubtitle = str2;
@@ -150,7 +150,7 @@ public final class PlaylistCardItem extends d.m.a.n.a {
     }
 
     // A set mask bit keeps the item's value; a clear one uses the boolean argument, or null for every other field
-    public static PlaylistCardItem copy(PlaylistCardItem playlistCardItem, String str, boolean z, String str2, String str3, String str4, String str5, VerticalGradient verticalGradient2, KeepListeningType keepListeningType, ActionButton actionButton, Function1 lVar, Function0 cVar, Function0 cVar2, boolean z2, ColorSpec colorSpec, int i) {
+    public static PlaylistCardItem copy$default(PlaylistCardItem playlistCardItem, String str, boolean z, String str2, String str3, String str4, String str5, VerticalGradient verticalGradient2, KeepListeningType keepListeningType, ActionButton actionButton, Function1 lVar, Function0 cVar, Function0 cVar2, boolean z2, ColorSpec colorSpec, int i) {
         String newId = (i & 1) != 0 ? playlistCardItem.id : null;
         // Example: mask 16381 (every bit but 2) keeps all fields and takes isLiked from z.
         boolean newIsLiked = (i & 2) != 0 ? playlistCardItem.isLiked : z;
@@ -169,14 +169,14 @@ public final class PlaylistCardItem extends d.m.a.n.a {
         // Bits for id, bottomTitle, title, verticalGradient, the three callbacks and colorAccent
         // must be set, since a clear bit gives null for a required field.
         Objects.requireNonNull(playlistCardItem);
-        Intrinsics.e(newId, "id");
-        Intrinsics.e(newBottomTitle, "bottomTitle");
-        Intrinsics.e(newTitle, "title");
-        Intrinsics.e(newVerticalGradient, "verticalGradient");
-        Intrinsics.e(newLikeCallback, "likeCallback");
-        Intrinsics.e(newRewindButtonCallback, "rewindButtonCallback");
-        Intrinsics.e(newKeepListeningButtonCallback, "keepListeningButtonCallback");
-        Intrinsics.e(newColorAccent, "colorAccent");
+        Intrinsics.checkNotNullParameter(newId, "id");
+        Intrinsics.checkNotNullParameter(newBottomTitle, "bottomTitle");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newVerticalGradient, "verticalGradient");
+        Intrinsics.checkNotNullParameter(newLikeCallback, "likeCallback");
+        Intrinsics.checkNotNullParameter(newRewindButtonCallback, "rewindButtonCallback");
+        Intrinsics.checkNotNullParameter(newKeepListeningButtonCallback, "keepListeningButtonCallback");
+        Intrinsics.checkNotNullParameter(newColorAccent, "colorAccent");
         return new PlaylistCardItem(newId, newIsLiked, newBottomSubtitle, newBottomTitle, newTimeText, newTitle, newVerticalGradient, newRightButton, newActionButton, newLikeCallback, newRewindButtonCallback, newKeepListeningButtonCallback, newIsLoadingFullShow, newColorAccent);
     }
 
@@ -185,58 +185,58 @@ public final class PlaylistCardItem extends d.m.a.n.a {
      * "Aa" and "BB" (both 2112), share one stable id.
      */
     @Override
-    public long r() {
+    public long getId() {
         return this.id.hashCode();
     }
 
     @Override
-    public void u(d.m.a.g viewHolder) {
-        d.m.a.n.b bVar = (d.m.a.n.b) viewHolder;
-        Intrinsics.e(bVar, "viewHolder");
-        super.u(bVar);
-        TextView textView = ((ViewPlaylistCardBinding) bVar.y).titleTextView;
-        Intrinsics.d(textView, "viewHolder.binding.titleTextView");
+    public void unbind(GroupieViewHolder<BurstCardBinding> viewHolder) {
+        GroupieViewHolder<BurstCardBinding> bVar = viewHolder;
+        Intrinsics.checkNotNullParameter(bVar, "viewHolder");
+        super.unbind(bVar);
+        TextView textView = bVar.binding.titleTextView;
+        Intrinsics.checkNotNullExpressionValue(textView, "viewHolder.binding.titleTextView");
         textView.setMaxLines(4);
     }
 
     @Override
-    public void v(w.x.a viewBinding, int i) {
-        ViewPlaylistCardBinding binding = (ViewPlaylistCardBinding) viewBinding;
-        Intrinsics.e(binding, "viewBinding");
+    public void bind(BurstCardBinding viewBinding, int i) {
+        BurstCardBinding binding = viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         FrameLayout root = binding.cardView;
-        Intrinsics.d(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         Context context = root.getContext();
         ConstraintLayout constraintLayout2 = binding.rootLinearLayout;
-        Intrinsics.d(constraintLayout2, "rootLinearLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootLinearLayout");
         VerticalGradient verticalGradient2 = this.verticalGradient;
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         float dimension = context.getResources().getDimension(R.dimen.corner_radius);
-        Intrinsics.e(verticalGradient2, "$this$toUniform");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(verticalGradient2, "$this$toUniform");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The gradient runs top to bottom from verticalGradient.top to bottom, with corners
         // rounded by the corner_radius dimension.
         constraintLayout2.setBackground(GradientUtilsKt.createGradient(context, GradientDrawable.Orientation.TOP_BOTTOM, dimension, new ColorSpec[]{verticalGradient2.top, verticalGradient2.bottom}));
         TextView textView = binding.bottomSubtitleTextView;
-        Intrinsics.d(textView, "bottomSubtitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "bottomSubtitleTextView");
         String str = this.bottomSubtitle;
         boolean z = false;
         // A null subtitle uses GONE (8), so the layout closes up the space; the text is still set,
         // to null, below.
         textView.setVisibility(str != null ? 0 : 8);
         TextView textView2 = binding.bottomSubtitleTextView;
-        Intrinsics.d(textView2, "bottomSubtitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "bottomSubtitleTextView");
         textView2.setText(this.bottomSubtitle);
         TextView textView3 = binding.bottomTitleTextView;
-        Intrinsics.d(textView3, "bottomTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "bottomTitleTextView");
         textView3.setText(this.bottomTitle);
         TextView textView4 = binding.timeTextView;
-        Intrinsics.d(textView4, "timeTextView");
+        Intrinsics.checkNotNullExpressionValue(textView4, "timeTextView");
         textView4.setVisibility(this.timeText != null ? 0 : 8);
         TextView textView5 = binding.timeTextView;
-        Intrinsics.d(textView5, "timeTextView");
+        Intrinsics.checkNotNullExpressionValue(textView5, "timeTextView");
         textView5.setText(this.timeText);
         TextView textView6 = binding.keepListeningButton;
-        Intrinsics.d(textView6, "keepListeningButton");
+        Intrinsics.checkNotNullExpressionValue(textView6, "keepListeningButton");
         // The button is hidden with INVISIBLE (4), not GONE, when there is no rightButton or the
         // full show is loading, so its space stays reserved.
         if (this.rightButton == null || this.isLoadingFullShow) {
@@ -244,7 +244,7 @@ public final class PlaylistCardItem extends d.m.a.n.a {
         }
         textView6.setVisibility(z ? 4 : 0);
         TextView textView7 = binding.keepListeningButton;
-        Intrinsics.d(textView7, "keepListeningButton");
+        Intrinsics.checkNotNullExpressionValue(textView7, "keepListeningButton");
         KeepListeningType keepListeningType = this.rightButton;
         // True exactly when rightButton is non-null, since both enum values qualify.
         textView7.setEnabled(keepListeningType == KeepListeningType.Continue || keepListeningType == KeepListeningType.Back);
@@ -253,37 +253,36 @@ public final class PlaylistCardItem extends d.m.a.n.a {
         if (keepListeningType2 != null) {
             int i2 = keepListeningType2.labelRes;
             TextView textView8 = binding.keepListeningButton;
-            Intrinsics.d(textView8, "keepListeningButton");
+            Intrinsics.checkNotNullExpressionValue(textView8, "keepListeningButton");
             textView8.setText(context.getString(i2));
         }
         ProgressBar progressBar = binding.fullShowProgressBar;
-        Intrinsics.d(progressBar, "fullShowProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "fullShowProgressBar");
         progressBar.setVisibility(this.isLoadingFullShow ? 0 : 8);
         ProgressBar progressBar2 = binding.fullShowProgressBar;
-        Intrinsics.d(progressBar2, "fullShowProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar2, "fullShowProgressBar");
         // The spinner tint follows colorAccent, resolved against the card's context.
         progressBar2.setIndeterminateTintList(ColorStateList.valueOf(ViewExtensionsKt.colorInt(this.colorAccent, context)));
         binding.likeButton.setImageDrawable(context.getDrawable(this.isLiked ? R.drawable.ic_heart_white : R.drawable.ic_heart_empty));
         AppCompatButton appCompatButton = binding.actionButton;
-        Intrinsics.d(appCompatButton, "actionButton");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "actionButton");
         appCompatButton.setVisibility(this.actionButton != null ? 0 : 8);
         ActionButton button = this.actionButton;
         if (button != null) {
             AppCompatButton appCompatButton2 = binding.actionButton;
-            Intrinsics.d(appCompatButton2, "actionButton");
+            Intrinsics.checkNotNullExpressionValue(appCompatButton2, "actionButton");
             appCompatButton2.setText(button.text);
         }
-        w.h.a.P(binding.titleTextView, ViewExtensionsKt.dpToPx(28.0f, context));
+        TextViewCompat.setLineHeight(binding.titleTextView, ViewExtensionsKt.dpToPx(28.0f, context));
         TextView textView9 = binding.titleTextView;
-        Intrinsics.d(textView9, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView9, "titleTextView");
         textView9.setText(this.title);
         TextView textView10 = binding.titleTextView;
-        Intrinsics.d(textView10, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView10, "titleTextView");
         // The title is capped at 4 lines, or at fewer when its measured height holds fewer whole
         // lines.
         Integer valueOf = Integer.valueOf(4);
-        Intrinsics.e(textView10, "$this$setMaxLinesToEllipsize");
-        WeakHashMap<View, s> weakHashMap = n.a;
+        Intrinsics.checkNotNullParameter(textView10, "$this$setMaxLinesToEllipsize");
         // Lines are fitted now only when the layout is settled, because measured height is stale
         // before that. Otherwise a layout listener does it after the next pass.
         if (textView10.isLaidOut() && !textView10.isLayoutRequested()) {
@@ -300,16 +299,16 @@ public final class PlaylistCardItem extends d.m.a.n.a {
     }
 
     @Override
-    public d.m.a.n.b<ViewPlaylistCardBinding> p(View view) {
-        Intrinsics.e(view, "itemView");
-        w.x.a binding = z(view);
-        d.m.a.n.b holder = new d.m.a.n.b<>(binding);
-        ViewPlaylistCardBinding cardBinding = (ViewPlaylistCardBinding) holder.y;
+    public GroupieViewHolder<BurstCardBinding> createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        BurstCardBinding binding = initializeViewBinding(view);
+        GroupieViewHolder<BurstCardBinding> holder = new GroupieViewHolder<>(binding);
+        BurstCardBinding cardBinding = holder.binding;
         cardBinding.rewindButton.setOnClickListener(new PlaylistCardClickListener(0, holder, this));
         cardBinding.keepListeningButton.setOnClickListener(new PlaylistCardClickListener(1, holder, this));
         cardBinding.likeButton.setOnClickListener(new PlaylistCardClickListener(2, holder, this));
         cardBinding.actionButton.setOnClickListener(new PlaylistCardClickListener(3, holder, this));
-        Intrinsics.d(holder, "super.createViewHolder(i\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(holder, "super.createViewHolder(i\u2026}\n            }\n        }");
         return holder;
     }
 
@@ -331,7 +330,7 @@ public final class PlaylistCardItem extends d.m.a.n.a {
      * Layout inflated for this card; z() requires its ten child ids and a CardView root.
      */
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.view_playlist_card;
     }
 
@@ -375,7 +374,7 @@ public final class PlaylistCardItem extends d.m.a.n.a {
 
     @Override
     public String toString() {
-        StringBuilder u = d.c.b.a.a.u("PlaylistCardItem(id=");
+        StringBuilder u = new StringBuilder("PlaylistCardItem(id=");
         u.append(this.id);
         u.append(", isLiked=");
         u.append(this.isLiked);
@@ -408,8 +407,8 @@ public final class PlaylistCardItem extends d.m.a.n.a {
     }
 
     @Override
-    public w.x.a z(View view) {
-        Intrinsics.e(view, "view");
+    public BurstCardBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.actionButton;
         AppCompatButton actionButtonView = (AppCompatButton) view.findViewById(R.id.actionButton);
@@ -441,8 +440,8 @@ public final class PlaylistCardItem extends d.m.a.n.a {
                                             missingId = R.id.titleTextView;
                                             TextView titleTextView = (TextView) view.findViewById(R.id.titleTextView);
                                             if (titleTextView != null) {
-                                                ViewPlaylistCardBinding binding = new ViewPlaylistCardBinding((CardView) view, actionButtonView, bottomSubtitleTextView, bottomTitleTextView, fullShowProgressBar, keepListeningButton, likeButton, rewindButton, rootLinearLayout, timeTextView, titleTextView);
-                                                Intrinsics.d(binding, "ViewPlaylistCardBinding.bind(view)");
+                                                BurstCardBinding binding = new BurstCardBinding((CardView) view, actionButtonView, bottomSubtitleTextView, bottomTitleTextView, fullShowProgressBar, keepListeningButton, likeButton, rewindButton, rootLinearLayout, timeTextView, titleTextView);
+                                                Intrinsics.checkNotNullExpressionValue(binding, "ViewPlaylistCardBinding.bind(view)");
                                                 return binding;
                                             }
                                         }

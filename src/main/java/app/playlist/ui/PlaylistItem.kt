@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.playback.StringResources
-import app.playlist.ui.databinding.ViewPlaylistItemBinding
+import app.swipe.SwipeViewHolder as ViewPlaylistItemBinding
 import com.norvinia.mobile.R
-import d.m.a.h
-import d.m.a.n.a
-import d.m.a.n.b
+import com.xwray.groupie.Item as h
+import com.xwray.groupie.viewbinding.BindableItem as a
+import com.xwray.groupie.viewbinding.GroupieViewHolder as b
 import ru.rambler.libs.swipe_layout.SwipeLayout
 
 /**
@@ -41,53 +41,53 @@ data class PlaylistItem(
         R.dimen.player_list_item_subtitle_placeholder_width_3
     )
 
-    override fun r(): Long {
+    override fun getId(): Long {
         // Equal ids give equal values. Distinct ids can still collide, since String.hashCode is
         // only 32 bits.
         return id.hashCode().toLong()
     }
 
-    override fun s(): Int {
+    override fun getLayout(): Int {
         return R.layout.view_playlist_item
     }
 
-    override fun p(itemView: View): b<ViewPlaylistItemBinding> {
-        val holder = b<ViewPlaylistItemBinding>(z(itemView))
-        holder.y.swipeLayout.setOnSwipeListener(object : SwipeLayout.c {
+    override fun createViewHolder(itemView: View): b<ViewPlaylistItemBinding> {
+        val holder = b<ViewPlaylistItemBinding>(initializeViewBinding(itemView))
+        holder.binding.swipeLayout.setOnSwipeListener(object : SwipeLayout.OnSwipeListener {
 
-            override fun b(layout: SwipeLayout, toTop: Boolean) {
+            override fun onSwipeClamp(layout: SwipeLayout, toTop: Boolean) {
                 // Not used.
             }
 
             // Only toTop == false produces a SwipeEvent. toTop == true is ignored here.
-            override fun a(layout: SwipeLayout, toTop: Boolean) {
+            override fun onBeginSwipe(layout: SwipeLayout, toTop: Boolean) {
                 if (!toTop) {
                     // holder.e() is read when the callback fires, not when the holder is created.
-                    onEvent(Event.SwipeEvent(holder.e()))
+                    onEvent(Event.SwipeEvent(holder.adapterPosition))
                 }
             }
 
-            override fun c(layout: SwipeLayout, toTop: Boolean) {
+            override fun onLeftStickyEdge(layout: SwipeLayout, toTop: Boolean) {
                 // This sends the same DeleteEvent as the delete button, so receivers cannot tell
                 // the two sources apart.
-                onEvent(Event.DeleteEvent(holder.e()))
+                onEvent(Event.DeleteEvent(holder.adapterPosition))
             }
 
-            override fun d(layout: SwipeLayout, toTop: Boolean) {
+            override fun onRightStickyEdge(layout: SwipeLayout, toTop: Boolean) {
                 // Not used.
             }
         })
-        holder.y.root.setOnClickListener {
-            onEvent(Event.ExpandEvent(holder.e()))
+        holder.binding.root.setOnClickListener {
+            onEvent(Event.ExpandEvent(holder.adapterPosition))
         }
-        holder.y.deleteButton.setOnClickListener {
-            onEvent(Event.DeleteEvent(holder.e()))
+        holder.binding.iconView.setOnClickListener {
+            onEvent(Event.DeleteEvent(holder.adapterPosition))
         }
         return holder
     }
 
     // Binds the views of the item layout, failing on the first one that is missing.
-    override fun z(view: View): ViewPlaylistItemBinding {
+    override fun initializeViewBinding(view: View): ViewPlaylistItemBinding {
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent, in this order.
         var missingId = R.id.deleteButton
@@ -131,54 +131,43 @@ data class PlaylistItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun o(viewHolder: b<ViewPlaylistItemBinding>, position: Int, payloads: MutableList<Any>) {
-        val swipeLayout = viewHolder.y.swipeLayout
+    override fun bind(viewHolder: b<ViewPlaylistItemBinding>, position: Int, payloads: MutableList<Any>) {
+        val swipeLayout = viewHolder.binding.swipeLayout
         // Only the first payload is checked. A payload of 0 (DEFAULT_VALUE from q) just
         // repositions the swipe surface. Anything else, including an empty list, goes to w.
         when ((payloads as MutableList<Any?>).firstOrNull()) {
             0 -> {
                 // With no j there is nothing to move, and the payload is ignored.
-                val surface = swipeLayout.j ?: return
-                swipeLayout.f(surface.left, 0)
+                swipeLayout.animateReset()
             }
-            else -> w(viewHolder.y, position, payloads)
+            else -> bind(viewHolder.binding, position, payloads)
         }
     }
 
-    override fun v(viewBinding: ViewPlaylistItemBinding, position: Int) {
+    override fun bind(viewBinding: ViewPlaylistItemBinding, position: Int) {
         val swipeLayout = viewBinding.swipeLayout
         if (!isExpanded) {
             // Auto collapse non expanded items.
-            if (swipeLayout.j != null) {
-                swipeLayout.c()
-                swipeLayout.g.a()
-                swipeLayout.e(null, -swipeLayout.j.left)
-            }
+            swipeLayout.reset()
         } else {
             // Auto expand expanded items.
-            if (swipeLayout.j != null) {
-                // If h is null, an expanded item is left where it is.
-                swipeLayout.h?.let {
-                    val width = it.width
-                    swipeLayout.f(swipeLayout.getOffset(), width)
-                }
-            }
+            swipeLayout.animateSwipeRight()
         }
 
         // Items that are not deletable cannot be swiped. isDeletable defaults to true.
         swipeLayout.setSwipeEnabled(isDeletable)
         // Binding item title.
         bindTextOrPlaceholder(
-            viewBinding.titleTextView, viewBinding.titlePlaceholderView, title, titlePlaceholderWidths, position
+            viewBinding.actionLabel, viewBinding.actionView, title, titlePlaceholderWidths, position
         )
 
         // Binding item subtitle.
         bindTextOrPlaceholder(
-            viewBinding.subtitleTextView, viewBinding.subtitlePlaceholderView, subtitle, subtitlePlaceholderWidths, position
+            viewBinding.subtitleView, viewBinding.separatorView, subtitle, subtitlePlaceholderWidths, position
         )
 
         // Binding item right text.
-        viewBinding.rightTextView.apply {
+        viewBinding.titleView.apply {
             text = rightText.text
             setTextColor(rightText.color)
         }
@@ -186,7 +175,7 @@ data class PlaylistItem(
         // Applying correct colors depending on the theme.
         viewBinding.root.apply {
             // With no theme, the text falls back to R.color.colorText.
-            val textColor = w.h.d.a.b(context, theme?.textColorRes ?: R.color.colorText)
+            val textColor = androidx.core.content.ContextCompat.getColor(context, theme?.textColorRes ?: R.color.colorText)
             // 0 makes setBackgroundResource remove the background of items that are not playing.
             val backgroundColor = when (isPlaying) {
                 true -> theme?.backgroundColorRes ?: R.color.player_list_playing_item_background
@@ -195,14 +184,14 @@ data class PlaylistItem(
             // Applying background color to the item itself.
             setBackgroundResource(backgroundColor)
             // Applying text color to the item title.
-            viewBinding.titleTextView.setTextColor(textColor)
+            viewBinding.actionLabel.setTextColor(textColor)
             // Applying text color to the item subtitle.
-            viewBinding.subtitleTextView.setTextColor(textColor)
+            viewBinding.subtitleView.setTextColor(textColor)
 
         }
     }
 
-    override fun q(newItem: h): Any? {
+    override fun getChangePayload(newItem: h<*>): Any? {
         return when {
             // Gives DEFAULT_VALUE only when this item is expanded and newItem is a PlaylistItem
             // that is not. Every other case, including a non-PlaylistItem, gives null.

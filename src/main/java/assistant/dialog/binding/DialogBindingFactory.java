@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import assistant.dialog.view.AssistantDialogBinding;
 
-import c0.n.c.j;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norvinia.assistant_dialog.custom_views.AssistantView;
@@ -16,11 +16,11 @@ import com.google.android.material.button.MaterialButton;
  * Resolves the dialog's child views inside $assistantView and returns an AssistantDialogBinding,
  * or throws if any expected child is absent.
  */
-public final class DialogBindingFactory extends j implements c0.n.b.a {
+public final class DialogBindingFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final AssistantView $assistantView;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         View rootView = this.$assistantView;
         // Id of the view that is checked next; reported if it is missing
         int missingId = com.norvinia.mobile.R.id.animationView;

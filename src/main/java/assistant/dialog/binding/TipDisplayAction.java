@@ -1,25 +1,25 @@
 package assistant.dialog.binding;
 
-import c0.i;
-import c0.n.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.norvinia.assistant_dialog.custom_views.AssistantView;
 
-public final class TipDisplayAction extends j implements c0.n.b.a {
+public final class TipDisplayAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final AssistantView assistantView;
-    public final AssistantView.State.Expanded tipItem;
+    public final AssistantView.State.Show tipItem;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         AssistantView assistantView = this.assistantView;
-        AssistantView.State.Expanded tipItem = this.tipItem;
+        AssistantView.State.Show tipItem = this.tipItem;
         // The value is not used; the read triggers class initialization
         int ignoredValue = AssistantView.staticValue;
         assistantView.showTip(tipItem);
-        return i.a;
+        return Unit.INSTANCE;
     }
 
-    public TipDisplayAction(AssistantView assistantView2, AssistantView.State.Expanded expanded) {
+    public TipDisplayAction(AssistantView assistantView2, AssistantView.State.Show expanded) {
         super(0);
         this.assistantView = assistantView2;
         this.tipItem = expanded;

@@ -1,51 +1,51 @@
 package assistant.dialog.binding;
 
-import c0.i;
-import c0.n.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import w.u.h;
+import androidx.transition.Transition;
 
 /**
  * Forwards only two of the five callbacks: a() reports Start and e() reports End. b(), c() and d()
  * do nothing.
  */
-public final class TransitionStateListener implements h.d_2 {
-    public final l<TransitionState, i> callback;
+public final class TransitionStateListener implements Transition.TransitionListener {
+    public final Function1<TransitionState, Unit> callback;
 
     public enum TransitionState {
         Start, End
     }
 
     @Override // w.u.h.d_2
-    public void b(h transition) {
-        c0.n.c.i.e(transition, "transition");
+    public void onTransitionCancel(Transition transition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // w.u.h.d_2
-    public void e(h transition) {
-        c0.n.c.i.e(transition, "transition");
-        this.callback.m(TransitionState.End);
+    public void onTransitionEnd(Transition transition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
+        this.callback.invoke(TransitionState.End);
     }
 
     @Override // w.u.h.d_2
-    public void c(h transition) {
-        c0.n.c.i.e(transition, "transition");
+    public void onTransitionPause(Transition transition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // w.u.h.d_2
-    public void d(h transition) {
-        c0.n.c.i.e(transition, "transition");
+    public void onTransitionResume(Transition transition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // w.u.h.d_2
-    public void a(h transition) {
-        c0.n.c.i.e(transition, "transition");
-        this.callback.m(TransitionState.Start);
+    public void onTransitionStart(Transition transition) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
+        this.callback.invoke(TransitionState.Start);
     }
 
-    public TransitionStateListener(l<? super TransitionState, i> callback) {
-        c0.n.c.i.e(callback, "callback");
+    public TransitionStateListener(Function1<? super TransitionState, Unit> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         // The unchecked cast is only used to pass TransitionState values in.
-        this.callback = (l<TransitionState, i>) callback;
+        this.callback = (Function1<TransitionState, Unit>) callback;
     }
 }

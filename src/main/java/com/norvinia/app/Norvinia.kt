@@ -2,7 +2,7 @@ package com.norvinia.app
 
 import androidx.appcompat.app.AppCompatDelegate
 import app.domain.interactors.RefreshUserPersonal
-import app.injection.base.BaseApplication
+import y.b.b as BaseApplication
 import app.interest.api.SettingsStore
 import app.playback.MixpanelUserTracker
 import com.norvinia.media.session_connection.MediaSessionConnection

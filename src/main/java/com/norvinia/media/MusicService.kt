@@ -11,15 +11,15 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.content.ContextCompat
 import androidx.media.MediaBrowserServiceCompat
-import app.common.network.observeNetworkState
+import app.dialog.observeNetworkState
 import app.domain.interactors.AddListenedBurst
 import app.analytics.event.AnalyticsEvent
-import app.domain.model.UserAction
+import app.analytics.event.MediaState as UserAction
 import app.media.BurstPlayer
 import app.media.BurstSource
 import app.media.FavoriteCustomAction
 import app.media.ListenedMediaObserver
-import app.media.ListenedMediaObserver.Trigger.TimeOf
+import app.media.ListenedMediaObserver.ListenCondition.TimeOf
 import app.media.MediaNotificationManager
 import app.media.MediaObserverListener
 import app.media.RewindCustomAction
@@ -33,6 +33,12 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import app.dialog.model.ConnectionState
+import app.media.EventObserver
+import app.media.saveListenedBurst
+import app.media.onPlayedUri
+import app.media.loadMediaItems
+import kotlinx.coroutines.flow.callbackFlow
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +95,7 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
      * session is created, or the lateinit read throws.
      */
     val playbackNotification: MediaNotificationManager by lazy {
-        notificationBuilderFactory.create(mediaSession.sessionToken, NotificationListener())
+        notificationBuilderFactory.let { MediaNotificationManager(it.context, it.scope, it.imageDownloader, mediaSession.sessionToken, NotificationListener()) }
     }
 
     private val logTag = this::class.java.simpleName
@@ -97,34 +103,34 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
     /**
      * Fires once, at the tenth second of burst time, and reports the burst as played.
      */
-    private val burstPlayingObserver = ListenedMediaObserver.Trigger.OneOff(
-        type = TimeOf.Burst,
-        atSecond = 10,
-        method = { onMediaStateChanged(UserAction.Playing, it.id) }
+    private val burstPlayingObserver = ListenedMediaObserver.ListenCondition.OneOff(
+        TimeOf.Burst,
+        10,
+        { onMediaStateChanged(UserAction.Playing, it.id) }
     )
 
-    private val twoSecPlayingObserver = ListenedMediaObserver.Trigger.Periodical(
-        type = TimeOf.Burst,
-        everySecond = 2,
-        method = { onMediaStateChanged(UserAction.TwoSecPlaying, it.id) }
+    private val twoSecPlayingObserver = ListenedMediaObserver.ListenCondition.Periodical(0L,
+        TimeOf.Burst,
+        2,
+        { onMediaStateChanged(UserAction.TwoSecPlaying, it.id) }
     )
 
-    private val twoSecAdPlayingObserver = ListenedMediaObserver.Trigger.Periodical(
-        type = TimeOf.Advertisement,
-        everySecond = 2,
-        method = { onMediaStateChanged(UserAction.TwoSecADPlaying, it.id) }
+    private val twoSecAdPlayingObserver = ListenedMediaObserver.ListenCondition.Periodical(0L,
+        TimeOf.Advertisement,
+        2,
+        { onMediaStateChanged(UserAction.TwoSecADPlaying, it.id) }
     )
 
     /**
      * Every ten seconds of total playback time, the burst is recorded through the repository on
      * the service scope.
      */
-    private val burstTotalObserver = ListenedMediaObserver.Trigger.Periodical(
-        type = TimeOf.Total,
-        everySecond = 10,
-        method = { burst ->
+    private val burstTotalObserver = ListenedMediaObserver.ListenCondition.Periodical(0L,
+        TimeOf.Total,
+        10,
+        { burst ->
             scope.launch {
-                burstRepository.doWork(burst)
+                saveListenedBurst(burst)
             }
         }
     )
@@ -134,8 +140,8 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
     /**
      * The Job is discarded, so this override returns Unit as the interface expects.
      */
-    override fun onMediaListened(burstId: String) = burstSource.scope.launch {
-        burstSource.notifyPlayedUri(burstId)
+    override fun onMediaListened(burstId: String) = scope.launch {
+        burstSource.onPlayedUri(burstId)
     }.let { Unit }
 
     override fun onMediaStateChanged(userAction: UserAction, burstId: String) {
@@ -148,14 +154,14 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
             // This cannot fail, because the playlist was selected for containing this id.
             val burst = playlist.bursts.first { it.id == burstId }
             val payload = AnalyticsEvent.UserEvent.EventPayload(
-                burst = burst,
-                channel = playlist,
-                position = burstPlayer.position(),
-                isPlaying = burstPlayer.playerState.value.isPlaying,
-                title = burstPlayer.title(),
-                duration = burstPlayer.duration()
+                burst,
+                playlist,
+                burstPlayer.playerState.value.isPlaying,
+                burstPlayer.position(),
+                burstPlayer.title(),
+                burstPlayer.duration()
             )
-            burstSource.logger.logUserAction(userAction, payload)
+            burstSource.logger.openShelfItem(userAction, payload)
         }
     }
 
@@ -172,13 +178,13 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
         // The result must be detached before returning, so that sendResult can be called later
         // from the coroutine.
         result.detach()
-        burstSource.scope.launch {
-            burstSource.getPlaylist(parentId, result::sendResult)
+        scope.launch {
+            burstSource.loadMediaItems(parentId) { result.sendResult(it.toMutableList()) }
         }
     }
 
     fun clearNotificationSession() {
-        playbackNotification.notificationManager.setPlayer(null)
+        playbackNotification.setPlayer(null)
     }
 
     override fun onCreate() {
@@ -218,30 +224,29 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
                 FavoriteCustomAction(favoriteBurstIds::contains, ::onFavoriteChangeAction)
             )
         }
-        mediaSessionConnection.setUserActionCallback(this)
+        mediaSessionConnection.userActionCallback = this
 
-        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-            .observeNetworkState(Dispatchers.Default)
-            .onEach { onNetworkState(it) }
+        callbackFlow<ConnectionState> { (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).observeNetworkState(this) }
+            .onEach { onNetworkState(it == ConnectionState.Connected) }
             .launchIn(scope)
 
         // Triggers are attached here and detached in onDestroy. The same instances must be used
         // for both.
         listenedMediaObserver.run {
-            attach(burstPlayingObserver)
-            attach(twoSecAdPlayingObserver)
-            attach(twoSecPlayingObserver)
-            attach(burstTotalObserver)
+            addObserver(burstPlayingObserver)
+            addObserver(twoSecAdPlayingObserver)
+            addObserver(twoSecPlayingObserver)
+            addObserver(burstTotalObserver)
         }
 
         // The notification is attached with the flag's current value. Later changes are handled by
         // onNotificationFlag.
         if (playbackNotificationController.enabled.value) {
-            playbackNotification.attach(exoPlayer)
+            playbackNotification.setPlayer(exoPlayer)
         }
 
-        playerEventFlow.events()
-            .onEach { onPlayerEvent(it) }
+        playerEventFlow()
+            .onEach(EventObserver(this, null) as suspend (PlayerEvent) -> Unit)
             .launchIn(scope)
 
         playbackNotificationController.enabled
@@ -256,13 +261,10 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
         }
     }
 
-    private fun onPlayerEvent(event: PlayerEvent) {
-        burstSource.onPlayerEvent(event)
-    }
 
     private fun onNotificationFlag(enabled: Boolean) {
         if (enabled) {
-            playbackNotification.attach(exoPlayer)
+            playbackNotification.setPlayer(exoPlayer)
         } else {
             clearNotificationSession()
         }
@@ -283,15 +285,15 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
     override fun onDestroy() {
         // The triggers are detached before the observer is released.
         listenedMediaObserver.run {
-            detach(burstPlayingObserver)
-            detach(twoSecAdPlayingObserver)
-            detach(twoSecPlayingObserver)
-            detach(burstTotalObserver)
+            removeObserver(burstPlayingObserver)
+            removeObserver(twoSecAdPlayingObserver)
+            removeObserver(twoSecPlayingObserver)
+            removeObserver(burstTotalObserver)
             release()
         }
         mediaSession.release()
         exoPlayer.stop(true)
-        mediaSessionConnection.setUserActionCallback(null)
+        mediaSessionConnection.userActionCallback = null
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {

@@ -11,7 +11,7 @@ import com.norvinia.mobile.R;
 import app.playback.ItemSpacing;
 import app.playback.ItemSpacingDecoration;
 import app.playlist.ui.PlaylistItem;
-import d.m.a.e;
+import com.xwray.groupie.GroupAdapter;
 
 import java.util.List;
 
@@ -20,24 +20,24 @@ import java.util.List;
  * replacing the adapter.
  */
 public final class PlaylistRecyclerView extends RecyclerView {
-    public final e<d.m.a.g> playlistAdapter = new e<>();
+    public final GroupAdapter<com.xwray.groupie.GroupieViewHolder> playlistAdapter = new GroupAdapter<>();
 
     public PlaylistRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // Orientation 1 is vertical, and false keeps the layout top-to-bottom.
-        setLayoutManager(new LinearLayoutManager(1, false));
+        setLayoutManager(new LinearLayoutManager(context, 1, false));
         setAdapter(this.playlistAdapter);
-        RecyclerView.l itemAnimator = getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = getItemAnimator();
         // The flag is only changed when the default animator has the expected type; otherwise the
         // animator is left alone.
-        w.r.b.b0_2 animator = (w.r.b.b0_2) (!(itemAnimator instanceof w.r.b.b0_2) ? null : itemAnimator);
+        androidx.recyclerview.widget.SimpleItemAnimator animator = (androidx.recyclerview.widget.SimpleItemAnimator) (!(itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) ? null : itemAnimator);
         if (animator != null) {
-            animator.g = false;
+            animator.setSupportsChangeAnimations(false);
         }
         addItemDecoration(new ItemSpacingDecoration(new ItemSpacing.Res(R.dimen.player_recycler_view_divider_height), 1, false, true, R.color.player_list_divider, 4));
     }
 
     public final void submitPlaylistItems(List<PlaylistItem> list) {
-        this.playlistAdapter.p(list, true, null);
+        this.playlistAdapter.updateAsync(list, true, null);
     }
 }

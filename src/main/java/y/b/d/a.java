@@ -1,6 +1,6 @@
 package y.b.d;
 
-import app.injection.b;
+import y.b.b;
 
 /**
  * Adds no members; everything comes from app.injection.b.

@@ -48,10 +48,11 @@ class PlayerEventFlow(
                 // Any discontinuity reason not listed here throws IllegalStateException inside the
                 // callback.
                 val type = when (reason) {
-                    Player.DISCONTINUITY_REASON_PERIOD_TRANSITION -> PlayerEvent.MediaEvent.EventType.PeriodTransition
+                    Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> PlayerEvent.MediaEvent.EventType.PeriodTransition
                     Player.DISCONTINUITY_REASON_SEEK -> PlayerEvent.MediaEvent.EventType.Seek
                     Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT -> PlayerEvent.MediaEvent.EventType.SeekAdjustment
-                    Player.DISCONTINUITY_REASON_AD_INSERTION -> PlayerEvent.MediaEvent.EventType.AdInsertion
+                    Player.DISCONTINUITY_REASON_SKIP -> PlayerEvent.MediaEvent.EventType.AdInsertion
+                    Player.DISCONTINUITY_REASON_REMOVE -> PlayerEvent.MediaEvent.EventType.Internal
                     Player.DISCONTINUITY_REASON_INTERNAL -> PlayerEvent.MediaEvent.EventType.Internal
                     else -> error("Illegal DiscontinuityReason: $reason")
                 }

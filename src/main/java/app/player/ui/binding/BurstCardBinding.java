@@ -14,38 +14,38 @@ import androidx.viewbinding.ViewBinding;
  * The root is a CardView, and getRoot returns that typed field.
  */
 public final class BurstCardBinding implements ViewBinding {
-    public final TextView artistText;
-    public final AppCompatButton buttonLike;
-    public final AppCompatImageButton buttonShare;
-    public final AppCompatImageButton buttonSkip;
-    public final ConstraintLayout contentContainer;
-    public final TextView countText;
-    public final ProgressBar progressBar;
-    public final CardView rootView;
-    public final TextView source;
-    public final TextView time;
-    public final TextView title;
+    public final TextView timeTextView;
+    public final AppCompatButton actionButton;
+    public final AppCompatImageButton likeButton;
+    public final AppCompatImageButton rewindButton;
+    public final ConstraintLayout rootLinearLayout;
+    public final TextView keepListeningButton;
+    public final ProgressBar fullShowProgressBar;
+    public final CardView cardView;
+    public final TextView bottomSubtitleTextView;
+    public final TextView titleTextView;
+    public final TextView bottomTitleTextView;
 
     /**
      * The five TextView arguments are positional: source, title, countText, artistText, time. A
      * swapped pair compiles and shows text in the wrong view.
      */
     public BurstCardBinding(CardView rootView, AppCompatButton buttonLike, TextView source, TextView title, ProgressBar progressBar, TextView countText, AppCompatImageButton buttonShare, AppCompatImageButton buttonSkip, ConstraintLayout contentContainer, TextView artistText, TextView time) {
-        this.rootView = rootView;
-        this.buttonLike = buttonLike;
-        this.source = source;
-        this.title = title;
-        this.progressBar = progressBar;
-        this.countText = countText;
-        this.buttonShare = buttonShare;
-        this.buttonSkip = buttonSkip;
-        this.contentContainer = contentContainer;
-        this.artistText = artistText;
-        this.time = time;
+        this.cardView = rootView;
+        this.actionButton = buttonLike;
+        this.bottomSubtitleTextView = source;
+        this.bottomTitleTextView = title;
+        this.fullShowProgressBar = progressBar;
+        this.keepListeningButton = countText;
+        this.likeButton = buttonShare;
+        this.rewindButton = buttonSkip;
+        this.rootLinearLayout = contentContainer;
+        this.timeTextView = artistText;
+        this.titleTextView = time;
     }
 
     @Override
     public View getRoot() {
-        return this.rootView;
+        return this.cardView;
     }
 }

@@ -10,9 +10,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public final class EmptyStateBinding implements ViewBinding {
     public final LottieAnimationView animationView;
-    public final AppCompatButton buttonAction;
+    public final AppCompatButton skipAdButton;
     public final View rootView;
-    public final TextView text;
+    public final TextView textTextView;
 
     /**
      * rootView is typed as a plain View, so any view type can serve as root. getRoot returns it
@@ -21,8 +21,8 @@ public final class EmptyStateBinding implements ViewBinding {
     public EmptyStateBinding(View rootView, LottieAnimationView animationView, AppCompatButton buttonAction, TextView text) {
         this.rootView = rootView;
         this.animationView = animationView;
-        this.buttonAction = buttonAction;
-        this.text = text;
+        this.skipAdButton = buttonAction;
+        this.textTextView = text;
     }
 
     @Override

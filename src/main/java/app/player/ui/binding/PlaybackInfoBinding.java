@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBinding;
  * Holds the playback info panel's views. getRoot returns rootView.
  */
 public final class PlaybackInfoBinding implements ViewBinding {
-    public final AppCompatImageButton buttonNextTrack;
-    public final AppCompatImageButton buttonPlayPause;
-    public final AppCompatImageButton buttonPrevTrack;
-    public final AppCompatButton buttonRateDown;
-    public final AppCompatButton buttonRateUp;
-    public final LinearLayout containerFiller;
-    public final LinearLayout containerVolume;
-    public final AppCompatImageView imageCover;
-    public final ProgressBar loadingScreen;
+    public final AppCompatImageButton playPauseButton;
+    public final AppCompatImageButton nextButton;
+    public final AppCompatImageButton previousButton;
+    public final AppCompatButton actionButton;
+    public final AppCompatButton skipAdButton;
+    public final LinearLayout containerView;
+    public final LinearLayout adOverlayView;
+    public final AppCompatImageView logoImageView;
+    public final ProgressBar progressBar;
     public final View rootView;
-    public final TextView textSubtitle;
-    public final TextView textTitle;
+    public final TextView showNameTextView;
+    public final TextView adOverlayTextTextView;
 
     /**
      * Argument order differs from field order, and several arguments share a type: two
@@ -34,17 +34,17 @@ public final class PlaybackInfoBinding implements ViewBinding {
      */
     public PlaybackInfoBinding(View rootView, AppCompatButton buttonRateDown, TextView textTitle, LinearLayout containerVolume, LinearLayout containerFiller, AppCompatImageView imageCover, AppCompatImageButton buttonPlayPause, AppCompatImageButton buttonNextTrack, AppCompatImageButton buttonPrevTrack, ProgressBar loadingScreen, TextView textSubtitle, AppCompatButton buttonRateUp) {
         this.rootView = rootView;
-        this.buttonRateDown = buttonRateDown;
-        this.textTitle = textTitle;
-        this.containerVolume = containerVolume;
-        this.containerFiller = containerFiller;
-        this.imageCover = imageCover;
-        this.buttonPlayPause = buttonPlayPause;
-        this.buttonNextTrack = buttonNextTrack;
-        this.buttonPrevTrack = buttonPrevTrack;
-        this.loadingScreen = loadingScreen;
-        this.textSubtitle = textSubtitle;
-        this.buttonRateUp = buttonRateUp;
+        this.actionButton = buttonRateDown;
+        this.adOverlayTextTextView = textTitle;
+        this.adOverlayView = containerVolume;
+        this.containerView = containerFiller;
+        this.logoImageView = imageCover;
+        this.nextButton = buttonPlayPause;
+        this.playPauseButton = buttonNextTrack;
+        this.previousButton = buttonPrevTrack;
+        this.progressBar = loadingScreen;
+        this.showNameTextView = textSubtitle;
+        this.skipAdButton = buttonRateUp;
     }
 
     @Override

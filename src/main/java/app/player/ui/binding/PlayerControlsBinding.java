@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.viewbinding.ViewBinding;
 
 public final class PlayerControlsBinding implements ViewBinding {
-    public final AppCompatImageButton buttonForward;
-    public final AppCompatImageButton buttonHide;
-    public final AppCompatImageButton buttonPlayPause;
-    public final AppCompatImageButton buttonReplay;
-    public final AppCompatImageButton buttonRewind;
+    public final AppCompatImageButton forwardButton;
+    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton playPauseButton;
+    public final AppCompatImageButton repeatButton;
+    public final AppCompatImageButton rewindButton;
     /**
      * Filled from the constructor's last argument, progressBar, despite the different name.
      */
-    public final ProgressBar player_media_controller_progress;
+    public final ProgressBar loadingBar;
     public final View rootView;
 
     /**
@@ -25,12 +25,12 @@ public final class PlayerControlsBinding implements ViewBinding {
      */
     public PlayerControlsBinding(View rootView, AppCompatImageButton buttonRewind, AppCompatImageButton buttonPlayPause, AppCompatImageButton buttonForward, AppCompatImageButton buttonReplay, AppCompatImageButton buttonHide, FrameLayout controlsContainer, ProgressBar progressBar) {
         this.rootView = rootView;
-        this.buttonRewind = buttonRewind;
-        this.buttonPlayPause = buttonPlayPause;
-        this.buttonForward = buttonForward;
-        this.buttonReplay = buttonReplay;
-        this.buttonHide = buttonHide;
-        this.player_media_controller_progress = progressBar;
+        this.rewindButton = buttonRewind;
+        this.playPauseButton = buttonPlayPause;
+        this.forwardButton = buttonForward;
+        this.repeatButton = buttonReplay;
+        this.closeButton = buttonHide;
+        this.loadingBar = progressBar;
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import com.norvinia.player.custom_views.progress_bar.LabeledSeekBar;
 
 public final class SeekBarBinding implements ViewBinding {
-    public final TextView currentPlayingTime;
-    public final TextView durationTime;
+    public final TextView currentTimeText;
+    public final TextView durationText;
     public final LabeledSeekBar seekBar;
     public final View rootView;
 
@@ -20,8 +20,8 @@ public final class SeekBarBinding implements ViewBinding {
     public SeekBarBinding(View rootView, LabeledSeekBar seekBar, TextView currentPlayingTime, TextView durationTime) {
         this.rootView = rootView;
         this.seekBar = seekBar;
-        this.currentPlayingTime = currentPlayingTime;
-        this.durationTime = durationTime;
+        this.currentTimeText = currentPlayingTime;
+        this.durationText = durationTime;
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates activity_main and binds its required child views. The root must be a RelativeLayout, or
  * the cast at the end fails.
  */
-public final class BindingInflater extends Lambda implements Function0<PlaylistLayoutBinding> {
+public final class BindingInflater extends Lambda<PlaylistLayoutBinding> implements Function0<PlaylistLayoutBinding> {
     public final Activity activity;
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -46,12 +45,13 @@ import app.playback.PlaybackViewModel;
 import app.playback.SingleLiveEvent;
 import app.navigation.NavigationHost;
 import app.navigation.ProgressListener;
+import app.navigation.TabsOwner;
 import app.binding.PlaylistLayoutBinding;
 
 import com.norvinia.mobile.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.ncapdevi.fragnav.FragNavController;
+import ui.navigation.stack.FragmentStack;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,9 +71,9 @@ import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
-public final class MainActivity extends BaseActivity implements NavigationHost, ProgressListener, IndexListener, PayloadSource {
+public final class MainActivity extends BaseActivity implements NavigationHost, ProgressListener, IndexListener, PayloadSource, TabsOwner {
     public static final int DEFAULT_INDEX = 0;
     public ItemActionsView eventLogger;
     public SingleLiveEvent<PlayRequest> playRequestEventBus;
@@ -83,18 +83,18 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
      * Resolved on demand. The provider throws unless the player container sits directly in a
      * CoordinatorLayout with a BottomSheetBehavior.
      */
-    public final Lazy bottomSheetBehavior$delegate = d.h.a.a.q0(new BottomSheetProvider());
+    public final Lazy bottomSheetBehavior$delegate = kotlin.LazyKt.lazy(new BottomSheetProvider());
     /**
      * The layout is inflated once through BindingInflater and reused by every getBinding call.
      */
-    public final Lazy binding$delegate = new c0.j<>(new BindingInflater(this));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingInflater(this));
     public final int fragmentContainerId = R.id.fragmentContainer;
     public final FragmentManager fragmentManager;
     /**
      * The activity is both the ViewModel owner and the factory source, so this ViewModel lives as
      * long as the activity's store.
      */
-    public final ViewModelLazy<MainViewModel> mainViewModel = new ViewModelLazy<>(new OwnerProvider(0, this), new ViewModelFactoryProvider(0, this), Reflection.a(MainViewModel.class));
+    public final ViewModelLazy<MainViewModel> mainViewModel = new ViewModelLazy<>(new OwnerProvider(0, this), new ViewModelFactoryProvider(0, this), Reflection.getOrCreateKotlinClass(MainViewModel.class));
     public final ViewModelLazy<PlaybackViewModel> playerViewModel;
 
     /**
@@ -109,9 +109,9 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
         @Override
         public Object invoke() {
             // This throws instead of returning null, so getBottomSheetBehavior never yields null.
-            ViewGroup.LayoutParams layoutParams = getBinding().container.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = getBinding().loadingView.getLayoutParams();
             if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
-                CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).a_4;
+                CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
                 if (behavior instanceof BottomSheetBehavior) {
                     return (BottomSheetBehavior) behavior;
                 }
@@ -134,7 +134,7 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
         if (fragmentNavigator != null) {
             return fragmentNavigator;
         }
-        Intrinsics.j("mainNavigationController");
+        Intrinsics.throwUninitializedPropertyAccessException("mainNavigationController");
         throw null;
     }
 
@@ -149,20 +149,20 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
                 ItemActionsView itemActionsView = this.eventLogger;
                 if (itemActionsView != null) {
                     String uri = data.toString();
-                    Intrinsics.d(uri, "uri.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
                     itemActionsView.openUrl(uri);
                 } else {
-                    Intrinsics.j("eventLogger");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
                     throw null;
                 }
             }
             MainViewModel mainViewModel = getMainViewModel();
             Uri data2 = intent.getData();
-            Intrinsics.d(data2, "it");
-            Intrinsics.e(data2, "uri");
+            Intrinsics.checkNotNullExpressionValue(data2, "it");
+            Intrinsics.checkNotNullParameter(data2, "uri");
             // HttpUrl.get accepts only http and https URLs and throws for any other scheme.
             HttpUrl url = HttpUrl.get(data2.toString());
-            Intrinsics.d(url, "HttpUrl.get(uri.toString())");
+            Intrinsics.checkNotNullExpressionValue(url, "HttpUrl.get(uri.toString())");
             mainViewModel.handleDeepLink(new DeepLink(url));
         }
     }
@@ -170,16 +170,16 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
     // State 3 is the expanded bottom sheet
     @Override
     public PlayerMode getPayload() {
-        return getBottomSheetBehavior().u == 3 ? PlayerMode.Full : PlayerMode.Mini;
+        return getBottomSheetBehavior().getState() == 3 ? PlayerMode.Full : PlayerMode.Mini;
     }
 
     public MainActivity() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(1, this);
-        this.playerViewModel = new ViewModelLazy<>(new OwnerProvider(1, this), viewModelFactoryProvider, Reflection.a(PlaybackViewModel.class));
+        this.playerViewModel = new ViewModelLazy<>(new OwnerProvider(1, this), viewModelFactoryProvider, Reflection.getOrCreateKotlinClass(PlaybackViewModel.class));
         // The manager is captured in the constructor, so getRouter always returns this same
         // instance.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         this.fragmentManager = fragmentManager;
     }
 
@@ -190,7 +190,7 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
     @Override
     public void setProgress(int i) {
         BottomNavigationView bottomNavigationView = getBinding().bottomNavigation;
-        Intrinsics.d(bottomNavigationView, "binding.bottomNavigationView");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomNavigationView");
         bottomNavigationView.setSelectedItemId(i);
     }
 
@@ -213,8 +213,8 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
         PlaylistLayoutBinding binding = getBinding();
         BottomSheetBehavior<?> bottomSheetBehavior = getBottomSheetBehavior();
         FrameLayout frameLayout = binding.bottomNavigation;
-        Intrinsics.d(frameLayout, "bottomNavigationView");
-        bottomSheetBehavior.H(i + frameLayout.getHeight());
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "bottomNavigationView");
+        bottomSheetBehavior.setPeekHeight(i + frameLayout.getHeight());
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         coordinatorLayout.setPadding(0, 0, 0, i);
     }
@@ -229,45 +229,45 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
             Objects.requireNonNull(PlayerFragment.Companion);
             PlayerFragment playerFragment = new PlayerFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.h(R.id.playerContainer, playerFragment);
-            transaction.c();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.playerContainer, playerFragment);
+            transaction.commit();
         }
         // The navigator must be injected before this point, otherwise onCreate throws at the end.
         FragmentNavigator fragmentNavigator = this.mainNavigationController;
         if (fragmentNavigator != null) {
-            FragNavController navController = fragmentNavigator.fragmentManager;
-            FragNavController.b rootListener = navController.a_4;
+            FragmentStack navController = fragmentNavigator.fragmentManager;
+            FragmentStack.NavigatorListener rootListener = navController.navigatorListener;
             // Without a root listener the controller cannot know how many tab stacks to build.
             if (rootListener == null) {
                 throw new IndexOutOfBoundsException("Either a root fragment(s) needs to be set, or a fragment listener");
             }
-            Integer rootCount = rootListener.e();
+            Integer rootCount = rootListener.getTabCount();
             // A missing root count means zero stacks are created on a fresh start.
             int numberOfRoots = rootCount != null ? rootCount.intValue() : 0;
             // Restores the saved tab stacks; falls back to fresh stacks when nothing usable was saved
             boolean restored;
             if (bundle != null) {
-                navController.f = bundle.getInt(FragNavController.m, 0);
-                String currentTag = bundle.getString(FragNavController.o);
+                navController.tagCount = bundle.getInt(FragmentStack.EXTRA_TAG_COUNT, 0);
+                String currentTag = bundle.getString(FragmentStack.EXTRA_CURRENT_FRAGMENT);
                 if (currentTag != null) {
-                    navController.g = navController.g(currentTag);
+                    navController.currentFragment = navController.getFragmentForTag(currentTag);
                 }
                 // Any failure while reading the saved stacks resets the controller and falls back
                 // to a fresh start below.
                 try {
                     // If the stacks entry is missing, parsing throws, which the catch turns into a
                     // fresh start.
-                    JSONArray stacks = new JSONArray(bundle.getString(FragNavController.p));
+                    JSONArray stacks = new JSONArray(bundle.getString(FragmentStack.EXTRA_FRAGMENT_STACK));
                     int length = stacks.length();
                     for (int index = 0; index < length; index++) {
                         JSONArray tags = stacks.getJSONArray(index);
                         Stack<String> stack = new Stack<>();
-                        c0.p.a indices = d.h.a.a.d1(0, tags.length());
-                        ArrayList<String> values = new ArrayList<>(d.h.a.a.w(indices, 10));
+                        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, tags.length());
+                        ArrayList<String> values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                         Iterator iterator = indices.iterator();
-                        while (((c0.p.b) iterator).hasNext()) {
-                            values.add(tags.getString(((c0.k.i) iterator).a()));
+                        while (iterator.hasNext()) {
+                            values.add(tags.getString(((kotlin.collections.IntIterator) iterator).nextInt()));
                         }
                         ArrayList<String> validTags = new ArrayList<>();
                         for (String tag : values) {
@@ -282,24 +282,24 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
                                 stack.add(tag);
                             }
                         }
-                        navController.e.add(stack);
+                        navController.tagStacks.add(stack);
                     }
-                    int selectedIndex = bundle.getInt(FragNavController.n_2);
+                    int selectedIndex = bundle.getInt(FragmentStack.EXTRA_SELECTED_TAB_INDEX);
                     // Only indices 0 to 19 are applied. An index outside that range leaves the
                     // current one in place but still counts as restored.
                     if (selectedIndex >= 0 && 19 >= selectedIndex) {
-                        navController.d_5 = selectedIndex;
-                        navController.i_3.b(selectedIndex);
-                        FragNavController.c transactionListener = navController.b_4;
+                        navController.currentStackIndex = selectedIndex;
+                        navController.tabHistory.switchTab(selectedIndex);
+                        FragmentStack.StackListener transactionListener = navController.stackListener;
                         if (transactionListener != null) {
-                            transactionListener.b(navController.g, selectedIndex);
+                            transactionListener.onFragmentPopped(navController.currentFragment, selectedIndex);
                         }
                     }
                     restored = true;
                 } catch (Throwable unused) {
-                    navController.f = 0;
-                    navController.g = null;
-                    navController.e.clear();
+                    navController.tagCount = 0;
+                    navController.currentFragment = null;
+                    navController.tagStacks.clear();
                     restored = false;
                 }
             } else {
@@ -307,77 +307,77 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
             }
             // Fresh state is one empty stack per root, with tab 0 selected.
             if (!restored) {
-                navController.e.clear();
+                navController.tagStacks.clear();
                 for (int index = 0; index < numberOfRoots; index++) {
-                    navController.e.add(new Stack<>());
+                    navController.tagStacks.add(new Stack<>());
                 }
-                navController.d_5 = 0;
-                if (navController.e.size() < 0) {
+                navController.currentStackIndex = 0;
+                if (navController.tagStacks.size() < 0) {
                     throw new IndexOutOfBoundsException("Starting index cannot be larger than the number of stacks");
                 }
-                navController.i_3.b(0);
-                navController.d_5 = 0;
+                navController.tabHistory.switchTab(0);
+                navController.currentStackIndex = 0;
                 // Fragments still held by the manager are removed first, so they cannot overlap
                 // the newly added root.
-                List<Fragment> fragments = navController.k.getFragments();
-                ArrayList<Fragment> existingFragments = (ArrayList<Fragment>) c0.k.b.b(fragments);
+                List<Fragment> fragments = navController.fragmentManager.getFragments();
+                ArrayList<Fragment> existingFragments = new ArrayList<>(fragments);
                 if (!existingFragments.isEmpty()) {
-                    FragmentTransaction removal = navController.c(null, false, true);
+                    FragmentTransaction removal = navController.createTransaction(null, false, true);
                     for (Fragment fragment : existingFragments) {
-                        navController.l(removal, fragment);
+                        navController.removeFragment(removal, fragment);
                     }
-                    removal.c();
+                    removal.commit();
                 }
-                navController.b();
-                FragmentTransaction transaction = navController.c(null, false, false);
+                navController.clearDialogFragment();
+                FragmentTransaction transaction = navController.createTransaction(null, false, false);
                 // This loop runs only for index 0, so only the first tab's root fragment is
                 // created and attached here.
                 for (int index = 0; index < 1; index++) {
-                    navController.d_5 = index;
-                    Fragment fragment = navController.i(index);
-                    String tag = navController.d(fragment);
-                    navController.e.get(navController.d_5).push(tag);
-                    int containerId = navController.l;
-                    navController.j.put(tag, new WeakReference<>(fragment));
-                    transaction.e(containerId, fragment, tag, 1);
+                    navController.currentStackIndex = index;
+                    Fragment fragment = navController.getRootFragment(index);
+                    String tag = navController.generateTag(fragment);
+                    navController.tagStacks.get(navController.currentStackIndex).push(tag);
+                    int containerId = navController.containerId;
+                    navController.fragmentCache.put(tag, new WeakReference<>(fragment));
+                    transaction.add(containerId, fragment, tag);
                     if (index != 0) {
-                        transaction.d(fragment);
+                        transaction.detach(fragment);
                     } else {
                         // Index 0 becomes the current fragment; any later index would be hidden
                         // instead.
-                        navController.g = fragment;
+                        navController.currentFragment = fragment;
                     }
                 }
                 // The selection is reset to 0 after the loop so the listener reports tab 0.
-                navController.d_5 = 0;
-                transaction.c();
-                FragNavController.c transactionListener = navController.b_4;
+                navController.currentStackIndex = 0;
+                transaction.commit();
+                FragmentStack.StackListener transactionListener = navController.stackListener;
                 if (transactionListener != null) {
-                    transactionListener.b(navController.e(), navController.d_5);
+                    transactionListener.onFragmentPopped(navController.getCurrentFragment(), navController.currentStackIndex);
                 }
             } else {
-                navController.i_3.a(bundle);
+                navController.tabHistory.restoreFromBundle(bundle);
             }
             // Every observer needs its event bus injected. A missing playRequestEventBus or
             // navigationEventBus throws before any observer is registered.
             SingleLiveEvent<ViewBase> navigationEvents = this.navigationEventBus;
             if (navigationEvents != null) {
-                w_2.t(this, navigationEvents, new PlayerEventHandler(this));
+                ViewExtensionsKt.observeNotNullActivity(this, navigationEvents, new PlayerEventHandler(this));
                 SingleLiveEvent<PlayRequest> playRequests = this.playRequestEventBus;
                 if (playRequests != null) {
-                    w_2.t(this, playRequests, new PlayRequestFunction(getMainViewModel()));
-                    w_2.t(this, getMainViewModel().playbackStates, new ShowDialogFunction(this));
-                    w_2.t(this, getMainViewModel().loading, new ShowLoadingFunction(this));
-                    w_2.t(this, getMainViewModel().dialogRequests, new PermissionRequestHandler(this));
-                    w_2.t(this, getMainViewModel().detailsEvents, new OpenFragmentHandler(this));
-                    w_2.t(this, getMainViewModel().pendingEvents, new OpenSecondFragmentHandler(this));
+                    ViewExtensionsKt.observeNotNullActivity(this, playRequests, new PlayRequestFunction(getMainViewModel()));
+                    ViewExtensionsKt.observeNotNullActivity(this, getMainViewModel().playbackStates, new ShowDialogFunction(this));
+                    ViewExtensionsKt.observeNotNullActivity(this, getMainViewModel().isLoading, new ShowLoadingFunction(this));
+                    ViewExtensionsKt.observeNotNullActivity(this, getMainViewModel().dialogRequests, new PermissionRequestHandler(this));
+                    ViewExtensionsKt.observeNotNullActivity(this, getMainViewModel().detailsEvents, new OpenFragmentHandler(this));
+                    ViewExtensionsKt.observeNotNullActivity(this, getMainViewModel().pendingEvents, new OpenSecondFragmentHandler(this));
                     Window window = getWindow();
                     window.setBackgroundDrawable(AppCompatResources.getDrawable(this, R.color.colorPrimaryDark));
                     window.getDecorView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                         @Override
                         public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
                             MainActivity mainActivity = MainActivity.this;
-                            Intrinsics.d(windowInsets, "insets");
+                            Intrinsics.checkNotNullExpressionValue(windowInsets, "insets");
                             windowInsets.getSystemWindowInsetTop();
                             Objects.requireNonNull(mainActivity);
                             return windowInsets;
@@ -385,45 +385,45 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
                     });
                     BottomNavigationView bottomNavigationView = getBinding().bottomNavigation;
                     bottomNavigationView.setOnNavigationItemSelectedListener(new NavItemSelectedListener(new MenuItemSelectionHandler(this)));
-                    Intrinsics.d(bottomNavigationView, "binding.bottomNavigationView");
+                    Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomNavigationView");
                     // Heights are only valid after layout. If the bar is not yet laid out, setup
                     // waits for SheetLayoutListener.
                     if (bottomNavigationView.isLaidOut() && !bottomNavigationView.isLayoutRequested()) {
                         // State 4 is the collapsed bottom sheet, 3 the expanded one
-                        getBottomSheetBehavior().I(4);
-                        ((PlaybackViewModel) this.playerViewModel.getValue()).slideOffset.update(getBottomSheetBehavior().u == 4 ? 0.0f : 1.0f);
+                        getBottomSheetBehavior().setState(4);
+                        ((PlaybackViewModel) this.playerViewModel.getValue()).volume.setValue(getBottomSheetBehavior().getState() == 4 ? 0.0f : 1.0f);
                         RelativeLayout relativeLayout = getBinding().contentLayout;
-                        Intrinsics.d(relativeLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                         // This is the room above the bar. For example, a 1920px root with a 168px
                         // bar gives 1752.
                         int height = relativeLayout.getHeight() - bottomNavigationView.getHeight();
                         // When the sheet is already expanded, the bar is moved down by its own
                         // height so it sits off screen behind the player.
-                        if (getBottomSheetBehavior().u == 3) {
+                        if (getBottomSheetBehavior().getState() == 3) {
                             bottomNavigationView.setY(bottomNavigationView.getY() + ((float) bottomNavigationView.getHeight()));
                         }
                         BottomSheetBehavior<?> bottomSheetBehavior = getBottomSheetBehavior();
                         PeekSheetCallback peekSheetCallback = new PeekSheetCallback(bottomNavigationView, height, this);
                         // The callback is added only if an equal one is not already registered.
-                        if (!bottomSheetBehavior.D.contains(peekSheetCallback)) {
-                            bottomSheetBehavior.D.add(peekSheetCallback);
+                        if (bottomSheetBehavior != null) {
+                            bottomSheetBehavior.addBottomSheetCallback(peekSheetCallback);
                         }
                     } else {
                         bottomNavigationView.addOnLayoutChangeListener(new SheetLayoutListener(this));
                     }
-                    OpenFragmentHandler.registerBackCallback(this, new OnBackPressedCallback(true) {
+                    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                         @Override
                         public void handleOnBackPressed() {
                             MainActivity activity = MainActivity.this;
                             // Back first collapses an expanded player sheet; it navigates or
                             // finishes only when the sheet is not expanded.
-                            if (activity.getBottomSheetBehavior().u == 3) {
-                                MainActivity.this.getBottomSheetBehavior().I(4);
+                            if (activity.getBottomSheetBehavior().getState() == 3) {
+                                MainActivity.this.getBottomSheetBehavior().setState(4);
                             } else {
                                 FragmentNavigator navigator = MainActivity.this.getMainNavigationController();
-                                FragNavController controller = navigator.fragmentManager;
+                                FragmentStack controller = navigator.fragmentManager;
                                 // Leave the app when the root of the first tab is shown
-                                if (controller.d_5 == 0 && controller.j() || navigator.fragmentManager.e.size() == 0) {
+                                if (controller.currentStackIndex == 0 && controller.isAtRoot() || navigator.fragmentManager.tagStacks.size() == 0) {
                                     MainActivity.this.finish();
                                 } else {
                                     MainActivity.this.getMainNavigationController().navigate(UiEvent.Back.INSTANCE);
@@ -435,13 +435,13 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
                     handleIntent(getIntent());
                     return;
                 }
-                Intrinsics.j("playRequestEventBus");
+                Intrinsics.throwUninitializedPropertyAccessException("playRequestEventBus");
                 throw null;
             }
-            Intrinsics.j("navigationEventBus");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationEventBus");
             throw null;
         }
-        Intrinsics.j("mainNavigationController");
+        Intrinsics.throwUninitializedPropertyAccessException("mainNavigationController");
         throw null;
     }
 
@@ -460,24 +460,24 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
      */
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         FragmentNavigator fragmentNavigator = this.mainNavigationController;
         if (fragmentNavigator != null) {
             Objects.requireNonNull(fragmentNavigator.fragmentManager);
-            bundle.putInt(FragNavController.m, fragmentNavigator.fragmentManager.f);
-            bundle.putInt(FragNavController.n_2, fragmentNavigator.fragmentManager.d_5);
-            Fragment currentFragment = fragmentNavigator.fragmentManager.e();
+            bundle.putInt(FragmentStack.EXTRA_TAG_COUNT, fragmentNavigator.fragmentManager.tagCount);
+            bundle.putInt(FragmentStack.EXTRA_SELECTED_TAB_INDEX, fragmentNavigator.fragmentManager.currentStackIndex);
+            Fragment currentFragment = fragmentNavigator.fragmentManager.getCurrentFragment();
             // The current tag is written only when a fragment is shown; onCreate skips the lookup
             // when the key is absent.
             if (currentFragment != null) {
-                bundle.putString(FragNavController.o, currentFragment.C);
+                bundle.putString(FragmentStack.EXTRA_CURRENT_FRAGMENT, currentFragment.getTag());
             }
             // A serialization failure leaves the stacks key out, which makes the next onCreate
             // start fresh.
             try {
                 JSONArray jSONArray = new JSONArray();
-                Iterator<Stack<String>> it = fragmentNavigator.fragmentManager.e.iterator();
+                Iterator<Stack<String>> it = fragmentNavigator.fragmentManager.tagStacks.iterator();
                 while (it.hasNext()) {
                     JSONArray jSONArray2 = new JSONArray();
                     Iterator<String> it2 = it.next().iterator();
@@ -486,13 +486,13 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
                     }
                     jSONArray.put(jSONArray2);
                 }
-                bundle.putString(FragNavController.p, jSONArray.toString());
+                bundle.putString(FragmentStack.EXTRA_FRAGMENT_STACK, jSONArray.toString());
             } catch (Throwable unused) {
             }
-            fragmentNavigator.fragmentManager.i_3.d(bundle);
+            fragmentNavigator.fragmentManager.tabHistory.onSaveInstanceState(bundle);
             return;
         }
-        Intrinsics.j("mainNavigationController");
+        Intrinsics.throwUninitializedPropertyAccessException("mainNavigationController");
         throw null;
     }
 
@@ -506,5 +506,24 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
 
     public final MainViewModel getMainViewModel() {
         return (MainViewModel) this.mainViewModel.getValue();
+    }
+
+    @Override
+    public void selectTab(int itemId) {
+        setProgress(itemId);
+    }
+
+    /**
+     * The bottom sheet setup of onCreate, for when the bottom navigation was not yet laid out there.
+     */
+    public final void setUpBottomSheet(View view) {
+        BottomNavigationView bottomNavigationView = getBinding().bottomNavigation;
+        getBottomSheetBehavior().setState(4);
+        getPlayerViewModel(this).volume.setValue(getBottomSheetBehavior().getState() == 4 ? 0.0f : 1.0f);
+        int height = getBinding().contentLayout.getHeight() - bottomNavigationView.getHeight();
+        if (getBottomSheetBehavior().getState() == 3) {
+            bottomNavigationView.setY(bottomNavigationView.getY() + ((float) bottomNavigationView.getHeight()));
+        }
+        getBottomSheetBehavior().addBottomSheetCallback(new PeekSheetCallback(bottomNavigationView, height, this));
     }
 }

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import androidx.core.app.NotificationCompat
 import dagger.android.AndroidInjection
-import d.h.a.c.u
+import com.mixpanel.android.mpmetrics.MixpanelFCMMessagingService as u
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ class NotificationService : FirebaseMessagingService(), CoroutineScope {
     }
 
     override fun onNewToken(token: String) {
-        u.i(token)
+        u.addToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -126,7 +126,7 @@ class NotificationService : FirebaseMessagingService(), CoroutineScope {
                 @Suppress("TooGenericExceptionCaught")
                 try {
                     Glide.with(context)
-                        .applyDefaultRequestOptions(ImageLoader.instance.placeholderOptions)
+                        .applyDefaultRequestOptions(ImageLoader.placeholderOptions)
                         .asBitmap()
                         .load(imageLink)
                         .submit(144, 144)
@@ -134,7 +134,7 @@ class NotificationService : FirebaseMessagingService(), CoroutineScope {
                 } catch (e: Exception) {
                     // Fall back to the bundled placeholder when the remote image can't be loaded
                     Glide.with(context)
-                        .applyDefaultRequestOptions(ImageLoader.instance.placeholderOptions)
+                        .applyDefaultRequestOptions(ImageLoader.placeholderOptions)
                         .asBitmap()
                         .load(R.drawable.image_placeholder)
                         .submit(144, 144)

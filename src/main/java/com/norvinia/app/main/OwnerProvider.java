@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the stored owner as a FragmentActivity for index 0 or 1. Any other index throws
  * NullPointerException.
  */
-public final class OwnerProvider extends Lambda implements Function0<FragmentActivity> {
+public final class OwnerProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     public final int index;
     public final Object owner;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the owner activity's default ViewModel factory. Indices 0 and 1 behave the same, and
  * any other index throws NullPointerException.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final int index;
     public final Object owner;
 

@@ -6,15 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.interest.api.SettingsStore;
 import app.interest.impl.ItemActionsView;
-import d.h.a.a;
 
 import java.util.Objects;
 
-import app.injection.c;
+import dagger.android.HasAndroidInjector;
 
 /**
  * BroadcastReceiver that stores the referrer passed in the broadcast extras and reports it to the event logger.
@@ -30,18 +29,18 @@ public final class ReferrerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        i.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Objects.requireNonNull(context, "context");
         Application application = (Application) context.getApplicationContext();
 
         // The application must implement c; otherwise the receiver throws a RuntimeException
         // naming both classes before any extras are read.
-        if (application instanceof c) {
-            a.i0(this, (c) application);
+        if (application instanceof HasAndroidInjector) {
+            dagger.android.AndroidInjection.inject(this, context);
         } else {
             throw new RuntimeException(String.format("%s does not implement %s",
                     application.getClass().getCanonicalName(),
-                    c.class.getCanonicalName()));
+                    HasAndroidInjector.class.getCanonicalName()));
         }
 
         Bundle extras = intent.getExtras();
@@ -55,12 +54,12 @@ public final class ReferrerReceiver extends BroadcastReceiver {
         // Both fields must be set by this point; if either is still null the receiver throws
         // instead of storing or reporting anything.
         if (userPreferences == null) {
-            i.j("userPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
             throw null;
         }
         userPreferences.setDeepLink(referrer);
         if (eventLogger == null) {
-            i.j("eventLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
             throw null;
         }
         eventLogger.copyLink(referrer);

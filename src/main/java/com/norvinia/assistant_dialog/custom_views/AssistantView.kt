@@ -14,8 +14,11 @@ import android.widget.LinearLayout
 import assistant.dialog.binding.TransitionStateListener
 import assistant.dialog.view.AssistantDialogBinding
 import com.norvinia.mobile.R
-import w.u.c
-import w.u.n
+import androidx.core.content.ContextCompat
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import assistant.dialog.binding.DialogBindingFactory
 
 class AssistantView(
     context: Context,
@@ -23,53 +26,56 @@ class AssistantView(
 ) : LinearLayout(context, attrs, 0) {
 
     private val binding: AssistantDialogBinding by lazy {
-        AssistantDialogBinding.bind(this)
+        DialogBindingFactory(this).invoke() as AssistantDialogBinding
     }
 
     private var currentConfiguration: Configuration? = null
 
     init {
         inflate(context, R.layout.view_assistant, this)
-        setBackgroundColor(w.h.d.a.b(context, R.color.transparent))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         orientation = VERTICAL
         // Clicks before callbacks is set do nothing.
-        binding.animationView.setOnClickListener { callbacks?.onAnimationView?.invoke() }
-        binding.closeButton.setOnClickListener { callbacks?.onCloseButton?.invoke() }
+        binding.animationView.setOnClickListener { callbacks?.onOptionsClick?.invoke() }
+        binding.closeButton.setOnClickListener { callbacks?.onCancelClick?.invoke() }
     }
 
-    fun showState(state: ViewState) {
+    fun render(state: State) {
         when (state) {
-            is ViewState.Expanded -> {
-                binding.animationView.g()
+            is State.Show -> {
+                binding.animationView.playAnimation()
                 // Only the background and fade wait for the delay, in milliseconds; g is called at
                 // once. The posted task is never cancelled.
                 Handler(Looper.getMainLooper()).postDelayed({ animateBackground(state) }, state.delay)
             }
-            is ViewState.Collapsed -> animateBackground(state)
+            is State.Collapsed -> animateBackground(state)
         }
     }
 
-    fun animateBackground(state: ViewState) {
+    /** Runs the delayed part of [render] for a Show state: background and fade. */
+    fun showTip(state: State) = animateBackground(state)
+
+    fun animateBackground(state: State) {
         // Collapsed fades colorBackground to transparent; Expanded does the reverse.
         ValueAnimator.ofObject(
             ArgbEvaluator(),
-            w.h.d.a.b(context, if (state is ViewState.Collapsed) R.color.colorBackground else R.color.transparent),
-            w.h.d.a.b(context, if (state is ViewState.Collapsed) R.color.transparent else R.color.colorBackground)
+            ContextCompat.getColor(context, if (state is State.Collapsed) R.color.colorBackground else R.color.transparent),
+            ContextCompat.getColor(context, if (state is State.Collapsed) R.color.transparent else R.color.colorBackground)
         ).apply {
             duration = state.duration
             addUpdateListener { animator -> setBackgroundColor(animator.animatedValue as Int) }
             start()
         }
-        val transitionSet = n().apply {
+        val transitionSet = TransitionSet().apply {
             // Fade mode 2 while the views are hidden, 1 while they are shown
-            L(c(if (state is ViewState.Collapsed) 2 else 1).apply {
-                l.add(binding.textsContainer)
-                l.add(binding.animationView)
-                i = state.duration
+            addTransition(Fade(if (state is State.Collapsed) 2 else 1).apply {
+                addTarget(binding.textsContainer)
+                addTarget(binding.animationView)
+                duration = state.duration
             })
             // The start and finish callbacks are tied to the fade, not to the colour animator,
             // though both use the same duration.
-            K(TransitionStateListener {
+            addListener(TransitionStateListener {
                 when (it) {
                     TransitionStateListener.TransitionState.Start -> state.startCallback()
                     TransitionStateListener.TransitionState.End -> state.finishCallback()
@@ -79,19 +85,19 @@ class AssistantView(
         }
         // Keep this before the two visibility changes below; both views are targets of the fade in
         // the set.
-        w.u.l.a(this, transitionSet)
+        TransitionManager.beginDelayedTransition(this, transitionSet)
         // INVISIBLE rather than GONE keeps the space the views take in the layout.
-        binding.textsContainer.visibility = if (state is ViewState.Collapsed) View.INVISIBLE else View.VISIBLE
-        binding.animationView.visibility = if (state is ViewState.Collapsed) View.INVISIBLE else View.VISIBLE
+        binding.textsContainer.visibility = if (state is State.Collapsed) View.INVISIBLE else View.VISIBLE
+        binding.animationView.visibility = if (state is State.Collapsed) View.INVISIBLE else View.VISIBLE
     }
 
-    fun bindConfiguration(configuration: Configuration) {
+    fun render(configuration: Configuration) {
         binding.titleTextView.text = with (configuration.title) {
             if (query != null) {
                 val builder = SpannableStringBuilder()
                     .append(text)
                     .append(" ")
-                val span = ForegroundColorSpan(w.h.d.a.b(context, R.color.pink))
+                val span = ForegroundColorSpan(ContextCompat.getColor(context, R.color.pink))
                 val start = builder.length
                 builder.append(query)
                 // For text "Playing" and query "jazz", the builder is "Playing " (length 8), so
@@ -114,10 +120,10 @@ class AssistantView(
         }
         // Default matches neither branch, so a Start configuration carrying Default leaves the
         // animation as it was.
-        if (configuration.animationState === Configuration.AnimationState.Animating && !binding.animationView.e()) {
-            binding.animationView.g()
+        if (configuration.animationState === Configuration.AnimationState.Animating && !binding.animationView.isAnimating) {
+            binding.animationView.playAnimation()
         } else if (configuration.animationState === Configuration.AnimationState.NotAnimating) {
-            binding.animationView.f()
+            binding.animationView.pauseAnimation()
         }
         currentConfiguration = configuration
     }
@@ -125,27 +131,27 @@ class AssistantView(
     var callbacks: Callbacks? = null
 
     data class Callbacks(
-        val onAnimationView: () -> Unit,
-        val onCloseButton: () -> Unit
+        val onOptionsClick: () -> Unit,
+        val onCancelClick: () -> Unit
     )
 
-    sealed class ViewState {
+    sealed class State {
         abstract val duration: Long
         abstract val finishCallback: () -> Unit
         abstract val startCallback: () -> Unit
 
-        data class Expanded(
+        data class Show(
             val delay: Long,
             override val duration: Long,
             override val startCallback: () -> Unit,
             override val finishCallback: () -> Unit
-        ) : ViewState()
+        ) : State()
 
         data class Collapsed(
             override val duration: Long,
             override val startCallback: () -> Unit,
             override val finishCallback: () -> Unit
-        ) : ViewState()
+        ) : State()
     }
 
     sealed class Configuration {
@@ -189,5 +195,6 @@ class AssistantView(
 
     companion object {
         const val DEFAULT_VALUE = 0
+        @JvmField val staticValue: Int = DEFAULT_VALUE
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,8 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.viewholder.ActionRowHolder;
 import app.chips.ToolbarBinding;
 import app.dialog.DialogUtilsKt;
-import d.h.a.a;
-import unnamed.ToolbarClickListener;
+import kotlin.LazyKt;
 
 /**
  * Custom navigation toolbar.
@@ -29,9 +28,9 @@ import unnamed.ToolbarClickListener;
  */
 public final class AppToolbar extends AppBarLayout {
 
-    public final c0.d_2 binding = a.q0(new ToolbarBinding(this));
+    public final kotlin.Lazy binding = LazyKt.lazy(new ToolbarBinding(this));
 
-    public ToolbarConfiguration configuration;
+    public Configuration configuration;
 
     /**
      * The right button and title listeners are attached once here and stay across setUp calls;
@@ -39,12 +38,12 @@ public final class AppToolbar extends AppBarLayout {
      */
     public AppToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.configuration = null;
         inflate(context, R.layout.view_toolbar_app, this);
         setBackgroundColor(DialogUtilsKt.getColor(context, R.color.AppToolbar_backgroundColor));
-        getBinding().rightButton.setOnClickListener(new ToolbarClickListener(0, this));
-        getBinding().titleTextView.setOnClickListener(new ToolbarClickListener(1, this));
+        getBinding().iconView.setOnClickListener(new ToolbarClickListener(0, this));
+        getBinding().titleView.setOnClickListener(new ToolbarClickListener(1, this));
     }
 
     /**
@@ -53,27 +52,27 @@ public final class AppToolbar extends AppBarLayout {
      */
     private void setTheme(ToolbarTheme theme) {
         Context context = getContext();
-        i.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setBackgroundColor(DialogUtilsKt.getColor(context, theme.backgroundColorRes));
-        TextView titleTextView = getBinding().titleTextView;
+        TextView titleTextView = getBinding().titleView;
         Context context2 = getContext();
-        i.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         titleTextView.setTextColor(DialogUtilsKt.getColor(context2, theme.textColorRes));
-        ImageButton navigationButton = getBinding().navigationButton;
-        i.d(navigationButton, "binding.navigationButton");
+        ImageButton navigationButton = getBinding().actionButton;
+        Intrinsics.checkNotNullExpressionValue(navigationButton, "binding.navigationButton");
         Context context3 = getContext();
-        i.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         navigationButton.setImageTintList(ColorStateList.valueOf(DialogUtilsKt.getColor(context3, theme.iconTintRes)));
     }
 
-    public final ToolbarConfiguration getConfiguration() {
+    public final Configuration getConfiguration() {
         return this.configuration;
     }
 
     /**
      * Only stores the configuration; the views change only through setUp.
      */
-    public final void setConfiguration(ToolbarConfiguration configuration) {
+    public final void setConfiguration(Configuration configuration) {
         this.configuration = configuration;
     }
 
@@ -82,27 +81,27 @@ public final class AppToolbar extends AppBarLayout {
      * backgroundColor keeps the current background, and hasShadow true leaves the current state
      * list animator as it is, so a shadow removed by an earlier call stays removed.
      */
-    public final void setUp(ToolbarConfiguration configuration) {
-        i.e(configuration, "configuration");
+    public final void setUp(Configuration configuration) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         this.configuration = configuration;
         ActionRowHolder binding = getBinding();
         Integer backgroundColor = configuration.backgroundColor;
         if (backgroundColor != null) {
             int intValue = backgroundColor.intValue();
             Context context = getContext();
-            i.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             setBackgroundColor(DialogUtilsKt.getColor(context, intValue));
         }
         if (!configuration.hasShadow) {
             setStateListAnimator(null);
         }
-        TextView titleTextView = binding.titleTextView;
-        i.d(titleTextView, "titleTextView");
+        TextView titleTextView = binding.titleView;
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
         AppToolbar.ToolbarTitle title = configuration.title;
         // A null title clears the text.
         titleTextView.setText(title != null ? title.text : null);
-        TextView titleTextView2 = binding.titleTextView;
-        i.d(titleTextView2, "titleTextView");
+        TextView titleTextView2 = binding.titleView;
+        Intrinsics.checkNotNullExpressionValue(titleTextView2, "titleTextView");
         AppToolbar.ToolbarTitle titleForGravity = configuration.title;
         // 1 is Gravity.CENTER_HORIZONTAL and 8388611 is Gravity.START. A centered title gets 16 |
         // 1 = 17; a missing or uncentered title starts at the leading edge.
@@ -114,42 +113,41 @@ public final class AppToolbar extends AppBarLayout {
             AppToolbar.ToolbarTitle.TitleStyle style = titleForStyle.style;
             if (style != null) {
                 int styleRes = style.styleRes;
-                w.h.a.S(binding.titleTextView, styleRes);
+                androidx.core.widget.TextViewCompat.setTextAppearance(binding.titleView, styleRes);
             }
         }
-        View navigationButton = binding.navigationButton;
-        i.d(navigationButton, "navigationButton");
+        View navigationButton = binding.actionButton;
+        Intrinsics.checkNotNullExpressionValue(navigationButton, "navigationButton");
         AppToolbar.NavigationButton navigationConfig = configuration.navigationButton;
         // 0 is View.VISIBLE and 8 is View.GONE, so a missing navigation button takes no space.
         navigationButton.setVisibility(navigationConfig != null ? 0 : 8);
         final NavigationButton navigationButtonConfig = configuration.navigationButton;
         if (navigationButtonConfig != null) {
-            AppCompatImageButton navigationButtonView = binding.navigationButton;
+            AppCompatImageButton navigationButtonView = binding.actionButton;
             Context context2 = getContext();
             int drawableRes = navigationButtonConfig.icon.drawableRes;
-            Object obj = w.h.d.a.a;
             navigationButtonView.setImageDrawable(context2.getDrawable(drawableRes));
             // The listener captures this configuration's button and is replaced on every setUp.
             // When the button is absent the old listener remains, but the view is gone.
-            binding.navigationButton.setOnClickListener(new View.OnClickListener() {
+            binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    navigationButtonConfig.callback.b();
+                    navigationButtonConfig.callback.invoke();
                 }
             });
         }
-        View rightButton = binding.rightButton;
-        i.d(rightButton, "rightButton");
+        View rightButton = binding.iconView;
+        Intrinsics.checkNotNullExpressionValue(rightButton, "rightButton");
         // 4 is View.INVISIBLE, so a hidden right button still keeps its space in the layout; 0
         // shows it.
         rightButton.setVisibility(!configuration.isRightButton ? 4 : 0);
-        View rightTextView = binding.rightTextView;
-        i.d(rightTextView, "rightTextView");
+        View rightTextView = binding.subtitleView;
+        Intrinsics.checkNotNullExpressionValue(rightTextView, "rightTextView");
         String rightText = configuration.rightText;
         // Null rightText collapses the view with View.GONE and also clears its text.
         rightTextView.setVisibility(rightText != null ? 0 : 8);
-        TextView rightTextView2 = binding.rightTextView;
-        i.d(rightTextView2, "rightTextView");
+        TextView rightTextView2 = binding.subtitleView;
+        Intrinsics.checkNotNullExpressionValue(rightTextView2, "rightTextView");
         rightTextView2.setText(configuration.rightText);
         // Applied last, so the theme background overrides configuration.backgroundColor.
         ToolbarTheme theme = configuration.theme;
@@ -176,7 +174,7 @@ public final class AppToolbar extends AppBarLayout {
      * @property rightButtonCallback - optional right button callback.
      */
 
-    public static final class ToolbarConfiguration {
+    public static class Configuration {
         public final ToolbarTitle title;
         public final NavigationButton navigationButton;
         public final boolean isRightButton;
@@ -184,8 +182,8 @@ public final class AppToolbar extends AppBarLayout {
         public final ToolbarTheme theme;
         public final boolean hasShadow;
         public final Integer backgroundColor;
-        public final c0.n.b.a<c0.i> titleCallback;
-        public final c0.n.b.a<c0.i> rightButtonCallback;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> titleCallback;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> rightButtonCallback;
 
         /**
          * Each bit of i makes one argument fall back to its default: 2 navigationButton null, 4
@@ -194,15 +192,15 @@ public final class AppToolbar extends AppBarLayout {
          * read, so title is always taken from the argument. Example: mask 510 keeps only the
          * title, with the right button shown and the shadow on.
          */
-        public ToolbarConfiguration(ToolbarTitle title, NavigationButton navigationButton, boolean isRightButton, String rightText, ToolbarTheme theme, boolean hasShadow, Integer backgroundColor, c0.n.b.a<c0.i> titleCallback, c0.n.b.a<c0.i> rightButtonCallback, int i) {
+        public Configuration(ToolbarTitle title, NavigationButton navigationButton, boolean isRightButton, String rightText, ToolbarTheme theme, boolean hasShadow, Integer backgroundColor, kotlin.jvm.functions.Function0<kotlin.Unit> titleCallback, kotlin.jvm.functions.Function0<kotlin.Unit> rightButtonCallback, int i) {
             NavigationButton navigationButton2 = (i & 2) != 0 ? null : navigationButton;
             boolean z = (i & 4) != 0 ? true : isRightButton;
             String str = (i & 8) != 0 ? null : rightText;
             ToolbarTheme toolbarTheme = (i & 16) != 0 ? null : theme;
             boolean z2 = (i & 32) != 0 ? true : hasShadow;
             Integer num = (i & 64) != 0 ? null : backgroundColor;
-            c0.n.b.a<c0.i> aVar = (i & 128) != 0 ? null : titleCallback;
-            c0.n.b.a<c0.i> aVar2 = (i & 256) != 0 ? null : rightButtonCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> aVar = (i & 128) != 0 ? null : titleCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> aVar2 = (i & 256) != 0 ? null : rightButtonCallback;
             this.title = title;
             this.navigationButton = navigationButton2;
             this.isRightButton = z;
@@ -219,15 +217,15 @@ public final class AppToolbar extends AppBarLayout {
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof ToolbarConfiguration) {
-                    ToolbarConfiguration configuration = (ToolbarConfiguration) obj;
-                    if (i.a(this.title, configuration.title) && i.a(this.navigationButton, configuration.navigationButton)
+                if (obj instanceof Configuration) {
+                    Configuration configuration = (Configuration) obj;
+                    if (Intrinsics.areEqual(this.title, configuration.title) && Intrinsics.areEqual(this.navigationButton, configuration.navigationButton)
                             && this.isRightButton == configuration.isRightButton
-                            && i.a(this.rightText, configuration.rightText) && i.a(this.theme, configuration.theme)
+                            && Intrinsics.areEqual(this.rightText, configuration.rightText) && Intrinsics.areEqual(this.theme, configuration.theme)
                             && this.hasShadow == configuration.hasShadow
-                            && i.a(this.backgroundColor, configuration.backgroundColor)
-                            && i.a(this.titleCallback, configuration.titleCallback)
-                            && i.a(this.rightButtonCallback, configuration.rightButtonCallback)) {
+                            && Intrinsics.areEqual(this.backgroundColor, configuration.backgroundColor)
+                            && Intrinsics.areEqual(this.titleCallback, configuration.titleCallback)
+                            && Intrinsics.areEqual(this.rightButtonCallback, configuration.rightButtonCallback)) {
                         return true;
                     }
                 }
@@ -263,9 +261,9 @@ public final class AppToolbar extends AppBarLayout {
             int i4 = (hashCode4 + i2) * 31;
             Integer num = this.backgroundColor;
             int hashCode5 = (i4 + (num != null ? num.hashCode() : 0)) * 31;
-            c0.n.b.a<c0.i> aVar = this.titleCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this.titleCallback;
             int hashCode6 = (hashCode5 + (aVar != null ? aVar.hashCode() : 0)) * 31;
-            c0.n.b.a<c0.i> aVar2 = this.rightButtonCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> aVar2 = this.rightButtonCallback;
             if (aVar2 != null) {
                 i = aVar2.hashCode();
             }
@@ -276,7 +274,7 @@ public final class AppToolbar extends AppBarLayout {
          * The text begins with "Configuration(", not the class name.
          */
         public String toString() {
-            StringBuilder sb = d.c.b.a.a.u("Configuration(title=");
+            StringBuilder sb = new StringBuilder("Configuration(title=");
             sb.append(this.title);
             sb.append(", navigationButton=");
             sb.append(this.navigationButton);
@@ -296,6 +294,13 @@ public final class AppToolbar extends AppBarLayout {
             sb.append(this.rightButtonCallback);
             sb.append(")");
             return sb.toString();
+        }
+    }
+
+    /** The name the Kotlin and Java callers build the configuration under; same fields and mask. */
+    public static final class ToolbarConfiguration extends Configuration {
+        public ToolbarConfiguration(ToolbarTitle title, NavigationButton navigationButton, boolean isRightButton, String rightText, ToolbarTheme theme, boolean hasShadow, Integer backgroundColor, kotlin.jvm.functions.Function0<kotlin.Unit> titleCallback, kotlin.jvm.functions.Function0<kotlin.Unit> rightButtonCallback, int i) {
+            super(title, navigationButton, isRightButton, rightText, theme, hasShadow, backgroundColor, titleCallback, rightButtonCallback, i);
         }
     }
 
@@ -327,16 +332,20 @@ public final class AppToolbar extends AppBarLayout {
          */
         public ToolbarTitle(String text, TitleStyle style, boolean isCentered, int mask) {
             isCentered = (mask & 4) != 0 ? false : isCentered;
-            i.e(text, "text");
-            i.e(style, "style");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(style, "style");
             this.text = text;
             this.style = style;
             this.isCentered = isCentered;
         }
 
+        public ToolbarTitle(String text, TitleStyle style) {
+            this(text, style, false);
+        }
+
         public ToolbarTitle(String text, TitleStyle style, boolean isCentered) {
-            i.e(text, "text");
-            i.e(style, "style");
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(style, "style");
             this.text = text;
             this.style = style;
             this.isCentered = isCentered;
@@ -346,7 +355,7 @@ public final class AppToolbar extends AppBarLayout {
             if (this != obj) {
                 if (obj instanceof ToolbarTitle) {
                     ToolbarTitle toolbarTitle = (ToolbarTitle) obj;
-                    if (i.a(this.text, toolbarTitle.text) && i.a(this.style, toolbarTitle.style)
+                    if (Intrinsics.areEqual(this.text, toolbarTitle.text) && Intrinsics.areEqual(this.style, toolbarTitle.style)
                             && this.isCentered == toolbarTitle.isCentered) {
                         return true;
                     }
@@ -374,12 +383,12 @@ public final class AppToolbar extends AppBarLayout {
         }
 
         public String toString() {
-            StringBuilder sb = d.c.b.a.a.u("Title(text=");
+            StringBuilder sb = new StringBuilder("Title(text=");
             sb.append(this.text);
             sb.append(", style=");
             sb.append(this.style);
             sb.append(", isCentered=");
-            return d.c.b.a.a.q(sb, this.isCentered, ")");
+            return sb.append(this.isCentered).append(")").toString();
         }
     }
 
@@ -389,7 +398,7 @@ public final class AppToolbar extends AppBarLayout {
      */
     public static final class NavigationButton {
         public final NavigationIcon icon;
-        public final c0.n.b.a<c0.i> callback;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
         /**
          * Navigation button icon options.
@@ -412,9 +421,9 @@ public final class AppToolbar extends AppBarLayout {
             }
         }
 
-        public NavigationButton(NavigationIcon icon, c0.n.b.a<c0.i> callback) {
-            i.e(icon, "icon");
-            i.e(callback, "callback");
+        public NavigationButton(NavigationIcon icon, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+            Intrinsics.checkNotNullParameter(icon, "icon");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             this.icon = icon;
             this.callback = callback;
         }
@@ -426,7 +435,7 @@ public final class AppToolbar extends AppBarLayout {
             if (this != obj) {
                 if (obj instanceof NavigationButton) {
                     NavigationButton navigationButton = (NavigationButton) obj;
-                    if (i.a(this.icon, navigationButton.icon) && i.a(this.callback, navigationButton.callback)) {
+                    if (Intrinsics.areEqual(this.icon, navigationButton.icon) && Intrinsics.areEqual(this.callback, navigationButton.callback)) {
                         return true;
                     }
                     return false;
@@ -440,7 +449,7 @@ public final class AppToolbar extends AppBarLayout {
             NavigationIcon navigationIcon = this.icon;
             int i = 0;
             int hashCode = (navigationIcon != null ? navigationIcon.hashCode() : 0) * 31;
-            c0.n.b.a<c0.i> aVar = this.callback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> aVar = this.callback;
             if (aVar != null) {
                 i = aVar.hashCode();
             }
@@ -448,7 +457,7 @@ public final class AppToolbar extends AppBarLayout {
         }
 
         public String toString() {
-            StringBuilder sb = d.c.b.a.a.u("NavigationButton(icon=");
+            StringBuilder sb = new StringBuilder("NavigationButton(icon=");
             sb.append(this.icon);
             sb.append(", callback=");
             sb.append(this.callback);

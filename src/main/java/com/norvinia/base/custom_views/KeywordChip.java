@@ -3,8 +3,8 @@ package com.norvinia.base.custom_views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c0.n.b.p;
-import c0.n.c.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chips.ChipTheme;
 import app.chips.ChipView;
@@ -32,18 +32,18 @@ public final class KeywordChip extends ChipView {
         public final boolean isSelected;
         public final boolean isCloseable;
         public final ChipTheme theme;
-        public final p<String, String, c0.i> checkedCallback;
+        public final p<String, String, kotlin.Unit> checkedCallback;
 
-        public KeywordChipConfiguration(String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme2, p<? super String, ? super String, c0.i> checkedCallback2) {
-            i.e(title, "title");
-            i.e(parentName, "parentName");
-            i.e(checkedCallback2, "checkedCallback");
+        public KeywordChipConfiguration(String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme2, p<? super String, ? super String, kotlin.Unit> checkedCallback2) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(parentName, "parentName");
+            Intrinsics.checkNotNullParameter(checkedCallback2, "checkedCallback");
             this.title = title;
             this.parentName = parentName;
             this.isSelected = isSelected;
             this.isCloseable = isCloseable;
             this.theme = theme2;
-            this.checkedCallback = (p<String, String, c0.i>) checkedCallback2;
+            this.checkedCallback = (p<String, String, kotlin.Unit>) checkedCallback2;
         }
 
         /**
@@ -57,11 +57,11 @@ public final class KeywordChip extends ChipView {
             if (this != obj) {
                 if (obj instanceof KeywordChipConfiguration) {
                     KeywordChipConfiguration keywordChipConfiguration = (KeywordChipConfiguration) obj;
-                    if (i.a(this.title, keywordChipConfiguration.title) && i.a(this.parentName, keywordChipConfiguration.parentName)
+                    if (Intrinsics.areEqual(this.title, keywordChipConfiguration.title) && Intrinsics.areEqual(this.parentName, keywordChipConfiguration.parentName)
                             && this.isSelected == keywordChipConfiguration.isSelected
                             && this.isCloseable == keywordChipConfiguration.isCloseable
-                            && i.a(this.theme, keywordChipConfiguration.theme)
-                            && i.a(this.checkedCallback, keywordChipConfiguration.checkedCallback)) {
+                            && Intrinsics.areEqual(this.theme, keywordChipConfiguration.theme)
+                            && Intrinsics.areEqual(this.checkedCallback, keywordChipConfiguration.checkedCallback)) {
                         return true;
                     }
                 }
@@ -93,7 +93,7 @@ public final class KeywordChip extends ChipView {
             int i4 = (i3 + i2) * 31;
             ChipTheme chipTheme = this.theme;
             int hashCode3 = (i4 + (chipTheme != null ? chipTheme.hashCode() : 0)) * 31;
-            p<String, String, c0.i> pVar = this.checkedCallback;
+            p<String, String, kotlin.Unit> pVar = this.checkedCallback;
             if (pVar != null) {
                 i = pVar.hashCode();
             }
@@ -101,7 +101,7 @@ public final class KeywordChip extends ChipView {
         }
 
         public String toString() {
-            StringBuilder sb = d.c.b.a.a.u("Configuration(title=");
+            StringBuilder sb = new StringBuilder("Configuration(title=");
             sb.append(this.title);
             sb.append(", parentName=");
             sb.append(this.parentName);
@@ -128,9 +128,9 @@ public final class KeywordChip extends ChipView {
             boolean newCloseable = (mask & 8) != 0 ? configuration.isCloseable : isCloseable;
             ChipTheme newTheme = (mask & 16) != 0 ? configuration.theme : null;
             p newCallback = (mask & 32) != 0 ? configuration.checkedCallback : null;
-            i.e(newTitle, "title");
-            i.e(newParentName, "parentName");
-            i.e(newCallback, "checkedCallback");
+            Intrinsics.checkNotNullParameter(newTitle, "title");
+            Intrinsics.checkNotNullParameter(newParentName, "parentName");
+            Intrinsics.checkNotNullParameter(newCallback, "checkedCallback");
             return new KeywordChipConfiguration(newTitle, newParentName, newSelected, newCloseable, newTheme, newCallback);
         }
     }
@@ -144,7 +144,7 @@ public final class KeywordChip extends ChipView {
      */
     public KeywordChip(Context context, AttributeSet attrs, int defStyleAttr, KeywordChipConfiguration configuration, Integer chipStyle, int mask) {
         super(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 16) != 0 ? null : chipStyle);
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.config = (mask & 8) != 0 ? null : configuration;
         // The click listener is attached before setUp, so it is in place even for a chip built
         // without a configuration.
@@ -172,7 +172,7 @@ public final class KeywordChip extends ChipView {
      * state and selection.
      */
     public final void setUp(KeywordChipConfiguration configuration) {
-        i.e(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         ChipTheme chipTheme = configuration.theme;
         if (chipTheme != null) {
             setTheme(chipTheme);

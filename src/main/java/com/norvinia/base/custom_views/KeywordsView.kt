@@ -14,7 +14,6 @@ import androidx.annotation.MainThread
 import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.analytics.event.OnboardingPageState
 import app.chips.ChipTheme
 import app.chips.ViewFactory
 import app.dialog.model.ImageSource
@@ -155,10 +154,10 @@ class KeywordsView @JvmOverloads constructor(
             if (configuration.titleImage == null) View.GONE else View.VISIBLE
 
         configuration.titleImage?.let {
-            ImageLoader.instance.loadImage(
-                context = this.context,
-                imageSource = ImageSource.ImageUri(Uri.parse(it.stringUri)),
-                imageView = imageView
+            ImageLoader.`loadImage$default`(ImageLoader.instance,
+                this.context,
+                ImageSource.ImageUri(Uri.parse(it.uri)), null, null,
+                imageView, null, false, 108
             )
         }
         // Clearing first means a repeated setUp replaces the chips instead of adding to them.
@@ -167,8 +166,8 @@ class KeywordsView @JvmOverloads constructor(
             chipGroup.addView(
                 KeywordChip(
                     ContextThemeWrapper(this.context, textStyleRes),
-                    configuration = it,
-                    chipStyle = chipStyleRes
+                    null, 0, it,
+                    chipStyleRes, 6
                 )
             )
         }
@@ -178,9 +177,15 @@ class KeywordsView @JvmOverloads constructor(
         val title: String?,
         val isTitleCentered: Boolean = false,
         val theme: ChipTheme? = null,
-        val titleImage: OnboardingPageState? = null,
+        val titleImage: app.analytics.event.ImageSource? = null,
         val chipConfiguration: List<KeywordChip.KeywordChipConfiguration>
-    ) : ViewFactory {
+    ) : ViewFactory<View> {
+        /** Java callers' form: mask bit 2 drops isTitleCentered, 4 the theme, 8 the title image. */
+        constructor(title: String?, isTitleCentered: Boolean, theme: ChipTheme?, titleImage: app.analytics.event.ImageSource?,
+                    chipConfiguration: List<KeywordChip.KeywordChipConfiguration>, mask: Int) : this(title,
+            mask and 2 == 0 && isTitleCentered, if (mask and 4 != 0) null else theme,
+            if (mask and 8 != 0) null else titleImage, chipConfiguration)
+
         override fun create(context: Context): View {
             return KeywordsView(context = context, configuration = this)
         }

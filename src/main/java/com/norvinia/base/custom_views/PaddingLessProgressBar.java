@@ -7,14 +7,14 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import c0.d_2;
-import c0.n.c.i;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
 import app.chips.ProgressBarPreDrawListener;
 import app.chips.ProgressBarProvider;
-import d.h.a.a;
+import kotlin.LazyKt;
 
 /**
  * FrameLayout holding one ProgressBar that fills the width and has a fixed height from a dimension
@@ -22,7 +22,7 @@ import d.h.a.a;
  */
 public final class PaddingLessProgressBar extends FrameLayout {
 
-    public final d_2 progressBar;
+    public final Lazy progressBar;
 
     public Drawable progressDrawable;
     /**
@@ -33,8 +33,8 @@ public final class PaddingLessProgressBar extends FrameLayout {
 
     public PaddingLessProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        i.e(context, "context");
-        progressBar = a.q0(new ProgressBarProvider(context));
+        Intrinsics.checkNotNullParameter(context, "context");
+        progressBar = LazyKt.lazy(new ProgressBarProvider(context));
         ViewTreeObserver viewTreeObserver = getViewTreeObserver();
         viewTreeObserver.addOnPreDrawListener(new ProgressBarPreDrawListener(this, viewTreeObserver, this));
         // -1 is LayoutParams.MATCH_PARENT; 17 below is Gravity.CENTER.

@@ -6,25 +6,25 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c0.d_2;
-import c0.n.c.i;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
 import app.viewholder.LottieViewHolder;
 import app.chips.PlaylistLoadingBinding;
-import d.h.a.a;
+import kotlin.LazyKt;
 
 /**
  * Waiting view shown while a playlist is loading.
  */
 public final class PlaylistLoadingView extends LinearLayout {
 
-    public final d_2 binding = a.q0(new PlaylistLoadingBinding(this));
+    public final Lazy binding = LazyKt.lazy(new PlaylistLoadingBinding(this));
 
     public PlaylistLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         inflate(context, R.layout.view_playlist_loading, this);
         setOrientation(LinearLayout.VERTICAL);
         // A clickable, focusable overlay takes the touches, so views beneath it cannot be pressed
@@ -44,9 +44,9 @@ public final class PlaylistLoadingView extends LinearLayout {
 
         // Visibility is set before the lottieView call in both branches.
         if (isLoading) {
-            binding.lottieView.g();
+            binding.lottieView.playAnimation();
         } else {
-            binding.lottieView.f();
+            binding.lottieView.pauseAnimation();
         }
     }
 

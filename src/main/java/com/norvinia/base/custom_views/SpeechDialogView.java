@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.norvinia.mobile.R;
 
 import app.viewholder.LottieImageHolder;
-import app.common.ui.views.SpeechDialogBindingProvider;
+import app.chips.SpeechDialogBinding;
 import app.chips.ViewFactory;
 
 /**
@@ -81,7 +81,7 @@ public final class SpeechDialogView extends LinearLayout {
     this.configuration = (defaultsMask & 8) != 0 ? null : configuration;
     // The binding is only declared here and is not resolved until first use, so
     // updateConfiguration must not run before the layout is inflated on the next line.
-    this.binding = LazyKt.lazy(new SpeechDialogBindingProvider(this));
+    this.binding = LazyKt.lazy(new SpeechDialogBinding(this));
     inflate(context, R.layout.view_speech_dialog, this);
 
     setBackgroundColor(ContextCompat.getColor(context, R.color.colorBackground));

@@ -20,7 +20,7 @@ import app.viewholder.InputHolder;
 import app.dialog.DialogEditorActionListener;
 import app.dialog.TextChangedWatcher;
 import app.chips.ClearSearchClickListener;
-import app.common.ui.views.TextFieldBindingProvider;
+import app.chips.TextFieldViewBinding;
 import app.chips.TextFieldFocusListener;
 
 import unnamed.SearchIconProvider;
@@ -227,7 +227,7 @@ public final class TextFieldView extends MaterialCardView {
 
     // This is created after inflate, and its first use further down finds the inflated input field
     // and icon.
-    this.binding = LazyKt.lazy(new TextFieldBindingProvider(this));
+    this.binding = LazyKt.lazy(new TextFieldViewBinding(this));
 
         setRadius(context.getResources().getDimension(R.dimen.TextFieldView_cornerRadius));
         setStrokeWidth((int) context.getResources().getDimension(R.dimen.TextFieldView_strokeWidth));
@@ -289,6 +289,10 @@ public final class TextFieldView extends MaterialCardView {
     // The IME action changes the enter key that is shown. Setting it after the text leaves the
     // current keyboard as it is until the field regains focus.
     searchEditText.setImeOptions(configuration.enterButton.imeOptions);
+  }
+
+  public final void render(Configuration configuration) {
+    setConfiguration(configuration);
   }
 
   public final String getText() {

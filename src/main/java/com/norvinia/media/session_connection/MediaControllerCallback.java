@@ -147,7 +147,7 @@ final public class MediaControllerCallback extends MediaControllerCompat.Callbac
     }
 
     @Override
-    public void onPositionDiscontinuity(PlayerEvent.Discontinuity.EventType reason) {
+    public void onPositionDiscontinuity(PlayerEvent.MediaEvent.EventType reason) {
         // The first event type marks the end of the media, the second a seek
         switch (reason.ordinal()) {
             case 0:

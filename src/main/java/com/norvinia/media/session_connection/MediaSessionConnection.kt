@@ -81,7 +81,7 @@ class MediaSessionConnection {
             ).apply {
                 // Listeners present at connection time are handed over; reassigning them on this
                 // class afterwards does not reach the callback.
-                mediaControllerCallback = MediaControllerCallback(this@MediaBrowserConnectionCallback, playbackState, nowPlaying, isPlaying).apply {
+                mediaControllerCallback = MediaControllerCallback(this@MediaBrowserConnectionCallback, this@MediaSessionConnection.playbackState, nowPlaying, isPlaying).apply {
                     userActionCallback = this@MediaSessionConnection.userActionCallback
                     musicServiceError = this@MediaSessionConnection.musicServiceError
                 }

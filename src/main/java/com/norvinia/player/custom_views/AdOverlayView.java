@@ -31,7 +31,7 @@ public final class AdOverlayView extends ConstraintLayout {
      * getBinding() reads this Lazy; it is resolved on first use, which is after the layout below
      * is inflated.
      */
-    public final Lazy binding = d.h.a.a.q0(new AdOverlayViewBinder(this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new AdOverlayViewBinder(this));
     /**
      * Built with the no-argument constructor, so its posts run on the thread that created the
      * view, and that thread must have a Looper.
@@ -108,22 +108,21 @@ public final class AdOverlayView extends ConstraintLayout {
         
         if (newConfiguration.isPlaying) {
             LottieAnimationView animationView = binding.animationView;
-            if (!animationView.e()) {
+            if (!animationView.isAnimating()) {
                 animationView = binding.animationView;
                 // Start the animation now, or once the view gets shown
                 if (animationView.isShown()) {
-                    animationView.m.k();
-                    animationView.d();
+                    animationView.playAnimation();
                 } else {
-                    animationView.q = true;
+                    animationView.playAnimation();
                 }
             }
         }
         
         if (!newConfiguration.isPlaying) {
             LottieAnimationView animationView = binding.animationView;
-            if (animationView.e()) {
-                binding.animationView.f();
+            if (animationView.isAnimating()) {
+                binding.animationView.pauseAnimation();
             }
         }
         

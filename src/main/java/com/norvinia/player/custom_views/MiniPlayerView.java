@@ -33,14 +33,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.MiniPlayerButtonListener;
+import com.norvinia.player.custom_views.MiniPlayerButtonListener;
 
 /**
  * A 'mini player' surface that shows what is currently playing, progress, basic controls and an ad overlay.
  */
 public final class MiniPlayerView extends LinearLayout {
     public Configuration configuration = null;
-    public final Lazy binding = d.h.a.a.q0(new MiniPlayerViewBinder(this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new MiniPlayerViewBinder(this));
     public final Handler handler = new Handler();
     
     /**
@@ -351,7 +351,7 @@ public final class MiniPlayerView extends LinearLayout {
          * Copies a configuration; for every bit set in {@code mask} the field is taken from {@code source}
          * instead of the matching argument.
          */
-        public static MiniPlayerView.Configuration copy(MiniPlayerView.Configuration source, String title, String subtitle, boolean isPlaying, boolean isNextEnabled, boolean isPreviousEnabled, Function0 currentProgress, Function0 adOverlayTextCallback, boolean isSkipButtonVisible, boolean isAdOverlayVisible, boolean isLogoVisible, int maxProgress, PlayerTheme theme, ColorSpec progressColor, ActionButton actionButton, Control control, int mask) {
+        public static MiniPlayerView.Configuration copy$default(MiniPlayerView.Configuration source, String title, String subtitle, boolean isPlaying, boolean isNextEnabled, boolean isPreviousEnabled, Function0 currentProgress, Function0 adOverlayTextCallback, boolean isSkipButtonVisible, boolean isAdOverlayVisible, boolean isLogoVisible, int maxProgress, PlayerTheme theme, ColorSpec progressColor, ActionButton actionButton, Control control, int mask) {
             String newTitle = (mask & 1) != 0 ? source.title : title;
             String newSubtitle = (mask & 2) != 0 ? source.subtitle : subtitle;
             boolean newIsPlaying = (mask & 4) != 0 ? source.isPlaying : isPlaying;

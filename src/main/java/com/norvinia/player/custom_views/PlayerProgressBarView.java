@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Horizontal row of elapsed time, seek bar and total time. All state arrives through
@@ -123,7 +123,7 @@ public final class PlayerProgressBarView extends LinearLayout {
     Context context = getContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
     // One list tints both the filled track and the thumb.
-    ColorStateList colors = ColorStateList.valueOf(w_2.e(color, context));
+    ColorStateList colors = ColorStateList.valueOf(ViewExtensionsKt.colorInt(color, context));
     seekBar = bar.seekBar;
     Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar");
     seekBar.setProgressTintList(colors);
@@ -142,7 +142,7 @@ public final class PlayerProgressBarView extends LinearLayout {
   
   public PlayerProgressBarView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    this.binding = d.h.a.a.q0(new PlayerProgressBarViewBinder(this));
+    this.binding = kotlin.LazyKt.lazy(new PlayerProgressBarViewBinder(this));
     this.handler = new Handler();
     this.configuration = null;
     View.inflate(context, R.layout.view_player_progress_bar, this);

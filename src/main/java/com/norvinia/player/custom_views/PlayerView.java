@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.PlayerControlClickListener;
+import com.norvinia.player.custom_views.PlayerControlClickListener;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Row of playback buttons. Orientation is chosen once at construction; setConfiguration drives
@@ -97,7 +97,7 @@ public final class PlayerView extends LinearLayout {
       ColorSpec colorSpec = newConfiguration.colorTint;
       Context context = getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      colorStateList = ColorStateList.valueOf(w_2.e(colorSpec, context));
+      colorStateList = ColorStateList.valueOf(ViewExtensionsKt.colorInt(colorSpec, context));
     } else {
       PlayerTheme theme = newConfiguration.theme;
       if (theme != null) {
@@ -142,7 +142,7 @@ public final class PlayerView extends LinearLayout {
   
   public PlayerView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    this.binding = d.h.a.a.q0(new PlayerViewBinder(this));
+    this.binding = kotlin.LazyKt.lazy(new PlayerViewBinder(this));
     this.configuration = null;
     // Inflated before the first getBinding call below, which is the first time the lazy binding
     // resolves.

@@ -1,5 +1,6 @@
 package d.a.m.utils
 
+import app.media.utils.PeriodCache as PeriodicTimer
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 

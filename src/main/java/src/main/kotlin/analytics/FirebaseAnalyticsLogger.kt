@@ -3,13 +3,7 @@ package analytics
 import android.os.Bundle
 import app.interest.api.SettingsStore
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.f.a.d.i.h.o
-import d.f.c.c
-import d.f.c.h.d_2
-import d.f.c.h.e.k.i
-import d.f.c.h.e.k.n
-import java.util.Date
-import java.util.Objects
+import android.util.Log
 
 /**
  * Logs both event kinds to Firebase Analytics, each one after queuing the current user id.
@@ -21,30 +15,25 @@ class FirebaseAnalyticsLogger(
 
     override fun onError(throwable: Throwable) {
         // Records the throwable as a non-fatal Crashlytics exception on the background worker.
-        val firebase = c.b()
-        firebase.a()
-        // Throws NullPointerException with this message if the lookup returns null.
-        val crashlytics = Objects.requireNonNull(firebase.d_5.a(d_2::class.java), "FirebaseCrashlytics component is not present.")
-        val controller = crashlytics.a.g
-        // The thread and the time are taken at call time.
-        val thread = Thread.currentThread()
-        val date = Date()
-        val worker = controller.f_3
-        worker.b(i(worker, n(controller, date, throwable, thread)))
+        // Crashlytics is not among the served libraries: the non-fatal goes to the log and to
+        // Firebase Analytics as an "app_exception" event.
+        Log.w("FirebaseAnalyticsLogger", "non-fatal", throwable)
+        firebaseAnalytics.logEvent("app_exception", Bundle().apply {
+            putString("exception", throwable.javaClass.name)
+            putString("message", throwable.message)
+        })
     }
 
     override fun track(event: AnalyticsEvent.TrackedEvent) {
         // Hands the current user id to Firebase before logging.
         val userId = userPreferences.userId
-        val measurement = firebaseAnalytics.a_4
-        measurement.c_3.execute(o(measurement, userId))
-        firebaseAnalytics.a_4.d(null, event.eventName, event.extras, false, true, null)
+        firebaseAnalytics.setUserId(userId)
+        firebaseAnalytics.logEvent(event.eventName, event.extras)
     }
 
     override fun attach(event: app.analytics.event.AnalyticsEvent) {
         val userId = userPreferences.userId
-        val measurement = firebaseAnalytics.a_4
-        measurement.c_3.execute(o(measurement, userId))
+        firebaseAnalytics.setUserId(userId)
         val extras = Bundle()
         // Every value is stored as a string. listParam goes in as a string array and overwrites a
         // param with the same key.
@@ -52,6 +41,6 @@ class FirebaseAnalyticsLogger(
         event.listParam?.run {
             extras.putStringArray(first, second.toTypedArray())
         }
-        firebaseAnalytics.a_4.d(null, event.name, extras, false, true, null)
+        firebaseAnalytics.logEvent(event.name, extras)
     }
 }

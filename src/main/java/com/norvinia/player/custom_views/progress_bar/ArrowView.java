@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Fixed-size triangle marker; its size never depends on the parent's layout constraints.
@@ -20,8 +20,8 @@ public final class ArrowView extends View {
 
     public ArrowView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.arrowWidth = w_2.i(12.0f, context);
-        this.arrowHeight = w_2.i(7.0f, context);
+        this.arrowWidth = ViewExtensionsKt.dpToPx(12.0f, context);
+        this.arrowHeight = ViewExtensionsKt.dpToPx(7.0f, context);
         // Downward-pointing triangle spanning the full width
         Path path = new Path();
         path.moveTo(0.0f, 0.0f);

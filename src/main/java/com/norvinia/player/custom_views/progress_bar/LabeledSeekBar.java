@@ -8,33 +8,33 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import c0.d_2;
-import c0.n.b.l;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
-import com.norvinia.player.custom_views.progress_bar.LabeledSeekBar$indicator$2;
+import app.player.ui.seekbar.ProgressLabelFactory;
 import app.player.ui.seekbar.SeekProgressPopup;
-import d.h.a.a;
+import unnamed.ThumbDrawableProvider;
 
-import w.b.h.q;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Touch-driven bar that shows a floating label over the touch point while the user drags.
  */
-public final class LabeledSeekBar extends q {
-    public final d_2 thumbFocusedDelegate;
-    public final d_2 thumbReleasedDelegate;
-    public final d_2 indicatorDelegate;
+public final class LabeledSeekBar extends AppCompatSeekBar {
+    public final Lazy thumbFocusedDelegate;
+    public final Lazy thumbReleasedDelegate;
+    public final Lazy indicatorDelegate;
     /**
      * When false, onTouchEvent consumes nothing, so the bar cannot be dragged even while enabled.
      */
     public boolean seekable;
-    public l<? super Integer, String> progressText;
+    public Function1<? super Integer, String> progressText;
 
     public LabeledSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        thumbFocusedDelegate = a.q0(new LabeledSeekBar$thumbFocused$2(0, context));
-        thumbReleasedDelegate = a.q0(new LabeledSeekBar$thumbFocused$2(1, context));
-        indicatorDelegate = a.q0(new LabeledSeekBar$indicator$2(this, context));
+        thumbFocusedDelegate = kotlin.LazyKt.lazy(new ThumbDrawableProvider(0, context));
+        thumbReleasedDelegate = kotlin.LazyKt.lazy(new ThumbDrawableProvider(1, context));
+        indicatorDelegate = kotlin.LazyKt.lazy(new ProgressLabelFactory(this, context));
         seekable = true;
         setThumb(getThumbReleased());
     }
@@ -49,12 +49,12 @@ public final class LabeledSeekBar extends q {
         float x = motionEvent.getX();
         if (indicator.getPopupWindow().isShowing()) {
             if (indicator.seekBar.isEnabled() && indicator.seekBar.getVisibility() == 0) {
-                ((TextView) indicator.labelView.getValue()).setText(indicator.labelText.b());
+                ((TextView) indicator.labelView.getValue()).setText(indicator.labelText.invoke());
                 // The text is set first so that measuring with unspecified specs (0,0) reports the
                 // width of the new label.
                 indicator.getPopupWindow().getContentView().measure(0, 0);
                 PopupWindow popupWindow = indicator.getPopupWindow();
-                q anchor = indicator.seekBar;
+                AppCompatSeekBar anchor = indicator.seekBar;
                 View contentView = indicator.getPopupWindow().getContentView();
                 // Centres the popup on the touch x. For example, x=200 with a popup 80 wide gives
                 // an x offset of 160.
@@ -67,17 +67,17 @@ public final class LabeledSeekBar extends q {
                 popupWindow.update(anchor, measuredWidth, -((measuredHeight + contentView2.getMeasuredHeight()) - indicator.seekBar.getPaddingTop() + indicator.verticalOffset), -1, -1);
             }
         } else if (indicator.seekBar.isEnabled() && indicator.seekBar.getVisibility() == 0) {
-            ((TextView) indicator.labelView.getValue()).setText(indicator.labelText.b());
+            ((TextView) indicator.labelView.getValue()).setText(indicator.labelText.invoke());
             indicator.getPopupWindow().getContentView().measure(0, 0);
             PopupWindow popupWindow2 = indicator.getPopupWindow();
-            q anchor2 = indicator.seekBar;
+            AppCompatSeekBar anchor2 = indicator.seekBar;
             View contentView3 = indicator.getPopupWindow().getContentView();
             popupWindow2.showAsDropDown(anchor2, (int) (x - (((float) contentView3.getMeasuredWidth()) / 2.0f)), -((indicator.seekBar.getMeasuredHeight() + indicator.getPopupWindow().getContentView().getMeasuredHeight()) - indicator.seekBar.getPaddingTop() + indicator.verticalOffset));
         }
     }
 
-    public final l<Integer, String> getProgressText() {
-        return (l<Integer, String>) this.progressText;
+    public final Function1<Integer, String> getProgressText() {
+        return (Function1<Integer, String>) this.progressText;
     }
 
     private final SeekProgressPopup getIndicator() {
@@ -121,7 +121,7 @@ public final class LabeledSeekBar extends q {
         return true;
     }
 
-    public final void setProgressText(l<? super Integer, String> progressText) {
+    public final void setProgressText(Function1<? super Integer, String> progressText) {
         this.progressText = progressText;
     }
 

@@ -1,6 +1,8 @@
 package app.dialog
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import app.dialog.model.ConnectionState
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -15,3 +17,7 @@ suspend fun ConnectivityManager.observeNetworkState(stateValue: ProducerScope<Co
     // Suspends until the channel is closed, then unregisters the callback.
     stateValue.awaitClose { unregisterNetworkCallback(callback) }
 }
+
+/** Networks that reach the internet. */
+private val networkRequest: NetworkRequest
+    get() = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()

@@ -15,30 +15,21 @@ import org.json.JSONObject
  * event reporter.
  */
 internal class FirebaseMixpanelEventLogger(
-    requestSourceProvider: ValueProvider<String>,
+    requestSourceProvider: ValueProvider,
     private val postPlayerEvent: PlayerEventReporter,
     private val firebaseLogger: TrackingEvent,
     private val mixpanelLogger: MixpanelUserTracker
-) : BaseEventLogger(firebaseLogger = firebaseLogger, requestSourceProvider = requestSourceProvider) {
+) : BaseEventLogger(firebaseLogger, requestSourceProvider) {
 
     override fun navigateTo(deviceId: String) {
         // This event is logged before the device id below is applied.
-        log(AnalyticsEvent.FirstAppOpen())
+        logEvent(AnalyticsEvent.FirstAppOpen())
         val mixpanel = mixpanelLogger.mixpanel
-        val identity = mixpanel.g
-        val token = mixpanel.d_5
-        // Resets the stored tracking flag for the token, then identifies the device.
-        synchronized(identity) {
-            identity.n = false
-            identity.o(token)
-        }
-        mixpanel.n(deviceId)
-        if (!mixpanel.m()) {
-            mixpanel.s("\$opt_in", null, false)
-        }
+        // Resets the stored tracking flag for the token, identifies the device and tracks $opt_in.
+        mixpanel.optInTracking(deviceId)
     }
 
-    override fun log(event: AnalyticsEvent) {
+    override fun logEvent(event: AnalyticsEvent) {
         firebaseLogger.attach(event)
 
         // Mixpanel only receives the event once a user id is known.
@@ -56,10 +47,10 @@ internal class FirebaseMixpanelEventLogger(
             // Only Staging and Debug builds send true; every other build type sends false.
             properties.put("developer", buildType == BuildType.Staging || buildType == BuildType.Debug)
             val mixpanel = mixpanelLogger.mixpanel
-            mixpanelLogger.setUserId(userId)
+            mixpanelLogger.identifyUser(userId)
             val currentBuildType = mixpanelLogger.buildTypeProvider.get()
-            mixpanel.e_2.f("developer", currentBuildType == BuildType.Staging || currentBuildType == BuildType.Debug)
-            mixpanel.r(event.name, properties)
+            mixpanel.people.set("developer", currentBuildType == BuildType.Staging || currentBuildType == BuildType.Debug)
+            mixpanel.track(event.name, properties)
         }
 
         // Runs whether or not a user id exists, and log returns before the report finishes.

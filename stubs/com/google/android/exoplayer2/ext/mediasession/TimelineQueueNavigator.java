@@ -1,0 +1,122 @@
+// Stand-in for ExoPlayer 2.14.2's ext-mediasession TimelineQueueNavigator (not served): publishes the timeline as the session queue.
+package com.google.android.exoplayer2.ext.mediasession;
+
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class TimelineQueueNavigator implements MediaSessionConnector.QueueNavigator {
+    public static final int DEFAULT_MAX_QUEUE_SIZE = 10;
+
+    private final MediaSessionCompat mediaSession;
+    private final Timeline.Window window = new Timeline.Window();
+    private final int maxQueueSize;
+    private long activeQueueItemId = MediaSessionCompat.QueueItem.UNKNOWN_ID;
+
+    public TimelineQueueNavigator(MediaSessionCompat mediaSession) {
+        this(mediaSession, DEFAULT_MAX_QUEUE_SIZE);
+    }
+
+    public TimelineQueueNavigator(MediaSessionCompat mediaSession, int maxQueueSize) {
+        this.mediaSession = mediaSession;
+        this.maxQueueSize = maxQueueSize;
+    }
+
+    public abstract MediaDescriptionCompat getMediaDescription(Player player, int windowIndex);
+
+    @Override
+    public long getSupportedQueueNavigatorActions(Player player) {
+        Timeline timeline = player.getCurrentTimeline();
+        if (timeline.isEmpty() || player.isPlayingAd()) {
+            return 0;
+        }
+        timeline.getWindow(player.getCurrentWindowIndex(), window);
+        long actions = 0;
+        if (timeline.getWindowCount() > 1) {
+            actions |= PlaybackStateCompat.ACTION_SKIP_TO_QUEUE_ITEM;
+        }
+        if (window.isSeekable || !window.isLive() || player.hasPrevious()) {
+            actions |= PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS;
+        }
+        if ((window.isLive() && window.isDynamic) || player.hasNext()) {
+            actions |= PlaybackStateCompat.ACTION_SKIP_TO_NEXT;
+        }
+        return actions;
+    }
+
+    @Override
+    public final void onTimelineChanged(Player player) {
+        publishFloatingQueueWindow(player);
+    }
+
+    @Override
+    public final void onCurrentWindowIndexChanged(Player player) {
+        if (activeQueueItemId == MediaSessionCompat.QueueItem.UNKNOWN_ID
+                || player.getCurrentTimeline().getWindowCount() > maxQueueSize) {
+            publishFloatingQueueWindow(player);
+        } else if (!player.getCurrentTimeline().isEmpty()) {
+            activeQueueItemId = player.getCurrentWindowIndex();
+        }
+    }
+
+    @Override
+    public final long getActiveQueueItemId(Player player) {
+        return activeQueueItemId;
+    }
+
+    @Override
+    public void onSkipToPrevious(Player player, ControlDispatcher controlDispatcher) {
+        controlDispatcher.dispatchPrevious(player);
+    }
+
+    @Override
+    public void onSkipToQueueItem(Player player, ControlDispatcher controlDispatcher, long id) {
+        Timeline timeline = player.getCurrentTimeline();
+        if (timeline.isEmpty() || player.isPlayingAd()) {
+            return;
+        }
+        int windowIndex = (int) id;
+        if (0 <= windowIndex && windowIndex < timeline.getWindowCount()) {
+            controlDispatcher.dispatchSeekTo(player, windowIndex, C.TIME_UNSET);
+        }
+    }
+
+    @Override
+    public void onSkipToNext(Player player, ControlDispatcher controlDispatcher) {
+        controlDispatcher.dispatchNext(player);
+    }
+
+    @Override
+    public boolean onCommand(Player player, ControlDispatcher controlDispatcher, String command, Bundle extras, ResultReceiver cb) {
+        return false;
+    }
+
+    private void publishFloatingQueueWindow(Player player) {
+        Timeline timeline = player.getCurrentTimeline();
+        if (timeline.isEmpty()) {
+            mediaSession.setQueue(new ArrayList<>());
+            activeQueueItemId = MediaSessionCompat.QueueItem.UNKNOWN_ID;
+            return;
+        }
+        int windowCount = timeline.getWindowCount();
+        int currentWindowIndex = player.getCurrentWindowIndex();
+        int queueSize = Math.min(maxQueueSize, windowCount);
+        int first = Math.max(0, Math.min(currentWindowIndex - queueSize / 2, windowCount - queueSize));
+        List<MediaSessionCompat.QueueItem> queue = new ArrayList<>();
+        for (int i = first; i < first + queueSize; i++) {
+            queue.add(new MediaSessionCompat.QueueItem(getMediaDescription(player, i), i));
+        }
+        mediaSession.setQueue(queue);
+        activeQueueItemId = currentWindowIndex;
+    }
+}
