@@ -78,7 +78,7 @@ public interface FavoriteBurst {
 
 		@Override
 		public String toString() {
-			return kotlin.text.StringsKt.trimMargin$default("\n    |FavoriteBurst.Impl [\n    |  id: " + this.id+ "\n    |  title: " + this.title + "\n    |  subtitle: " + this.subtitle+ "\n    |  duration: " + this.duration+ "\n    |]\n    ", null, 1, null);
+			return kotlin.text.StringsKt.trimMargin("\n    |FavoriteBurst.Impl [\n    |  id: " + this.id+ "\n    |  title: " + this.title + "\n    |  subtitle: " + this.subtitle+ "\n    |  duration: " + this.duration+ "\n    |]\n    ", "|");
 		}
 	}
 }

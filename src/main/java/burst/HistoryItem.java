@@ -212,7 +212,7 @@ public interface HistoryItem {
 		public String toString() {
 			// Labelled SelectAllHistory.Impl; playlistRequestNumber prints under
 			// "playlistRequestId" and playlistRequestId under "playlist_request_id".
-			return kotlin.text.StringsKt.trimMargin$default(
+			return kotlin.text.StringsKt.trimMargin(
 					"\n    |SelectAllHistory.Impl [\n    |  id: " + this.id + '\n' +
 					"    |  name: " + this.name + '\n' +
 					"    |  image_url: " + this.imageUrl + '\n' +
@@ -229,7 +229,7 @@ public interface HistoryItem {
 					"    |  request_type: " + this.requestType + '\n' +
 					"    |  playlist_keyword_name: " + this.playlistKeywordName + '\n' +
 					"    |  show_playlist_keyword: " + this.showPlaylistKeyword + '\n' +
-					"    |]\n    ", null, 1, null);
+					"    |]\n    ", "|");
 		}
 	}
 }

@@ -104,13 +104,13 @@ public interface ListenedBurst {
 
 		@Override
 		public String toString() {
-			return kotlin.text.StringsKt.trimMargin$default('\n' +
+			return kotlin.text.StringsKt.trimMargin('\n' +
 					"    |ListenedBurst.Impl [\n    |  id: " + this.id + '\n' +
 					"    |  title: " + this.title + '\n' +
 					"    |  subtitle: " + this.subtitle + '\n' +
 					"    |  duration: " + this.duration + '\n' +
 					"    |  date_text: " + this.dateText + '\n' +
-					"    |]\n    ", null, 1, null);
+					"    |]\n    ", "|");
 		}
 	}
 }

@@ -10,8 +10,8 @@ import androidx.annotation.DrawableRes;
 
 import app.dialog.model.ImageSource;
 import app.dialog.model.ImageSource.ImageUri;
-import app.interest.model.ImageLocation.Local;
-import app.interest.model.ImageLocation.Remote;
+import app.analytics.event.ImageSource.Local;
+import app.analytics.event.ImageSource.Remote;
 import app.analytics.event.Size;
 
 import com.norvinia.mobile.R;
@@ -177,7 +177,7 @@ public final class ImageLoader {
     public final void preloadImage(@NotNull Context context, @NotNull Remote imageUri) {
         com.bumptech.glide.RequestManager glide = Glide.with(context);
         RequestBuilder<File> request = glide.downloadOnly();
-        request = request.load(imageUri.url);
+        request = request.load(imageUri.remoteUri);
         request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
     }
 
@@ -212,7 +212,7 @@ public final class ImageLoader {
             com.bumptech.glide.RequestManager rm = Glide.with(context);
             rm.applyDefaultRequestOptions(placeholderOptions);
             RequestBuilder<File> request = rm.downloadOnly();
-            request = request.load(imageUri.url);
+            request = request.load(imageUri.remoteUri);
             Object result = request.submit(144, 144).get();
             File file = (File) result;
             Uri uri = (new Uri.Builder()).scheme("content").authority(authority).appendPath(file.getPath()).build();

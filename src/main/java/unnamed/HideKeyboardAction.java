@@ -6,7 +6,7 @@ import app.settings.SettingsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * The target must be a SettingsFragment. Branch 0 passes its activity to w_2.m, branch 1 sends an
@@ -28,7 +28,7 @@ public final class HideKeyboardAction extends Lambda implements Function1 {
         }
         // requireActivity throws IllegalStateException when the fragment is not attached.
         FragmentActivity activity = ((SettingsFragment)this.target).requireActivity();
-        w_2.m(activity);
+        ViewExtensionsKt.hideKeyboard(activity);
         return Unit.INSTANCE;
     }
 

@@ -18,6 +18,10 @@ public final class LayoutTypePredicate extends Lambda implements Function2 {
     public static final LayoutTypePredicate target2;
     public static final LayoutTypePredicate target3;
     public final int branch;
+    /** The names the feed's item decorations use: vertical items, then grid items twice. */
+    public static final LayoutTypePredicate SMALL_MARGIN = new LayoutTypePredicate(0);
+    public static final LayoutTypePredicate NEGATIVE_OFFSET = new LayoutTypePredicate(1);
+    public static final LayoutTypePredicate HORIZONTAL_PADDING = new LayoutTypePredicate(2);
 
     static {
         target = new LayoutTypePredicate(0);

@@ -24,7 +24,7 @@ public final class ProgressToolbarVisibility extends Lambda implements Function1
         if (n != 0) {
             if (n == 1) {
                 Boolean bl = (Boolean)obj0;
-                AppBarLayout appBarLayout = ((ScreenBinding)this.target).appToolbar;
+                AppBarLayout appBarLayout = ((ScreenBinding)this.target).toolbar;
                 n = bl.booleanValue() ? 0 : 8;
                 appBarLayout.setVisibility(n);
                 return Unit.INSTANCE;

@@ -21,13 +21,13 @@ public final class SearchIconProvider extends Lambda implements Function0 {
         if (n != 0) {
             if (n == 1) {
                 Context context = (Context)this.context;
-                Object object = w.h.d.a.a;
+                Object object = new Object();
                 return context.getDrawable(R.drawable.ic_search);
             }
             throw null;
         }
         Context context = (Context)this.context;
-        Object object = w.h.d.a.a;
+        Object object = new Object();
         return context.getDrawable(R.drawable.ic_cross);
     }
 

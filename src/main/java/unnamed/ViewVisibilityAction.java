@@ -5,14 +5,14 @@ import android.widget.Button;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.onboarding.binding.OnboardingBinding;
+import app.settings.databinding.FragmentSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps a Boolean to the state of views in an OnboardingBinding, chosen by branch 0 to 5. The
- * argument must be a non-null Boolean and target an OnboardingBinding, or the cast or unboxing
+ * Maps a Boolean to the state of views in an FragmentSettingsBinding, chosen by branch 0 to 5. The
+ * argument must be a non-null Boolean and target an FragmentSettingsBinding, or the cast or unboxing
  * throws.
  */
 public final class ViewVisibilityAction extends Lambda implements Function1 {
@@ -32,7 +32,7 @@ public final class ViewVisibilityAction extends Lambda implements Function1 {
                         if (n != 4) {
                             if (n == 5) {
                                 Boolean bl = (Boolean)obj0;
-                                Button button = ((OnboardingBinding)this.target).plusButton;
+                                Button button = ((FragmentSettingsBinding)this.target).plusButton;
                                 button.setEnabled(bl.booleanValue());
                                 return Unit.INSTANCE;
                             }
@@ -40,7 +40,7 @@ public final class ViewVisibilityAction extends Lambda implements Function1 {
                             throw null;
                         }
                         Boolean bl = (Boolean)obj0;
-                        View view = ((OnboardingBinding)this.target).searchedInterestCategoryView;
+                        View view = ((FragmentSettingsBinding)this.target).searchedInterestCategoryView;
                         if (!bl.booleanValue()) {
                             n2 = 8;
                         }
@@ -48,7 +48,7 @@ public final class ViewVisibilityAction extends Lambda implements Function1 {
                         return Unit.INSTANCE;
                     }
                     Boolean bl = (Boolean)obj0;
-                    AppBarLayout appBarLayout = ((OnboardingBinding)this.target).settingsAppToolbar;
+                    AppBarLayout appBarLayout = ((FragmentSettingsBinding)this.target).settingsAppToolbar;
                     if (!bl.booleanValue()) {
                         n2 = 8;
                     }
@@ -56,7 +56,7 @@ public final class ViewVisibilityAction extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 Boolean bl = (Boolean)obj0;
-                View view = ((OnboardingBinding)this.target).settingsProgressBar;
+                View view = ((FragmentSettingsBinding)this.target).settingsProgressBar;
                 if (!bl.booleanValue()) {
                     n2 = 8;
                 }
@@ -64,13 +64,13 @@ public final class ViewVisibilityAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             Boolean bl = (Boolean)obj0;
-            View object = ((OnboardingBinding)this.target).addKeyChip;
+            View object = ((FragmentSettingsBinding)this.target).addKeyChip;
             // The add chip, the text view and the add view always share one visibility.
             n = bl.booleanValue() ? 0 : 8;
             object.setVisibility(n);
-            object = ((OnboardingBinding)this.target).addTextView;
+            object = ((FragmentSettingsBinding)this.target).addTextView;
             object.setVisibility(n);
-            View view = ((OnboardingBinding)this.target).addView;
+            View view = ((FragmentSettingsBinding)this.target).addView;
             if (!bl.booleanValue()) {
                 n2 = 8;
             }
@@ -78,11 +78,11 @@ public final class ViewVisibilityAction extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         Boolean bl = (Boolean)obj0;
-        View object = ((OnboardingBinding)this.target).settingsRecyclerView;
+        View object = ((FragmentSettingsBinding)this.target).settingsRecyclerView;
         // The list and its header are always shown or hidden together.
         n2 = bl.booleanValue() ? 0 : 8;
         object.setVisibility(n2);
-        View view = ((OnboardingBinding)this.target).listHeader;
+        View view = ((FragmentSettingsBinding)this.target).listHeader;
         n = !bl.booleanValue() ? 8 : 0;
         view.setVisibility(n);
         return Unit.INSTANCE;

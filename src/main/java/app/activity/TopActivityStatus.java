@@ -18,7 +18,7 @@ final public class TopActivityStatus implements PayloadSource {
 
     @Override
     public PlayerMode getPayload() {
-        Activity currentActivity = topActivityProvider.currentActivity;
+        Activity currentActivity = topActivityProvider.getCurrentActivity();
         // Any current activity that is not a PayloadSource, including no activity at all, yields a
         // null payload instead of a failed cast.
         if (!(currentActivity instanceof PayloadSource)) {

@@ -4,21 +4,21 @@ import javax.inject.Provider;
 
 import app.playback.ActivityTracker;
 
-import inject.provider.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new TopActivityStatus on each get() call, fetching the tracker from its provider every
  * time.
  */
-public final class TopActivityStatusFactory implements d_2 {
-    public final a<ActivityTracker> topActivityProviderProvider;
+public final class TopActivityStatusFactory implements Factory<TopActivityStatus> {
+    public final Provider<ActivityTracker> topActivityProviderProvider;
 
-    public TopActivityStatusFactory(a<ActivityTracker> topActivityProviderProvider) {
+    public TopActivityStatusFactory(Provider<ActivityTracker> topActivityProviderProvider) {
         this.topActivityProviderProvider = topActivityProviderProvider;
     }
 
     @Override
-    public Object get() {
+    public TopActivityStatus get() {
         ActivityTracker activityTracker = topActivityProviderProvider.get();
         return new TopActivityStatus(activityTracker);
     }

@@ -13,10 +13,10 @@ public final class KeywordChipClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View view) {
-    KeywordChip.Config config = this.chip.getConfig();
+    KeywordChip.KeywordChipConfiguration config = this.chip.getConfig();
     // Clicks do nothing until the chip has a config and is selectable; then the callback receives
     // parentName and title.
     if (config != null && this.chip.getSelectable())
-      config.checkedCallback.k(config.parentName, config.title); 
+      config.checkedCallback.invoke(config.parentName, config.title); 
   }
 }

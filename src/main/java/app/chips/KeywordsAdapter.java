@@ -9,38 +9,38 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.base.custom_views.KeywordsView;
 
-import w.r.b.n.d_2;
-import w.r.b.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Every item must be a KeywordsView.Configuration; any other type fails the cast in e.
  */
-public final class KeywordsAdapter extends t_2 {
+public final class KeywordsAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public KeywordsAdapter() {
         super(new KeywordDiffCallback());
     }
 
     @Override
-    public void e(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KeywordViewHolder keywordViewHolder = (KeywordViewHolder) holder;
         Intrinsics.checkNotNullParameter(keywordViewHolder, "holder");
         KeywordsView keywordsView = keywordViewHolder.keywordsView;
-        Object item = c_3.f.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         keywordsView.setUp((KeywordsView.Configuration) item);
     }
 
     @Override
-    public RecyclerView.d0_2 g(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each row is a KeywordsView built in code rather than inflated, so viewType is not used.
-        KeywordsView keywordsView = new KeywordsView(context, null, 0, null, 14);
+        KeywordsView keywordsView = new KeywordsView(context);
         return new KeywordViewHolder(keywordsView);
     }
 
-    public static final class KeywordViewHolder extends RecyclerView.d0_2 {
+    public static final class KeywordViewHolder extends RecyclerView.ViewHolder {
         public final KeywordsView keywordsView;
 
         public KeywordViewHolder(KeywordsView keywordsView) {
@@ -50,9 +50,9 @@ public final class KeywordsAdapter extends t_2 {
         }
     }
 
-    public static final class KeywordDiffCallback extends d_2 {
+    public static final class KeywordDiffCallback extends DiffUtil.ItemCallback<Object> {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             KeywordsView.Configuration oldItem = (KeywordsView.Configuration) oldObject;
             KeywordsView.Configuration newItem = (KeywordsView.Configuration) newObject;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -62,14 +62,14 @@ public final class KeywordsAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             KeywordsView.Configuration oldItem = (KeywordsView.Configuration) oldObject;
             KeywordsView.Configuration newItem = (KeywordsView.Configuration) newObject;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Matches on title alone, so items with the same title match even when other fields
             // differ. Two null titles also match.
-            return Intrinsics.areEqual(oldItem.title, newItem.title);
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
     }
 }

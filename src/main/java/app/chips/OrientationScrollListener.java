@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvinia.base.custom_views.OrientationAwareRecyclerView;
 
-public class OrientationScrollListener extends RecyclerView.t_2 {
+public class OrientationScrollListener extends RecyclerView.OnScrollListener {
     public final OrientationAwareRecyclerView recyclerView;
 
     public OrientationScrollListener(OrientationAwareRecyclerView orientationAwareRecyclerView) {
@@ -12,7 +12,7 @@ public class OrientationScrollListener extends RecyclerView.t_2 {
     }
 
     @Override
-    public void a(RecyclerView view, int newState) {
+    public void onScrollStateChanged(RecyclerView view, int newState) {
         // Any non-zero state sets cancelTouchOnDown; only state 0 clears it.
         this.recyclerView.cancelTouchOnDown = newState != 0;
     }

@@ -36,7 +36,7 @@ public final class ProgressDialogView extends LinearLayout {
     if (current != null) {
       Intrinsics.checkNotNullParameter(current, "configuration");
       this.configuration = current;
-      TextView textView = getBinding().messageTextView;
+      TextView textView = getBinding().textView;
       Intrinsics.checkNotNullExpressionValue(textView, "binding.messageTextView");
       textView.setText(current.message);
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Looks up every required child of the given SpeechDialogView and wraps them in a
  * LottieImageHolder.
  */
-public final class SpeechDialogBinding extends Lambda implements Function0<LottieImageHolder> {
+public final class SpeechDialogBinding extends Lambda<LottieImageHolder> implements Function0<LottieImageHolder> {
     public final SpeechDialogView $this_binding;
 
     public SpeechDialogBinding(SpeechDialogView speechDialogView) {

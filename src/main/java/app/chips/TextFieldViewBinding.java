@@ -13,7 +13,7 @@ import app.viewholder.InputHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class TextFieldViewBinding extends Lambda implements Function0<InputHolder> {
+public final class TextFieldViewBinding extends Lambda<InputHolder> implements Function0<InputHolder> {
     public final TextFieldView $this_binding;
 
     public TextFieldViewBinding(TextFieldView textFieldView) {

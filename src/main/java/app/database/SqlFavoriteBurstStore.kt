@@ -7,6 +7,8 @@ import app.interest.impl.ErrorHandler
 import burst.FavoriteQueries
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
+import app.domain.extensions.suspending
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -20,16 +22,16 @@ class SqlFavoriteBurstStore(
     /**
      * Runs on the IO dispatcher. An id with no matching row deletes nothing and raises no error.
      */
-    override suspend fun addFavorite(id: String) = withContext(appDispatchers.ioDispatcher) {
+    override fun addFavorite(id: String, continuation: Continuation<in Unit>): Any? = continuation.suspending { withContext(appDispatchers.ioDispatcher) {
         favoriteBurstQueries.deleteById(id)
-    }
+    } }
 
     /**
      * Returns true only when the insert finishes. Any Exception from the insert is sent to
      * nonFatalExceptionLogger and returned as false, so it never reaches the caller.
      */
-    override suspend fun isFavorite(favoriteBurst: FavoriteBurst): Boolean =
-        withContext(appDispatchers.ioDispatcher) {
+    override fun isFavorite(favoriteBurst: FavoriteBurst, continuation: Continuation<in Boolean>): Any? =
+        continuation.suspending { withContext(appDispatchers.ioDispatcher) {
             try {
                 favoriteBurst.run {
                     favoriteBurstQueries.insert(
@@ -44,7 +46,7 @@ class SqlFavoriteBurstStore(
                 nonFatalExceptionLogger.onError(ignore)
                 false
             }
-        }
+        } }
 
     override fun observeFavorites(): Flow<List<FavoriteBurst>> {
         // asFlow emits when collection starts and again after each change to the queried tables.
@@ -75,12 +77,12 @@ class SqlFavoriteBurstStore(
             private val collector: FlowCollector<List<FavoriteBurst>>
         ) : FlowCollector<List<burst.FavoriteBurst>> {
             /**
-             * Emits one domain list per row list, keeping row order. An empty result emits an
+             * Emits one domain list per row list, newest first (rows come in insertion order). An empty result emits an
              * empty list, not nothing.
              */
             override suspend fun emit(value: List<burst.FavoriteBurst>) {
                 collector.emit(
-                    value.map {
+                    value.asReversed().map {
                         it.run {
                             FavoriteBurst(
                                 id,

@@ -6,6 +6,8 @@ import app.domain.repository.InterestStore
 import burst.ListenedQueries
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
+import app.domain.extensions.suspending
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -19,9 +21,9 @@ class SqlListenedBurstStore(
     /**
      * Runs on the IO dispatcher. An id with no row deletes nothing.
      */
-    override suspend fun createInterest(id: String) = withContext(appDispatchers.ioDispatcher) {
+    override fun createInterest(id: String, continuation: Continuation<in Unit>): Any? = continuation.suspending { withContext(appDispatchers.ioDispatcher) {
         listenedBurstQueries.delete(id)
-    }
+    } }
 
     /**
      * Re-emits the full list after each table change, and the query runs on the IO dispatcher.
@@ -38,8 +40,8 @@ class SqlListenedBurstStore(
      * The date is stored as an OffsetDateTime, which keeps only the offset and drops the zone
      * region rules.
      */
-    override suspend fun updateInterest(listenedBurst: ListenedBurst) =
-        withContext(appDispatchers.ioDispatcher) {
+    override fun updateInterest(listenedBurst: ListenedBurst, continuation: Continuation<in Unit>): Any? =
+        continuation.suspending { withContext(appDispatchers.ioDispatcher) {
             listenedBurst.run {
                 listenedBurstQueries.insert(
                     id,
@@ -49,7 +51,7 @@ class SqlListenedBurstStore(
                     date.toOffsetDateTime()
                 )
             }
-        }
+        } }
 
     private fun Flow<List<burst.ListenedBurst>>.flatMapListenedBursts(): Flow<List<ListenedBurst>> {
         return RecentlyPlayedFlow(this)

@@ -7,12 +7,14 @@ import app.analytics.event.PlayHistoryItem
 import app.analytics.event.Playlist
 import app.analytics.event.VerticalGradient
 import app.database.model.RequestType
+import app.domain.extensions.suspending
 import app.domain.repository.ListStore
 import burst.HistoryItem
 import burst.HistoryQueries
 import burst.PlaylistQueries
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -34,8 +36,8 @@ class SqlPlaylistRequestStore(
             .mapToList(appDispatchers.ioDispatcher)
             .map { rows -> rows.map { it.toPlayHistoryItem() } }
 
-    override suspend fun insertItem(interests: PlayHistoryItem): Unit =
-        withContext(appDispatchers.ioDispatcher) {
+    override fun insertItem(interests: PlayHistoryItem, continuation: Continuation<in Unit>): Any? =
+        continuation.suspending { withContext(appDispatchers.ioDispatcher) {
             val row = interests.request.toRequestRow(interests.playlistId) ?: return@withContext
             historyQueries.transaction {
                 val requestId = playlistQueries
@@ -59,7 +61,7 @@ class SqlPlaylistRequestStore(
                     interests.addedByUser
                 )
             }
-        }
+        } }
 
     private class RequestRow(
         val name: String,

@@ -636,4 +636,9 @@ public abstract class BaseEventLogger implements ItemActionsView {
         Intrinsics.checkNotNullParameter(payload, "payload");
         logSimpleEvent(payload, AnalyticsEvent.UserEvent.SimpleEvent.SimpleEventType.PlaylistClose);
     }
+
+    @Override // app.interest.impl.ItemActionsView
+    public void logCampaign(int campaignId, int messageId) {
+        logEvent(new AnalyticsEvent.CampaignReceived(campaignId, messageId));
+    }
 }

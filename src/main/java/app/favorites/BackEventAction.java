@@ -21,7 +21,7 @@ public final class BackEventAction extends Lambda<Unit> implements Function0<Uni
     @Override
     public Unit invoke() {
         // Back is a singleton, so every press sends the same instance.
-        this.viewModel.navigationEvents.i(UiEvent.Back.INSTANCE);
+        this.viewModel.getNavigationEvents().setValue(UiEvent.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

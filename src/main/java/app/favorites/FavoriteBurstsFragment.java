@@ -12,7 +12,7 @@ import com.norvinia.playlist_recycler_view.PlaylistRecyclerView;
 
 import app.dialog.model.SnackbarMessage;
 import app.base.BaseFragment;
-import app.core.common.ui.LazyViewModel;
+import app.base.ViewModelLazy;
 import app.core.favorites.databinding.FragmentFavoriteBurstsBinding;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Screen that lists favourite bursts. The base class inflates fragment_favorite_bursts, and the
@@ -39,19 +39,19 @@ public final class FavoriteBurstsFragment extends BaseFragment {
     /**
      * Built by LayoutBinder and read through propertyReferences[0], which names this property.
      */
-    public final FragmentViewBindingDelegate binding = w_2.I(this, LayoutBinder.INSTANCE);
+    public final FragmentViewBindingDelegate binding = ViewExtensionsKt.viewBinding(this, LayoutBinder.INSTANCE);
     /**
      * Resolved on first getValue, not in the constructor, so the fragment can be constructed
      * before the ViewModel exists.
      */
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public FavoriteBurstsFragment() {
         super(com.norvinia.mobile.R.layout.fragment_favorite_bursts);
 
         // The fragment itself is the store owner, so the ViewModel is scoped to this fragment
         // rather than to its activity.
-        viewModel = new LazyViewModel<>(new Function0<Object>() {
+        viewModel = new ViewModelLazy(new Function0<Object>() {
             @Override
             public Object invoke() {
                 return FavoriteBurstsFragment.this;
@@ -80,7 +80,7 @@ public final class FavoriteBurstsFragment extends BaseFragment {
         // Views are captured into final locals so each observer callback works on its own view.
         final AppToolbar toolbar = viewBinding.toolbar;
         // The toolbar is set up again on every emission of toolbarState.
-        w_2.s(this, getViewModel().toolbarState, new Function1<AppToolbar.Configuration, Unit>() {
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().toolbarState, new Function1<AppToolbar.Configuration, Unit>() {
             @Override
             public Unit invoke(AppToolbar.Configuration configuration) {
                 Intrinsics.checkNotNullParameter(configuration, "p1");
@@ -91,21 +91,21 @@ public final class FavoriteBurstsFragment extends BaseFragment {
 
         final PlaylistRecyclerView recyclerView = viewBinding.recyclerView;
         // Each emitted list replaces the recycler content through updateAsync.
-        w_2.s(this, getViewModel().favoriteBurstsState, new Function1<List, Unit>() {
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().favoriteBurstsState, new Function1<List, Unit>() {
             @Override
             public Unit invoke(List list) {
                 Intrinsics.checkNotNullParameter(list, "p1");
-                recyclerView.updateAsync(list);
+                recyclerView.submitPlaylistItems(list);
                 return Unit.INSTANCE;
             }
         });
 
-        w_2.s(this, getViewModel().messageEvents, new Function1<SnackbarMessage, Unit>() {
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().messageEvents, new Function1<SnackbarMessage, Unit>() {
             @Override
             public Unit invoke(SnackbarMessage message) {
                 // A null message fails here before it reaches w_2.D.
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                w_2.D(FavoriteBurstsFragment.this, message, null);
+                ViewExtensionsKt.showSnackbar(FavoriteBurstsFragment.this, message, null);
                 return Unit.INSTANCE;
             }
         });

@@ -9,7 +9,7 @@ import app.playback.StringResources
 import app.navigation.BadgeSource
 import app.dialog.model.SnackbarMessage
 import app.base.ScopedViewModel
-import app.domain.combineLatestWith
+import app.domain.extensions.combineWithLatestOf as combineLatestWith
 import app.domain.interactors.DeleteFavoriteBurst
 import app.domain.interactors.FavoriteBurstUseCase
 import app.domain.interactors.FavoriteBurstsUseCase
@@ -21,12 +21,14 @@ import app.analytics.event.Playlist
 import app.analytics.event.ViewBase
 import app.interest.impl.UuidGenerator
 import app.playlist.ui.PlaylistItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.norvinia.base.custom_views.ToolbarConfiguration
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.ui.w_2
+import app.ui.ViewExtensionsKt
 import kotlin.math.floor
 
 class FavoriteBurstsViewModel(
@@ -65,7 +67,7 @@ class FavoriteBurstsViewModel(
         }
 
         return PlaylistItem(
-            itemId = burst.id,
+            id = burst.id,
             title = burst.title,
             subtitle = burst.subtitle,
             rightText = PlaylistItem.RightText.TextRightText(resourceProvider, durationText, null),
@@ -76,8 +78,8 @@ class FavoriteBurstsViewModel(
     }
 
     // the back button is only shown when there is something to go back to
-    val toolbarState: LiveData<AppToolbar.ToolbarConfiguration> = w_2.r(navigationStackSizeProvider.getBadgeCount()) { stackSize ->
-        AppToolbar.ToolbarConfiguration(
+    val toolbarState: LiveData<AppToolbar.ToolbarConfiguration> = ViewExtensionsKt.mapLiveData(navigationStackSizeProvider.getBadgeCount()) { stackSize ->
+        ToolbarConfiguration(
             title = AppToolbar.ToolbarTitle(
                 resourceProvider.getString(R.string.favorite_bursts_title),
                 AppToolbar.ToolbarTitle.TitleStyle.Medium
@@ -95,14 +97,14 @@ class FavoriteBurstsViewModel(
             // Every list emission rebuilds all items collapsed, which drops any expansion set by a
             // swipe.
             observeFavoriteBursts()
-                .map { bursts -> bursts.map { toItemState(it, false) } }
+                .map { bursts -> (bursts as List<FavoriteBurst>).map { toItemState(it, false) } }
                 .collect { favoriteBurstsState.value = it }
         }
 
         launch {
             // The initial null is skipped, so nothing happens until an item sends its first event.
             selectionState.filterNotNull()
-                .combineLatestWith(observeFavoriteBursts()) { state, favoriteBursts ->
+                .combineLatestWith(observeFavoriteBursts() as Flow<List<FavoriteBurst>>) { state, favoriteBursts ->
                     when (state) {
                         is PlaylistItem.Event.ExpandEvent -> {
                             // The position is looked up in the list delivered with the event, and
@@ -110,13 +112,13 @@ class FavoriteBurstsViewModel(
                             // playlist, starting at the tapped burst.
                             favoriteBursts.getOrNull(state.position)?.id?.let { burstId ->
                                 playRequestEvents.value = PlayRequest(
-                                    request = Playlist.Request.FromBurstIds(
-                                        burstIds = favoriteBursts.map { it.id },
-                                        name = resourceProvider.getString(R.string.favorite_playlist_title),
-                                        playStartId = burstId
+                                    Playlist.Request.FromBurstIds(
+                                        favoriteBursts.map { it.id },
+                                        resourceProvider.getString(R.string.favorite_playlist_title),
+                                        burstId
                                     ),
-                                    destination = NavDestination.FavoriteBursts,
-                                    flowCorrelationId = uuidProvider.generateUuid()
+                                    true, NavDestination.FavoriteBursts,
+                                    uuidProvider.generateUuid(), null, 0
                                 )
                             }
                         }
@@ -136,9 +138,9 @@ class FavoriteBurstsViewModel(
                                     deleteFavoriteBurst(favoriteBurst.id)
                                     // The snackbar appears only after deleteFavoriteBurst returns.
                                     messageEvents.value = SnackbarMessage(
-                                        text = resourceProvider.getString(R.string.favorite_snackbar_message),
-                                        buttonText = resourceProvider.getString(R.string.favorite_undo_button),
-                                        buttonCallback = { this@FavoriteBurstsViewModel.launch { addFavoriteBurst(favoriteBurst) } }
+                                        resourceProvider.getString(R.string.favorite_snackbar_message),
+                                        resourceProvider.getString(R.string.favorite_undo_button),
+                                        0L, null, { this@FavoriteBurstsViewModel.launch { addFavoriteBurst(favoriteBurst) } }, 12
                                     )
                                 }
                             }

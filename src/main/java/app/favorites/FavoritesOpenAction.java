@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FavoritesOpenAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final ActionHost parent;
+    public final FavoriteBurstsViewModel parent;
 
-    public FavoritesOpenAction(ActionHost parent) {
+    public FavoritesOpenAction(FavoriteBurstsViewModel parent) {
         super(0);
         this.parent = parent;
     }
@@ -24,7 +24,7 @@ public final class FavoritesOpenAction extends Lambda<Unit> implements Function0
     public Unit invoke() {
         // Reaches the event stream through parent.outer, so it depends on the host that created
         // it.
-        this.parent.outer.navigationEvents.i(new UiEvent.PlaybackStarted(NavDestination.FavoriteBursts));
+        this.parent.getNavigationEvents().setValue(new UiEvent.PlaybackStarted(NavDestination.FavoriteBursts));
         return Unit.INSTANCE;
     }
 }

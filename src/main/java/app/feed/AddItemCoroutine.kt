@@ -1,10 +1,10 @@
 package app.feed
 
-import app.playback.FeedItem
+import app.feed.PlayableItem as FeedItem
 import app.ui.toPlayHistoryItem
 
 // Coroutine for "add"
 internal suspend fun FeedViewModel.add(feedItem: FeedItem) {
     // The history entry is flagged as manually added before it is stored.
-    addPlayHistoryItem(feedItem.toPlayHistoryItem(isManuallyAdded = true))
+    addPlayHistoryItem(feedItem.toPlayHistoryItem(isOneOff = true))
 }

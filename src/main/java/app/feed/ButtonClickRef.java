@@ -35,7 +35,7 @@ public final class ButtonClickRef extends FunctionReferenceImpl implements Funct
     boolean shouldHandleErrors = arg1.shouldHandleErrors;
     boolean areItemsAddable = arg1.areItemsAddable;
     FeedFragment.Theme theme = arg1.theme;
-    UiEvent.SectionOpened.ThemeMode themeMode;
+    UiEvent.SectionOpened.Theme themeMode;
     if (theme == null) {
       themeMode = null;
     }
@@ -47,15 +47,15 @@ public final class ButtonClickRef extends FunctionReferenceImpl implements Funct
         if (ordinal != 1) {
           throw new NoWhenBranchMatchedException();
         }
-        themeMode = UiEvent.SectionOpened.ThemeMode.Dark;
+        themeMode = UiEvent.SectionOpened.Theme.Dark;
       }
       else {
-        themeMode = UiEvent.SectionOpened.ThemeMode.Light;
+        themeMode = UiEvent.SectionOpened.Theme.Light;
       }
     }
     FeedFragment.Arguments arg2 = feedViewModel.arguments;
     UiEvent.SectionOpened sectionOpened = new UiEvent.SectionOpened(title1, configuration, showAssistantIcon, shouldHandleErrors, areItemsAddable, themeMode, arg2.showMyPlaylists, arg2.sectionType);
-    navigationEvents.i(sectionOpened);
+    navigationEvents.setValue(sectionOpened);
     return Unit.INSTANCE;
   }
 }

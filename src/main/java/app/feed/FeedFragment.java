@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupieViewHolder;
 
 import app.analytics.event.LayoutStyle;
 import app.analytics.event.Platform;
-import app.analytics.logging.Logger;
+import app.interest.impl.ItemActionsView;
 import app.base.BaseFragment;
 import app.base.ViewModelLazy;
 import app.main.binding.ScreenBinding;
@@ -48,7 +48,7 @@ public final class FeedFragment extends BaseFragment {
     public static final KProperty[] bindingProperties = {Reflection.property1(new PropertyReference1Impl(FeedFragment.class, "binding", "getBinding()Lcom/norvinia/feed/databinding/FragmentFeedBinding;", 0))};
     public static final Companion Companion = new Companion(null);
 
-    public Logger logger;
+    public ItemActionsView logger;
     public final ViewModelLazy viewModel$delegate;
     public final FragmentViewBindingDelegate binding$delegate;
     /**
@@ -242,16 +242,16 @@ public final class FeedFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onResume() {
+        super.onResume();
         ScreenBinding var3 = this.getBinding();
         // Attaches the single lazily built listener; g0 detaches this same instance.
         var3.recyclerView.addOnScrollListener((ScrollEventListener)this.scrollListener$delegate.getValue());
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
         ScreenBinding var3 = this.getBinding();
         // Same instance that f0 added, so the listener is actually detached and scroll events
         // stop.
@@ -266,7 +266,7 @@ public final class FeedFragment extends BaseFragment {
         this.adapter.setSpanCount(3);
         this.adapter.setOnItemClickListener(new ItemClickListener(this));
         this.adapter.setOnItemLongClickListener(new ItemLongClickListener(this));
-        GridLayoutManager var3 = new GridLayoutManager(this.n0(), this.adapter.getSpanCount());
+        GridLayoutManager var3 = new GridLayoutManager(this.requireContext(), this.adapter.getSpanCount());
         GridLayoutManager manager = var3;
         // Lets adapter groups choose how many of the three columns each item spans.
         var3.setSpanSizeLookup(this.adapter.getSpanSizeLookup());
@@ -288,10 +288,10 @@ public final class FeedFragment extends BaseFragment {
         ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().toolbarState, new ToolbarSetupHandler(toolbar));
         ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().hasHeader, new ProgressToolbarVisibility(1, binding));
         ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().menuRequests, new PopupMenuHandler(this));
-        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().backgroundColor, new BackgroundColorHandler(this));
+        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().toolbarTitleRes, new BackgroundColorHandler(this));
         // logger must be set before the view is created, or a lateinit access error is thrown. The
         // feed-shown event is logged on every view creation.
-        Logger logger = this.logger;
+        ItemActionsView logger = this.logger;
         if (logger != null) {
             logger.logFeedShown();
         } else {

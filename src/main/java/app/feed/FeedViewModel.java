@@ -5,7 +5,7 @@ import com.norvinia.base.custom_views.AppToolbar;
 import app.dialog.model.Alert;
 import app.dialog.model.PopupMenu;
 import app.playback.ExternalIntentLauncher;
-import app.core.base.utils.PlayableItem;
+import kotlinx.coroutines.BuildersKt;
 import app.playback.SingleLiveEvent;
 import app.playback.StringResources;
 import app.base.ScopedViewModel;
@@ -38,8 +38,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Lambda;
 
-import w.n.s;
-import w.n.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Feed screen state. The constructor reads the saved "args", fills the header and toolbar values
@@ -50,15 +50,15 @@ public final class FeedViewModel extends ScopedViewModel {
 
   public final SingleLiveEvent<ViewBase> navigationEvents;
   public final SingleLiveEvent<PlayRequest> playRequests;
-  public final y_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
   public final SingleLiveEvent<Alert> events = new SingleLiveEvent<>();
-  public final s<Boolean> loading = new s<>();
-  public final s<List<d.m.a.m>> items = new s<>();
-  public final s<AppToolbar.ToolbarConfiguration> toolbarState = new s<>();
-  public final s<Boolean> hasHeader = new s<>();
+  public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+  public final MutableLiveData<List<com.xwray.groupie.Group>> items = new MutableLiveData<>();
+  public final MutableLiveData<AppToolbar.ToolbarConfiguration> toolbarState = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> hasHeader = new MutableLiveData<>();
   public final SingleLiveEvent<PopupMenu<MenuItem2>> menuRequests = new SingleLiveEvent<>();
-  public final s<Integer> toolbarTitleRes = new s<>();
+  public final MutableLiveData<Integer> toolbarTitleRes = new MutableLiveData<>();
 
   public final FeedFragment.Arguments arguments;
 
@@ -89,7 +89,7 @@ public final class FeedViewModel extends ScopedViewModel {
       final GetAppSettingsUseCase getShareTexts,
       final ScrollEventLogger scrollEventLogger,
       final UuidGenerator uuidProvider,
-      final y_2 savedStateHandle
+      final SavedStateHandle savedStateHandle
   ) {
     super(appDispatchers);
 
@@ -110,10 +110,10 @@ public final class FeedViewModel extends ScopedViewModel {
     // The "args" entry must be in the saved state. Without it, construction stops with a
     // NullPointerException before any LiveData value is set.
     final FeedFragment.Arguments arguments =
-        (FeedFragment.Arguments) Objects.requireNonNull(savedStateHandle.a.get("args"));
+        (FeedFragment.Arguments) Objects.requireNonNull(savedStateHandle.get("args"));
     this.arguments = arguments;
 
-    hasHeader.i(arguments.showToolbar);
+    hasHeader.setValue(arguments.showToolbar);
 
     final AppToolbar.ToolbarTitle titleConfig;
     final String toolbarTitle = arguments.toolbarTitle;
@@ -156,12 +156,12 @@ public final class FeedViewModel extends ScopedViewModel {
 
       @Override
       public Object invoke() {
-        navigationEvents.i(new UiEvent.OpenHome(NavDestination.Home));
+        navigationEvents.setValue(new UiEvent.PlaybackStarted(NavDestination.Home));
         return Unit.INSTANCE;
       }
     }
 
-    toolbarState.i(new AppToolbar.ToolbarConfiguration(
+    toolbarState.setValue(new AppToolbar.ToolbarConfiguration(
         titleConfig,
         null,
         showAssistant,
@@ -175,9 +175,9 @@ public final class FeedViewModel extends ScopedViewModel {
     final FeedFragment.Theme colorTheme = arguments.theme;
     // Stays null when no theme is given. Otherwise it holds the value resolved from the theme's
     // colorRes.
-    toolbarTitleRes.i(colorTheme != null ? resourceProvider.getColor(colorTheme.colorRes) : null);
+    toolbarTitleRes.setValue(colorTheme != null ? resourceProvider.getColor(colorTheme.colorRes) : null);
     // Loading is started last, after the header and toolbar values above have been set.
-    d.h.a.a.o0(this, null, null, new LoadDataCoroutine(this, arguments, null), 3, null);
+    BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadDataCoroutineKt.loadData(this, arguments, continuation));
   }
 
   /**
@@ -188,7 +188,7 @@ public final class FeedViewModel extends ScopedViewModel {
     HomeHelpersKt.logOpenMenu(logger, longClickValue.item, NavDestination.Home);
 
     final PlayableItem playableItem;
-    final d.m.a.h item1 =
+    final com.xwray.groupie.Item<?> item1 =
         longClickValue.item;
     if (item1 instanceof PlayableItem) playableItem = (PlayableItem) item1;
     else playableItem = null;
@@ -233,19 +233,19 @@ public final class FeedViewModel extends ScopedViewModel {
             viewModel.requestPlay(menuItem.getPlayableItem());
           } else if (menuItem instanceof MenuItem2.ShareItem) {
             final PlayableItem sharedItem = menuItem.getPlayableItem();
-            d.h.a.a.o0(viewModel, null, null, new ShareCoroutine(viewModel, sharedItem, null), 3, null);
+            BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShareCoroutineKt.share(viewModel, sharedItem, continuation));
           } else if (menuItem instanceof MenuItem2.AddToPlaylistItem) {
             final PlayableItem addedItem = menuItem.getPlayableItem();
-            d.h.a.a.o0(viewModel, null, null, new AddToPlaylistCoroutine(viewModel, addedItem, null), 3, null);
+            BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddItemCoroutineKt.add(viewModel, addedItem, continuation));
           } else if (menuItem instanceof MenuItem2.ConfigureItem) {
             // Configure carries no item; it only posts a fixed event on the navigation bus.
-            viewModel.navigationEvents.i(UiEvent.OpenConfiguration.INSTANCE);
+            viewModel.navigationEvents.setValue(UiEvent.Refresh.INSTANCE);
           }
           return Unit.INSTANCE;
         }
       }
 
-      menuRequests.i(
+      menuRequests.setValue(
           new PopupMenu<>(
               menuItems,
               new MenuItemHandler(this),
@@ -264,7 +264,7 @@ public final class FeedViewModel extends ScopedViewModel {
 
     final boolean showAddPlaylist = false;
 
-    playRequests.i(new PlayRequest(
+    playRequests.setValue(new PlayRequest(
         item.getSource(),
         showAddPlaylist,
         NavDestination.Home,

@@ -22,34 +22,34 @@ import app.feed.mapper.SectionMapper;
  */
 public final class HomeViewModelDependencies {
 
-  public final b0.a.a<AppDispatchers> appDispatchers;
-  public final b0.a.a<SingleLiveEvent<ViewBase>> navigationEventBus;
-  public final b0.a.a<SingleLiveEvent<PlayRequest>> playRequestEventBus;
-  public final b0.a.a<SingleLiveEvent<FetchResult>> repositoryErrorEventBus;
-  public final b0.a.a<StringResources> resourceProvider;
-  public final b0.a.a<ObserveSections> observeSections;
-  public final b0.a.a<SectionMapper> sectionToListSection;
-  public final b0.a.a<ItemActionsView> logger;
-  public final b0.a.a<AddPlayHistoryItem> addPlayHistoryItem;
-  public final b0.a.a<ExternalIntentLauncher> urlOpener;
-  public final b0.a.a<GetAppSettingsUseCase> getShareTexts;
-  public final b0.a.a<ScrollEventLogger> scrollEventLogger;
-  public final b0.a.a<UuidGenerator> uuidProvider;
+  public final javax.inject.Provider<AppDispatchers> appDispatchers;
+  public final javax.inject.Provider<SingleLiveEvent<ViewBase>> navigationEventBus;
+  public final javax.inject.Provider<SingleLiveEvent<PlayRequest>> playRequestEventBus;
+  public final javax.inject.Provider<SingleLiveEvent<FetchResult>> repositoryErrorEventBus;
+  public final javax.inject.Provider<StringResources> resourceProvider;
+  public final javax.inject.Provider<ObserveSections> observeSections;
+  public final javax.inject.Provider<SectionMapper> sectionToListSection;
+  public final javax.inject.Provider<ItemActionsView> logger;
+  public final javax.inject.Provider<AddPlayHistoryItem> addPlayHistoryItem;
+  public final javax.inject.Provider<ExternalIntentLauncher> urlOpener;
+  public final javax.inject.Provider<GetAppSettingsUseCase> getShareTexts;
+  public final javax.inject.Provider<ScrollEventLogger> scrollEventLogger;
+  public final javax.inject.Provider<UuidGenerator> uuidProvider;
 
   public HomeViewModelDependencies(
-      b0.a.a<AppDispatchers> appDispatchers,
-      b0.a.a<SingleLiveEvent<ViewBase>> navigationEventBus,
-      b0.a.a<SingleLiveEvent<PlayRequest>> playRequestEventBus,
-      b0.a.a<SingleLiveEvent<FetchResult>> repositoryErrorEventBus,
-      b0.a.a<StringResources> resourceProvider,
-      b0.a.a<ObserveSections> observeSections,
-      b0.a.a<SectionMapper> sectionToListSection,
-      b0.a.a<ItemActionsView> logger,
-      b0.a.a<AddPlayHistoryItem> addPlayHistoryItem,
-      b0.a.a<ExternalIntentLauncher> urlOpener,
-      b0.a.a<GetAppSettingsUseCase> getShareTexts,
-      b0.a.a<ScrollEventLogger> scrollEventLogger,
-      b0.a.a<UuidGenerator> uuidProvider
+      javax.inject.Provider<AppDispatchers> appDispatchers,
+      javax.inject.Provider<SingleLiveEvent<ViewBase>> navigationEventBus,
+      javax.inject.Provider<SingleLiveEvent<PlayRequest>> playRequestEventBus,
+      javax.inject.Provider<SingleLiveEvent<FetchResult>> repositoryErrorEventBus,
+      javax.inject.Provider<StringResources> resourceProvider,
+      javax.inject.Provider<ObserveSections> observeSections,
+      javax.inject.Provider<SectionMapper> sectionToListSection,
+      javax.inject.Provider<ItemActionsView> logger,
+      javax.inject.Provider<AddPlayHistoryItem> addPlayHistoryItem,
+      javax.inject.Provider<ExternalIntentLauncher> urlOpener,
+      javax.inject.Provider<GetAppSettingsUseCase> getShareTexts,
+      javax.inject.Provider<ScrollEventLogger> scrollEventLogger,
+      javax.inject.Provider<UuidGenerator> uuidProvider
   ) {
     this.appDispatchers = appDispatchers;
     this.navigationEventBus = navigationEventBus;

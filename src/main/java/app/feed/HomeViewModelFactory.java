@@ -2,8 +2,8 @@ package app.feed;
 
 import app.di.providers.ViewModelFactory;
 
-import w.n.b0_2;
-import w.n.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
 public class HomeViewModelFactory implements ViewModelFactory {
 
@@ -18,7 +18,7 @@ public class HomeViewModelFactory implements ViewModelFactory {
    * handle. Whether instances are shared between view models therefore depends on how the
    * providers are scoped. The argument order must follow the FeedViewModel constructor.
    */
-  @Override public b0_2 create(y_2 savedStateHandle) {
+  @Override public ViewModel create(SavedStateHandle savedStateHandle) {
     final HomeViewModelDependencies dependencies =
         this.dependencies;
     return new FeedViewModel(

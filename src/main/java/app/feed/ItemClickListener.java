@@ -5,7 +5,7 @@ import android.view.View;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.OnItemClickListener;
 
-import app.playback.FeedItem;
+import app.feed.FeedItem;
 
 public final class ItemClickListener implements OnItemClickListener {
     public final FeedFragment $receiver;
@@ -16,7 +16,7 @@ public final class ItemClickListener implements OnItemClickListener {
         // Only FeedItem clicks reach the view model. Any other item type does nothing when
         // clicked.
         if (item instanceof FeedItem) {
-            viewModel.onItemClicked((FeedItem) item);
+            viewModel.requestPlay((FeedItem) item);
         }
     }
 

@@ -24,7 +24,7 @@ internal suspend fun FeedViewModel.loadData(arguments: FeedFragment.Arguments) {
         )
     // Collect suspends while the flow emits, and every emission rebuilds and posts the whole item
     // list.
-    observeSections(ObserveSections.ObserveSectionsParams(observeSectionsParams)).collect { result ->
+    observeSections(ObserveSections.Params(observeSectionsParams)).collect { result ->
         when (result) {
             is Result.Success -> {
                 val homeSections = result.data
@@ -40,9 +40,9 @@ internal suspend fun FeedViewModel.loadData(arguments: FeedFragment.Arguments) {
                             HomeSection(
                                 0,
                                 null,
-                                title = resourceProvider.getString(R.string.feed_playlists_info),
-                                isCollapsible = true,
-                                sectionType = LayoutStyle.Single,
+                                resourceProvider.getString(R.string.feed_playlists_info),
+                                true,
+                                LayoutStyle.Single,
                                 emptyList(),
                                 null,
                                 false,
@@ -64,9 +64,9 @@ internal suspend fun FeedViewModel.loadData(arguments: FeedFragment.Arguments) {
                             null -> null
                         }
                         // New refs are made per section, all wrapping this view model.
-                        val playableItemRef = PlayableItemRef(this)
+                        @Suppress("UNCHECKED_CAST") val playableItemRef = PlayableItemRef(this) as (app.playback.VoiceSettings) -> Unit
                         val buttonClickRef = ButtonClickRef(this)
-                        val longClickRef = LongClickRef(this)
+                        @Suppress("UNCHECKED_CAST") val longClickRef = LongClickRef(this) as (app.feed.menu.LongClickValue) -> Unit
                         when (section.sectionType) {
                             LayoutStyle.Single ->
                                 sectionToListSection.map(
@@ -108,7 +108,7 @@ internal suspend fun FeedViewModel.loadData(arguments: FeedFragment.Arguments) {
                                 )
                             // Rounded sections get the same single-carousel wrapping as
                             // Horizontal, using the rounded mapper.
-                            LayoutStyle.Rounded ->
+                            LayoutStyle.RoundedHorizontal ->
                                 sectionToListSection.map(
                                     section,
                                     listOf(

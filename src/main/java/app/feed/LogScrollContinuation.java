@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * end the calling coroutine with that exception.
  */
 @DebugMetadata(c = "com.norvinia.feed.ScrollEventLogger$log$2", f = "ScrollEventLogger.kt", l = {}, m = "invokeSuspend")
-public final class LogScrollContinuation extends SuspendLambda implements Function2 {
+public final class LogScrollContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ScrollEventLogger scrollEventLogger;
   public final ScrollEventListener.ScrollEvent event;
   public final List items;
@@ -41,7 +41,7 @@ public final class LogScrollContinuation extends SuspendLambda implements Functi
     List items = this.items;
     c.getContext();
     Unit result = Unit.INSTANCE;
-    d.h.a.a.W0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     try {
       ScrollEventLogger.logScrollEvent(scrollEventLogger, event, items);
     } catch(Exception ex) {
@@ -52,7 +52,7 @@ public final class LogScrollContinuation extends SuspendLambda implements Functi
 
   @Override
   public final Object invokeSuspend(Object result) {
-    d.h.a.a.W0(result);
+    kotlin.ResultKt.throwOnFailure(result);
     try {
       ScrollEventLogger.logScrollEvent(this.scrollEventLogger, this.event, this.items);
     } catch(Exception ex) {

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.core.base.utils.PlayableItem;
+import app.feed.PlayableItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

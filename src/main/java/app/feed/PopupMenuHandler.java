@@ -12,7 +12,7 @@ public final class PopupMenuHandler extends FunctionReferenceImpl implements Fun
         PopupMenu menu = (PopupMenu) o;
         // Calls the static show function with the fragment as its first argument and the emitted
         // menu as its second.
-        PopupMenuKt.show((FeedFragment) this.receiver, menu);
+        PopupMenuKt.showPopupMenu((FeedFragment) this.receiver, menu);
         return Unit.INSTANCE;
     }
 

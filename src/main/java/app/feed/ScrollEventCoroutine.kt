@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun FeedViewModel.onScrollEvent(scrollEvent: ScrollEventListener.ScrollEvent) {
     // Scrolls before any items are posted go unlogged; logging runs on IO.
     items.value?.let {
-        withContext(scrollEventLogger.appDispatchers.io) {
-            scrollEventLogger.logScroll(scrollEvent, it)
+        withContext(scrollEventLogger.appDispatchers.ioDispatcher) {
+            ScrollEventLogger.logScrollEvent(scrollEventLogger, scrollEvent, it)
         }
     }
 }

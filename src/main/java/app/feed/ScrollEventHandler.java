@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ScrollEventHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object o) {
-        ScrollEventListener.Event event = (ScrollEventListener.Event) o;
+        ScrollEventListener.ScrollEvent event = (ScrollEventListener.ScrollEvent) o;
         FeedViewModel viewModel = (FeedViewModel) this.receiver;
         // Each scroll event starts its own coroutine on the view model and is not awaited, so
         // handlers for successive events may overlap.
-        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollEventTask(viewModel, event, null));
+        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ScrollEventCoroutineKt.onScrollEvent(viewModel, event, continuation));
         return Unit.INSTANCE;
     }
 

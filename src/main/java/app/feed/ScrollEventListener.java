@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Turns RecyclerView scroll-state changes into ScrollEvent values delivered to a single callback.
@@ -30,24 +30,24 @@ public final class ScrollEventListener extends RecyclerView.OnScrollListener {
         // after a fling, emits nothing.
         if (newState != 0) {
             if (newState == 1) {
-                this.eventCallback.invoke(new ScrollEvent.DragStarted(w_2.k(recyclerView), w_2.o(recyclerView)));
+                this.eventCallback.invoke(new ScrollEvent.DragStarted(ViewExtensionsKt.firstVisibleItem(recyclerView), ViewExtensionsKt.lastVisibleItem(recyclerView)));
                 return;
             }
             return;
         }
         // On idle, ScrollIdle always fires first, followed by at most one edge event.
-        this.eventCallback.invoke(new ScrollEvent.ScrollIdle(w_2.k(recyclerView), w_2.o(recyclerView)));
+        this.eventCallback.invoke(new ScrollEvent.ScrollIdle(ViewExtensionsKt.firstVisibleItem(recyclerView), ViewExtensionsKt.lastVisibleItem(recyclerView)));
         Intrinsics.checkNotNullParameter(recyclerView, "$this$canScrollUp");
         // Top is tested before bottom, so a list too short to scroll either way reports only
         // ReachedTop. For example, 3 rows in a tall view give ScrollIdle then ReachedTop, and
         // never ReachedBottom.
         if (!recyclerView.canScrollVertically(-1)) {
-            this.eventCallback.invoke(new ScrollEvent.ReachedTop(w_2.k(recyclerView), w_2.o(recyclerView)));
+            this.eventCallback.invoke(new ScrollEvent.ReachedTop(ViewExtensionsKt.firstVisibleItem(recyclerView), ViewExtensionsKt.lastVisibleItem(recyclerView)));
             return;
         }
         Intrinsics.checkNotNullParameter(recyclerView, "$this$canScrollDown");
         if (!recyclerView.canScrollVertically(1)) {
-            this.eventCallback.invoke(new ScrollEvent.ReachedBottom(w_2.k(recyclerView), w_2.o(recyclerView)));
+            this.eventCallback.invoke(new ScrollEvent.ReachedBottom(ViewExtensionsKt.firstVisibleItem(recyclerView), ViewExtensionsKt.lastVisibleItem(recyclerView)));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.core.base.utils.PlayableItem;
+import com.xwray.groupie.Group;
 import app.analytics.event.AppDispatchers;
 import app.interest.impl.ItemActionsView;
 import app.feed.vertical.HeaderItem;
@@ -28,16 +28,16 @@ public final class ScrollEventLogger {
   }
 
   // Assigns each group the consecutive adapter positions of its items.
-  public final List<List<Integer>> buildRowIndices(List<? extends d.m.a.m> items) {
+  public final List<List<Integer>> buildRowIndices(List<? extends Group> items) {
     // Example: groups of 2 and 3 items give [[0,1],[2,3,4]].
     List<List<Integer>> result = new ArrayList<>();
-    for(d.m.a.m value : items) {
-      d.m.a.i type = value;
+    for(Group value : items) {
+      Group type = value;
       int last = -1;
       if(!result.isEmpty() && !CollectionsKt.last(result).isEmpty()) {
         last = CollectionsKt.last(CollectionsKt.last(result)).intValue();
       }
-      int count = type.f();
+      int count = type.getItemCount();
       List<Integer> tmp = new ArrayList<>();
       for(int i = 0; i < count; ++i) {
         tmp.add(last + i + 1);
@@ -49,7 +49,7 @@ public final class ScrollEventLogger {
   }
 
   // Titles of the groups lying completely between the first and the last visible position.
-  public final List<String> getVisibleTitles(List<? extends d.m.a.m> items, ScrollEventListener.ScrollEvent event) {
+  public final List<String> getVisibleTitles(List<? extends Group> items, ScrollEventListener.ScrollEvent event) {
     // Returns an empty list when either visible position is null or lies in no group.
     Number firstPosition = event.getFirstVisiblePosition();
     if(firstPosition != null) {
@@ -139,20 +139,20 @@ public final class ScrollEventLogger {
             IntRange range = new IntRange(firstItemIndex, lastItemIndex);
             // The range holds group indices into items. These match the order that buildRowIndices
             // assigns.
-            List<? extends d.m.a.m> p = range.isEmpty()
+            List<? extends Group> p = range.isEmpty()
                 ? CollectionsKt.emptyList()
                 : CollectionsKt.toList(items.subList(range.getStart().intValue(), range.getEndInclusive().intValue() + 1));
 
             ArrayList<String> destination1 = new ArrayList<>();
-            Iterator<? extends d.m.a.m> iterator4 = p.iterator();
+            Iterator<? extends Group> iterator4 = p.iterator();
             while(iterator4.hasNext()) {
-              d.m.a.i group = iterator4.next();
+              Group group = iterator4.next();
               String q;
               // The title comes from the group's first item: a HeaderItem's title or a
               // PlayableItem's subtitle. Groups with no items, or whose first item is of another
               // type, add nothing.
-              if(group.f() > 0) {
-                d.m.a.h item = group.getItem(0);
+              if(group.getItemCount() > 0) {
+                com.xwray.groupie.Item item = group.getItem(0);
                 if(item instanceof HeaderItem) {
                   q = ((HeaderItem) item).title;
                 }

@@ -6,20 +6,20 @@ import app.interest.impl.ItemActionsView;
 /**
  * Each get() builds a new ScrollEventLogger and resolves both providers at that moment.
  */
-public final class ScrollEventLoggerFactory implements y.c.d_2 {
+public final class ScrollEventLoggerFactory implements dagger.internal.Factory<ScrollEventLogger> {
 
-  public final b0.a.a<AppDispatchers> appDispatchers;
-  public final b0.a.a<ItemActionsView> eventLogger;
+  public final javax.inject.Provider<AppDispatchers> appDispatchers;
+  public final javax.inject.Provider<ItemActionsView> eventLogger;
 
   public ScrollEventLoggerFactory(
-      final b0.a.a<AppDispatchers> appDispatchers,
-      final b0.a.a<ItemActionsView> eventLogger
+      final javax.inject.Provider<AppDispatchers> appDispatchers,
+      final javax.inject.Provider<ItemActionsView> eventLogger
   ) {
     this.appDispatchers = appDispatchers;
     this.eventLogger = eventLogger;
   }
 
-  @Override public Object get() {
+  @Override public ScrollEventLogger get() {
     return new ScrollEventLogger(this.appDispatchers.get(), this.eventLogger.get());
   }
 }

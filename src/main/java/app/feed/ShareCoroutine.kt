@@ -1,7 +1,7 @@
 package app.feed
 
-import app.playback.FeedItem
-import app.util.formatPlaylistText
+import app.feed.PlayableItem as FeedItem
+import app.ui.formatPlaylistText
 import com.norvinia.mobile.R
 
 // Coroutine for "share"
@@ -10,7 +10,7 @@ internal suspend fun FeedViewModel.share(item: FeedItem) {
     getShareTexts().formatPlaylistText(item.source.playlistId, item.secondaryLabel)?.let {
         urlOpener.shareText(
             it,
-            resourceProvider.getString(
+            resourceProvider.getFormattedString(
                 R.string.share_playlist_subject,
                 item.source.playlistId
             )

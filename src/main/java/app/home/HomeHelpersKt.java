@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.event.Alignment;
 import app.analytics.event.NavDestination;
@@ -18,7 +18,7 @@ import app.playback.VoiceSettings;
 import app.feed.vertical.Theme;
 import app.feed.menu.MenuItem2;
 
-import d.m.a.h;
+import com.xwray.groupie.Item;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,8 +26,8 @@ public final class HomeHelpersKt {
 
     // Derives the control flags from the session state and its available actions.
     public static final PlaybackController.PlaybackState toControlState(PlaybackStateCompat toControlState, boolean z) {
-        int state = toControlState.g;
-        long j = toControlState.k;
+        int state = toControlState.getState();
+        long j = toControlState.getActions();
         // Flag two is true for state 6, 3 or 2. Bit 512 sets the third flag in states 6 and 3 and
         // the last flag in state 2. With actions 512 only, state 3 gives third true and last
         // false, and state 2 gives the reverse.
@@ -39,30 +39,30 @@ public final class HomeHelpersKt {
      * failing.
      */
     public static final int getFirstVisiblePosition(RecyclerView getFirstVisiblePosition) {
-        RecyclerView.o layoutManager = getFirstVisiblePosition.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getFirstVisiblePosition.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             layoutManager = null;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
-            return linearLayoutManager.k1();
+            return linearLayoutManager.findFirstVisibleItemPosition();
         }
         return 0;
     }
 
     public static final void setThemeColor(TextView setThemeColor, Theme theme) {
-        i.e(setThemeColor, "$this$applyTheme");
+        Intrinsics.checkNotNullParameter(setThemeColor, "$this$applyTheme");
         // A null theme leaves the current text color as it was.
         if (theme != null) {
             int colorRes = theme.colorRes;
             Context context = setThemeColor.getContext();
-            i.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             setThemeColor.setTextColor(DialogUtilsKt.getColor(context, colorRes));
         }
     }
 
     public static final int toIntValue(Alignment toIntValue) {
-        i.e(toIntValue, "$this$intValue");
+        Intrinsics.checkNotNullParameter(toIntValue, "$this$intValue");
         // The mapping follows declaration order, so ordinals 0, 1 and 2 give 4, 3 and 2.
         // Reordering Alignment changes the result, and a fourth constant throws.
         int ordinal = toIntValue.ordinal();
@@ -80,10 +80,10 @@ public final class HomeHelpersKt {
 
     public static final void logMenuAction(ItemActionsView logMenuAction, MenuItem2 homeMenuItem, NavDestination screen) {
         ItemActionsView.ItemAction menuAction;
-        i.e(logMenuAction, "$this$logMenuAction");
-        i.e(homeMenuItem, "homeMenuItem");
-        i.e(screen, "screen");
-        i.e(homeMenuItem, "$this$menuAction");
+        Intrinsics.checkNotNullParameter(logMenuAction, "$this$logMenuAction");
+        Intrinsics.checkNotNullParameter(homeMenuItem, "homeMenuItem");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(homeMenuItem, "$this$menuAction");
         // Subtypes other than the four listed throw rather than logging.
         if (homeMenuItem instanceof MenuItem2.PlayItem) {
             menuAction = ItemActionsView.ItemAction.Play;
@@ -101,10 +101,10 @@ public final class HomeHelpersKt {
         logMenuAction.logItemAction(menuAction, screen, subtitle, primaryLabel);
     }
 
-    public static final void logOpenMenu(ItemActionsView logOpenMenu, h<?> item, NavDestination screen) {
-        i.e(logOpenMenu, "$this$logOpenMenu");
-        i.e(item, "item");
-        i.e(screen, "screen");
+    public static final void logOpenMenu(ItemActionsView logOpenMenu, Item<?> item, NavDestination screen) {
+        Intrinsics.checkNotNullParameter(logOpenMenu, "$this$logOpenMenu");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         // Items that are not VoiceSettings are skipped, and nothing is logged.
         VoiceSettings voiceSettings = (VoiceSettings) (!(item instanceof VoiceSettings) ? null : item);
         if (voiceSettings != null) {

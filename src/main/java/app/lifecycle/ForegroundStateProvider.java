@@ -20,6 +20,6 @@ public final class ForegroundStateProvider implements CategoryConfigSource {
 
     @Override // app.interest.impl.CategoryConfigSource
     public UiMode getConfig() {
-        return this.topActivityProvider.currentActivity != null ? UiMode.Foreground : UiMode.Background;
+        return this.topActivityProvider.getCurrentActivity() != null ? UiMode.Foreground : UiMode.Background;
     }
 }

@@ -2,13 +2,13 @@ package app.lifecycle;
 
 import app.playback.ActivityTracker;
 
-import inject.provider.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ForegroundStateProvider on every get(), using whatever tracker the provider returns
  * at that moment.
  */
-public final class ForegroundStateProviderFactory implements d_2 {
+public final class ForegroundStateProviderFactory implements Factory<ForegroundStateProvider> {
     public final javax.inject.Provider<ActivityTracker> topActivityProviderProvider;
 
     public ForegroundStateProviderFactory(javax.inject.Provider<ActivityTracker> provider) {
@@ -16,7 +16,7 @@ public final class ForegroundStateProviderFactory implements d_2 {
     }
 
     @Override
-    public Object get() {
+    public ForegroundStateProvider get() {
         ActivityTracker activityTracker = this.topActivityProviderProvider.get();
         return new ForegroundStateProvider(activityTracker);
     }

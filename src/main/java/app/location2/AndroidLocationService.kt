@@ -5,8 +5,12 @@ import android.location.LocationManager
 import android.os.Looper
 import app.analytics.event.Coordinates2
 import app.analytics.event.EmptyResultException
+import app.domain.extensions.suspending
 import app.domain.repository.SettingsFetcher
-import app.ui.ViewExtensionsKt
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -14,7 +18,9 @@ internal class AndroidLocationService(
     @JvmField val locationManager: LocationManager
 ) : SettingsFetcher {
 
-    override suspend fun fetch(): Coordinates2? {
+    override fun fetch(continuation: Continuation<in Coordinates2?>): Any? = continuation.suspending { fetchLocation() }
+
+    private suspend fun fetchLocation(): Coordinates2? {
         // The SecurityException handler must stay ahead of the generic one, or a missing
         // permission would be swallowed as null.
         return try {
@@ -51,4 +57,6 @@ internal class AndroidLocationService(
     }
 }
 
-private fun Location.toCoordinates(): Coordinates2 = ViewExtensionsKt.toCoordinates(this)
+/** The fix as Coordinates2, its time in the device's default zone. */
+private fun Location.toCoordinates(): Coordinates2 =
+    Coordinates2(latitude, longitude, ZonedDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault()))

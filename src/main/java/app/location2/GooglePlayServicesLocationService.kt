@@ -4,10 +4,14 @@ import android.location.Location
 import android.os.Looper
 import app.analytics.event.Coordinates2
 import app.analytics.event.EmptyResultException
+import app.domain.extensions.suspending
 import app.domain.repository.SettingsFetcher
-import app.ui.ViewExtensionsKt
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -15,7 +19,9 @@ internal class GooglePlayServicesLocationService(
     @JvmField val fusedLocationProvider: FusedLocationProviderClient
 ) : SettingsFetcher {
 
-    override suspend fun fetch(): Coordinates2? {
+    override fun fetch(continuation: Continuation<in Coordinates2?>): Any? = continuation.suspending { fetchLocation() }
+
+    private suspend fun fetchLocation(): Coordinates2? {
         // The SecurityException handler must stay before the generic Exception one, otherwise a
         // missing permission would return null instead of throwing.
         return try {
@@ -52,4 +58,6 @@ internal class GooglePlayServicesLocationService(
     }
 }
 
-private fun Location.toCoordinates(): Coordinates2 = ViewExtensionsKt.toCoordinates(this)
+/** The fix as Coordinates2, its time in the device's default zone. */
+private fun Location.toCoordinates(): Coordinates2 =
+    Coordinates2(latitude, longitude, ZonedDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault()))

@@ -123,13 +123,13 @@ public final class FragmentNavigator implements BadgeSource, FragmentStack.Navig
                     feedFragment.setArguments(BundleKt.bundleOf(new Pair<>("args", arguments)));
                     return feedFragment;
                 } else if (ordinal == 1) {
-                    Objects.requireNonNull(SearchFragment.Companion);
+                    Objects.requireNonNull(SearchFragment.companion);
                     return new SearchFragment();
                 } else if (ordinal == 2) {
-                    Objects.requireNonNull(SettingsFragment.Companion);
+                    Objects.requireNonNull(SettingsFragment.companion);
                     SettingsFragment settingsFragment = new SettingsFragment();
                     Pair[] eVarArr2 = new Pair[1];
-                    eVarArr2[0] = new Pair<>("args", new SettingsFragment.SettingsArgs(true, false));
+                    eVarArr2[0] = new Pair<>("args", new SettingsFragment.Args(true, false));
                     settingsFragment.setArguments(BundleKt.bundleOf(eVarArr2));
                     return settingsFragment;
                 } else if (ordinal == 3) {
@@ -161,7 +161,7 @@ public final class FragmentNavigator implements BadgeSource, FragmentStack.Navig
         } else if (Intrinsics.areEqual(uiEvent, UiEvent.Cancel.INSTANCE)) {
             this.fragmentManager.popToRoot();
         } else if (uiEvent instanceof UiEvent.RequestedItem) {
-            OnboardingFragment.Companion companion = OnboardingFragment.Companion;
+            OnboardingFragment.Companion companion = OnboardingFragment.COMPANION;
             String str = ((UiEvent.RequestedItem) uiEvent).requestName;
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(str, "requestName");
@@ -192,10 +192,10 @@ public final class FragmentNavigator implements BadgeSource, FragmentStack.Navig
             playlistListFragment.setArguments(BundleKt.bundleOf(new Pair<>("args", arguments)));
             pushFragment(playlistListFragment);
         } else if (Intrinsics.areEqual(uiEvent, UiEvent.Resume.INSTANCE)) {
-            Objects.requireNonNull(FavoriteBurstsFragment.Companion);
+            Objects.requireNonNull(FavoriteBurstsFragment.companion);
             pushFragment(new FavoriteBurstsFragment());
         } else if (Intrinsics.areEqual(uiEvent, UiEvent.Skip.INSTANCE)) {
-            Objects.requireNonNull(RecentlyPlayedFragment.Companion);
+            Objects.requireNonNull(RecentlyPlayedFragment.companion);
             pushFragment(new RecentlyPlayedFragment());
         }
     }

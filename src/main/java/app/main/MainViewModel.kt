@@ -29,7 +29,7 @@ import app.playback.PlayRequestHandler
 import app.playback.StringResources
 import app.playback.SingleLiveEvent
 import app.search_dialog.SearchDialogFragment
-import app.util.isUserPersonalUrl
+import app.ui.isUserPersonalUrl
 import com.norvinia.mobile.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -119,9 +119,9 @@ class MainViewModel(
     if (request != null) {
       onPlayRequest(
         PlayRequest(
-          request = request,
-          playerSessionId = uuidProvider.generateUuid(),
-          source = NavDestination.Home
+          request, true,
+          NavDestination.Home, uuidProvider.generateUuid(),
+          null, 0
         )
       )
     }
@@ -130,11 +130,11 @@ class MainViewModel(
   fun onPlayRequest(playRequest: PlayRequest) {
     launch {
       val request = playRequest.request
-      val result = currentPlaylist()
+      @Suppress("UNCHECKED_CAST") val result = currentPlaylist() as Result<Playlist>
       // This is true only if the current playlist loaded, is non-empty and matches the request.
       // Url requests are matched by url, Media requests by mediaId, and Search or VoiceSearch
       // requests never match.
-      val isCurrentItem = result is Result.Success &&
+      val isCurrentItem = result is Result.Success<*> &&
         when (val currentRequest = result.data.request) {
           is Playlist.Request.Url ->
             (request as? Playlist.Request.Url)?.url == currentRequest.url
@@ -146,12 +146,12 @@ class MainViewModel(
         } && result.data.bursts.isNotEmpty()
       when {
         // Re-requesting what already plays only closes the screen; playback is not restarted.
-        isCurrentItem -> navigationEventBus.postValue(UiEvent.Close)
+        isCurrentItem -> navigationEventBus.postValue(UiEvent.Close.INSTANCE)
         // Personal requests are not played while isShowing() is false; only a RequestedItem event
         // is posted.
         when (request) {
-          is Playlist.Request.Url -> request.url == "Personalized List"
-          is Playlist.Request.Media -> request.isUserPersonalUrl
+          is Playlist.Request.Url -> request.isUserPersonalUrl
+          is Playlist.Request.Media -> request.mediaName == "Personalized List"
           else -> request is Playlist.Request.AsyncPersonal
         } && !userPreferences.isShowing() ->
           navigationEventBus.postValue(UiEvent.RequestedItem(request.title))
@@ -159,7 +159,7 @@ class MainViewModel(
         request is Playlist.Request.Search -> detailsEvents.postValue(
           SearchDialogFragment.Arguments(
             request.query,
-            playRequest.source
+            playRequest.from
           )
         )
         else -> {

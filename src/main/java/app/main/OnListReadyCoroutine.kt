@@ -8,6 +8,6 @@ class OnListReadyCoroutine(private val viewModel: MainViewModel) {
         // The loading indicator stays on for half a second before Close is posted.
         delay(500L)
         viewModel.isLoading.value = false
-        viewModel.navigationEventBus.value = UiEvent.Close
+        viewModel.navigationEventBus.value = UiEvent.Close.INSTANCE
     }
 }

@@ -32,7 +32,7 @@ public final class PermissionRequestHandler extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(permissionRequest2, "permissionRequest");
         // onSameThread makes Dexter deliver the listener callbacks on the calling thread. The
         // listener gets both the request and the activity.
-        Dexter.withActivity(mainActivity).withPermissions(permissionRequest2.permission.permissions).withListener(new PermissionListener(permissionRequest2, mainActivity)).onSameThread().check();
+        Dexter.withActivity(mainActivity).withPermissions(permissionRequest2.permission.manifestPermissions).withListener(new PermissionListener(permissionRequest2, mainActivity)).onSameThread().check();
         return Unit.INSTANCE;
     }
 }

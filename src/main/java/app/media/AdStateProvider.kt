@@ -1,6 +1,6 @@
 package app.media
 
-import app.analytics.endPositionMs
+import app.util.AppExtensionsKt
 import app.analytics.event.Burst
 import app.dialog.model.PlayerMessage
 import app.media.player.events.PlayerEvent
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 
 class AdStateProvider(
@@ -28,16 +28,16 @@ class AdStateProvider(
     val adState = MutableStateFlow(AdState())
 
     init {
-        val messages = messageSetter.messages.receiveAsFlow()
+        val messages = messageSetter.messages.asFlow()
         playerEventFlow
-            .events()
+            .invoke()
             .mediaEvents()
             .debounce(10)
             .onEach(::handleSeekEvent)
             .launchIn(scope)
         messages
             .filterIsInstance<AdListened>()
-            .onEach { adState.value = adState.value.copy(isInAd = false) }
+            .onEach { adState.value = AdState.copy(adState.value, false, false, false, 3) }
             .launchIn(scope)
     }
 
@@ -45,8 +45,8 @@ class AdStateProvider(
         if (event.type != PlayerEvent.MediaEvent.EventType.Seek) return
         // With no current media the ad state is left unchanged.
         val burst = currentMedia?.burst ?: return
-        adState.value = adState.value.copy(
-            isInAd = isSeekInAd(burst, event.position)
+        adState.value = AdState.copy(adState.value, false, false,
+            isSeekInAd(burst, event.position), 3
         )
     }
 
@@ -76,7 +76,7 @@ class AdStateProvider(
         if (position == 0L && advertisement?.adData != null)
             return true
         // The end position is inclusive; no advertisement or no end position means not in an ad.
-        return advertisement?.endPositionMs()?.let { position <= it } ?: false
+        return advertisement?.let { AppExtensionsKt.endPositionMs(it) }?.let { position <= it } ?: false
     }
 
     // Payload of the message delivered once the advertisement has been listened to.

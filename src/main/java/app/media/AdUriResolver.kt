@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.upstream.ResolvingDataSource
 import kotlinx.coroutines.runBlocking
 
 class AdUriResolver(
-    private val burstPlayer: b0.a.a<PlaybackController>,
+    private val burstPlayer: javax.inject.Provider<PlaybackController>,
     private val getAdvertisementUrl: GetAdvertisementUrl,
 ) : ResolvingDataSource.Resolver {
 

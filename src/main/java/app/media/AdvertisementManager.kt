@@ -7,9 +7,9 @@ import app.analytics.event.PromoteData
 import app.interest.impl.ResultListener
 import app.domain.interactors.PostAdvertisementEvent
 import d.a.m.utils.ExoPlayerMessageSetter
-import app.player.model.PlayerMessageData
+import app.dialog.model.PlayerMessage as PlayerMessageData
 import app.playback.PlaybackController
-import app.dialog.model.PlayerMessage
+import com.google.android.exoplayer2.PlayerMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.launchIn
@@ -33,7 +33,7 @@ class AdvertisementManager(
      */
     private val adsByBurstId: MutableMap<String, List<PlayerMessage>> = mutableMapOf()
 
-    override fun setPromoteData(hlsWithAd: HlsWithAdStream, promoteData: PromoteData) {
+    override fun onResult(hlsWithAd: HlsWithAdStream, promoteData: PromoteData) {
         scope.launch {
             val bursts = burstPlayer.observePlaylist().value?.bursts ?: return@launch
             // This is -1 when no burst has this adUrl. getOrNull(-1) then returns null and the
@@ -72,13 +72,13 @@ class AdvertisementManager(
     ) {
         // Each reporting point gets one player message. Seconds are truncated to milliseconds: 2.5
         // gives 2500, 1.0004 gives 1000.
-        advertisement.tracking?.reportingData?.forEach {
+        advertisement.adData?.reportingData?.forEach {
             val message = PlayerMessageData(
-                data = advertisement to it,
-                mediaSourceIndex = windowIndex,
-                positionMs = (it.position * 1000).toLong(),
-                deleteAfterDelivery = false,
-                messageType = PlayerMessageData.MessageType.Advertisement
+                advertisement to it,
+                windowIndex,
+                (it.position * 1000).toLong(),
+                false,
+                PlayerMessageData.MessageType.Advertisement
             )
             val playerMessage = exoPlayerMessageSetter.setMessage(message)
             val playerMessages: List<PlayerMessage> = adsByBurstId[burst.id] ?: listOf()
@@ -93,8 +93,16 @@ class AdvertisementManager(
     init {
         ObservedAdFlow(exoPlayerMessageSetter.messages.asFlow())
             .onEach { (advertisement, reportingPoint) ->
-                postAdvertisementEvent(advertisement, reportingPoint)
+                postAdvertisementEvent(adEventParams(advertisement, reportingPoint) ?: return@onEach)
             }
             .launchIn(scope)
+    }
+
+    // The event carries the playback state at the moment the reporting point is reached.
+    private fun adEventParams(advertisement: Advertisement, reportingData: app.analytics.event.ReportingData): PostAdvertisementEvent.Params? {
+        val playlist = burstPlayer.observePlaylist().value ?: return null
+        val media = burstPlayer.observeItems().value as? PlaybackController.QueueItem.MediaItem ?: return null
+        return PostAdvertisementEvent.Params(advertisement, reportingData, burstPlayer.position, playlist, media.burst,
+            burstPlayer.state.value.isPlaying, media.mediaUrl?.label(), burstPlayer.duration)
     }
 }

@@ -5,10 +5,10 @@ import android.os.Handler;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
-import d.f.a.b.d1;
-import d.f.a.b.g1;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.RenderersFactory;
 
-public final class AudioRendererFactory implements g1 {
+public final class AudioRendererFactory implements RenderersFactory {
     public final Context context;
 
     public AudioRendererFactory(Context context) {
@@ -20,24 +20,24 @@ public final class AudioRendererFactory implements g1 {
      * renderer for them. Only the audio listener is wired up.
      */
     @Override
-    public final d1[] a(Handler handler,
-                       d.f.a.b.f2.e videoRendererEventListener,
-                       d.f.a.b.o1.p audioRendererEventListener,
-                       d.f.a.b.a2.c metadataRendererOutput,
-                       d.f.a.b.w1.b textRenderer) {
-        c0.n.c.i.e(handler, "handler");
-        c0.n.c.i.e(videoRendererEventListener, "<anonymous parameter 1>");
-        c0.n.c.i.e(audioRendererEventListener, "audioListener");
-        c0.n.c.i.e(metadataRendererOutput, "<anonymous parameter 3>");
-        c0.n.c.i.e(textRenderer, "<anonymous parameter 4>");
+    public final Renderer[] createRenderers(Handler handler,
+                       com.google.android.exoplayer2.video.VideoRendererEventListener videoRendererEventListener,
+                       com.google.android.exoplayer2.audio.AudioRendererEventListener audioRendererEventListener,
+                       com.google.android.exoplayer2.text.TextOutput textRenderer,
+                       com.google.android.exoplayer2.metadata.MetadataOutput metadataRendererOutput) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoRendererEventListener, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioRendererEventListener, "audioListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadataRendererOutput, "<anonymous parameter 3>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textRenderer, "<anonymous parameter 4>");
 
-        int defaultSelector = d.f.a.b.v1.j.a;
+        com.google.android.exoplayer2.mediacodec.MediaCodecSelector defaultSelector = com.google.android.exoplayer2.mediacodec.MediaCodecSelector.DEFAULT;
         // Codec lookup goes through MediaCodecUtil.e for the single audio renderer.
-        d.f.a.b.v1.j codecSelector = MediaCodecUtil::e;
+        com.google.android.exoplayer2.mediacodec.MediaCodecSelector codecSelector = MediaCodecUtil::getDecoderInfos;
 
         // Audio-only: a single audio renderer
-        return new d.f.a.b.o1.x_2[] {
-                new d.f.a.b.o1.x_2(context, codecSelector, handler, audioRendererEventListener),
+        return new com.google.android.exoplayer2.audio.MediaCodecAudioRenderer[] {
+                new com.google.android.exoplayer2.audio.MediaCodecAudioRenderer(context, codecSelector, handler, audioRendererEventListener),
         };
     }
 }

@@ -10,22 +10,22 @@ import app.media.mappers.MediaItemToExoPlayerMapper;
  * Each get() builds a new BrowserTree. The nine arguments are positional and must stay in the
  * order of BrowserTree's constructor; several field names differ from the type they supply.
  */
-public final class BrowserTreeProvider implements y.c.d_2 {
-    public final b0.a.a<PlayerEventFlow> libraryProvider;
-    public final b0.a.a<ListenedMediaObserver.ObserverFactory> factoryProvider;
-    public final b0.a.a<t.a.c0_2> sessionProvider;
-    public final b0.a.a<ObservePlaylist> repositoryProvider;
-    public final b0.a.a<ItemMapper> serviceProvider;
-    public final b0.a.a<MediaItemToExoPlayerMapper> assetProvider;
-    public final b0.a.a<ImageDownloader> loaderProvider;
-    public final b0.a.a<MediaPlaybackController> controllerProvider;
-    public final b0.a.a<AdStateProvider> systemProvider;
+public final class BrowserTreeProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<PlayerEventFlow> libraryProvider;
+    public final javax.inject.Provider<ListenedMediaObserver.ObserverFactory> factoryProvider;
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> sessionProvider;
+    public final javax.inject.Provider<ObservePlaylist> repositoryProvider;
+    public final javax.inject.Provider<ItemMapper> serviceProvider;
+    public final javax.inject.Provider<MediaItemToExoPlayerMapper> assetProvider;
+    public final javax.inject.Provider<ImageDownloader> loaderProvider;
+    public final javax.inject.Provider<MediaPlaybackController> controllerProvider;
+    public final javax.inject.Provider<AdStateProvider> systemProvider;
 
-    public BrowserTreeProvider(b0.a.a<PlayerEventFlow> libraryProvider, b0.a.a<ListenedMediaObserver.ObserverFactory> factoryProvider,
-                               b0.a.a<t.a.c0_2> sessionProvider, b0.a.a<ObservePlaylist> repositoryProvider,
-                               b0.a.a<ItemMapper> serviceProvider, b0.a.a<MediaItemToExoPlayerMapper> assetProvider,
-                               b0.a.a<ImageDownloader> loaderProvider, b0.a.a<MediaPlaybackController> controllerProvider,
-                               b0.a.a<AdStateProvider> systemProvider) {
+    public BrowserTreeProvider(javax.inject.Provider<PlayerEventFlow> libraryProvider, javax.inject.Provider<ListenedMediaObserver.ObserverFactory> factoryProvider,
+                               javax.inject.Provider<kotlinx.coroutines.CoroutineScope> sessionProvider, javax.inject.Provider<ObservePlaylist> repositoryProvider,
+                               javax.inject.Provider<ItemMapper> serviceProvider, javax.inject.Provider<MediaItemToExoPlayerMapper> assetProvider,
+                               javax.inject.Provider<ImageDownloader> loaderProvider, javax.inject.Provider<MediaPlaybackController> controllerProvider,
+                               javax.inject.Provider<AdStateProvider> systemProvider) {
         this.libraryProvider = libraryProvider;
         this.factoryProvider = factoryProvider;
         this.sessionProvider = sessionProvider;

@@ -16,11 +16,11 @@ import app.analytics.event.FetchResult
 import app.analytics.event.HomeSection
 import app.analytics.event.NavigationTarget
 import app.analytics.event.Playlist
-import app.domain.models.Rejection
+import app.analytics.event.LocationState.LocationFailureReason as Rejection
 import app.analytics.event.Result
 import app.analytics.event.SectionItem
 import app.analytics.event.SectionState
-import app.domain.models.ServiceHomeConfiguration
+import app.analytics.event.ServiceHomeConfiguration
 import app.media.mappers.MediaItemFactory
 import app.media.mappers.MediaItemToMediaMetadataMapper
 import app.media.mappers.SectionMapper
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 
 class BurstSource(
     appConfiguration: AppConfiguration,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val getPlaylist: GetPlaylist,
     private val burstToMediaItem: ItemMapper,
     private val mediaItemToMediaMetadataCompat: MediaItemToMediaMetadataMapper,
@@ -44,22 +44,27 @@ class BurstSource(
     val sectionToMediaItem: SectionMapper
 ) : BurstError {
 
+    @JvmField val searchQueryStore = SearchQueryStore()
+
+    // Home-section playlists are browsed by URL: "__URL_MEDIA_ID__:::<url>" (see toBurstsIdPair).
+    fun urlMediaId(url: String) = "__URL_MEDIA_ID__:::$url"
+
     /**
      * This state is passed to every getSections call.
      */
     private val sectionState: SectionState =
         when (appConfiguration.serviceHomeConfiguration) {
-            ServiceHomeConfiguration.Shown -> SectionState.Shown
-            ServiceHomeConfiguration.Dismissed -> SectionState.Dismissed
+            ServiceHomeConfiguration.Shown -> SectionState.Shown.INSTANCE
+            ServiceHomeConfiguration.Dismissed -> SectionState.Dismissed.INSTANCE
         }
 
     internal suspend fun toMediaMetadataList(bursts: List<Burst>): List<MediaMetadataCompat> =
         bursts
             .map(burstToMediaItem::map)
             .mapAsync(
-                mediaItemToMediaMetadataCompat.suspendMap(
-                    includeCompatFields = true
-                ), Dispatchers.Default)
+                mediaItemToMediaMetadataCompat.map(
+                    withIcon = true
+                ))
 
     suspend fun burstMediaItems(
         mediaId: String,
@@ -68,15 +73,15 @@ class BurstSource(
         if (mediaId.contains("__URL_MEDIA_ID__")) {
             // Expects a second ":::" segment holding the URL, which it[1] reads.
             mediaId.split(":::")
-                .let { Playlist.Request.Url(type = "media", url = it[1]) }
+                .let { Playlist.Request.Url("media", it[1], null, false, null, null) }
         } else {
             Playlist.Request.Media(
-                entityId = uuidProvider.generateUuid(),
-                name = mediaId,
-                navigationTarget = NavigationTarget.Category,
-                includeFaq = false,
-                relatedTopicsId = null,
-                interestId = null
+                mediaId,
+                uuidProvider.generateUuid(),
+                NavigationTarget.Category,
+                false,
+                null,
+                null
             )
 
         }.let { toMediaMetadataList(bursts(it)) }
@@ -90,13 +95,13 @@ class BurstSource(
 
     suspend fun bursts(
         request: Playlist.Request
-    ): List<Burst> = when (val result = getPlaylist(GetPlaylist.Params(request = request, uuid = uuidProvider.generateUuid()))) {
+    ): List<Burst> = when (val result = getPlaylist.single(GetPlaylist.Params(request = request, playerSessionId = uuidProvider.generateUuid()))) {
         is Result.Success -> {
             val playlist = result.data
             // An empty weather/traffic playlist is signalled to the session as
             // NoBurstsForLocation, yet the empty list is still returned.
             if (playlist.bursts.isEmpty() && request is Playlist.Request.WeatherTraffic) {
-                mediaSessionConnection.musicServiceError.i(BurstError.Reason.NoBurstsForLocation)
+                mediaSessionConnection.musicServiceError.post(BurstError.Reason.NoBurstsForLocation)
             }
             playlist.bursts
         }
@@ -128,12 +133,12 @@ class BurstSource(
         val reason = when (error) {
             is FetchResult.IoError -> BurstError.Reason.ConnectionError
             is FetchResult.Rejected -> when (error.reason) {
-                Rejection.LocationDisabled -> BurstError.Reason.NoLocationPermission
-                Rejection.LocationTurnedOff -> BurstError.Reason.GpsDisabled
+                Rejection.NoGpsPermissions -> BurstError.Reason.NoLocationPermission
+                Rejection.GpsInactive -> BurstError.Reason.GpsDisabled
             }
             else -> BurstError.Reason.HttpError
         }
-        mediaSessionConnection.musicServiceError.i(reason)
+        mediaSessionConnection.musicServiceError.post(reason)
     }
 
     internal suspend fun logSection(url: String) {
@@ -174,7 +179,7 @@ class BurstSource(
         bursts(Playlist.Request.WeatherTraffic("")) to mediaId
 
     private suspend fun url(mediaId: String?, url: String) =
-        bursts(Playlist.Request.Url(url, url)) to mediaId
+        bursts(Playlist.Request.Url(url, url, null, false, null, null)) to mediaId
 
     // Media ids are segments joined by ":::"; the first segment selects where the bursts come from.
     internal suspend fun toBurstsIdPair(mediaId: String?): Pair<List<Burst>, String?>? = when {

@@ -8,8 +8,8 @@ public final class BurstWithPromoteData {
     public final PromoteData promoteData;
 
     public BurstWithPromoteData(Burst burst, PromoteData promoteData) {
-        c0.n.c.i.e(burst, "burst");
-        c0.n.c.i.e(promoteData, "promoteData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(burst, "burst");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promoteData, "promoteData");
         this.burst = burst;
         this.promoteData = promoteData;
     }
@@ -22,7 +22,7 @@ public final class BurstWithPromoteData {
         if (this != other) {
             if (other instanceof BurstWithPromoteData) {
                 BurstWithPromoteData burstWithPromoteData = (BurstWithPromoteData) other;
-                if (c0.n.c.i.a(this.burst, burstWithPromoteData.burst) && c0.n.c.i.a(this.promoteData, burstWithPromoteData.promoteData)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.burst, burstWithPromoteData.burst) && kotlin.jvm.internal.Intrinsics.areEqual(this.promoteData, burstWithPromoteData.promoteData)) {
                     return true;
                 }
             }
@@ -47,6 +47,6 @@ public final class BurstWithPromoteData {
     }
 
     public String toString() {
-        return d.c.b.a.a.u("BurstWithPromoteData(burst=").append(this.burst).append(", promoteData=").append(this.promoteData).append(")").toString();
+        return new StringBuilder("BurstWithPromoteData(burst=").append(this.burst).append(", promoteData=").append(this.promoteData).append(")").toString();
     }
 }

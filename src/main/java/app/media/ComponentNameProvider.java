@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.norvinia.media.MusicService;
 
-public final class ComponentNameProvider implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
+public final class ComponentNameProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ComponentNameProvider(b0.a.a<Context> contextProvider) {
+    public ComponentNameProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -16,7 +16,7 @@ public final class ComponentNameProvider implements y.c.d_2 {
     public Object get() {
         // Names MusicService within the package of the context supplied when get() is called.
         Context context = contextProvider.get();
-        c0.n.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new ComponentName(context, MusicService.class);
     }
 }

@@ -19,7 +19,7 @@ class ConsiderNotifyingJob(
         val loopDelayMillis = clock.getPlaybackStateDurationMs(3)
         // A non-positive loop delay disables the job.
         if (loopDelayMillis <= 0L) return
-        val (media, observers) = observer.currentMedia ?: return
+        val (media, observers) = observer.currentMedia?.let { it.media to it.observers } ?: return
         val notified = mutableListOf<ListenCondition>()
         val updatedPeriodicals = mutableListOf<ListenCondition.Periodical>()
         // The period since the last run is added so listening not yet recorded still counts.
@@ -63,8 +63,8 @@ class ConsiderNotifyingJob(
         // matched on interval, callback and timeOf.
         val newObservers = observers.map {
             when (it) {
-                is ListenCondition.OneOff -> it
-                is ListenCondition.Periodical -> updatedPeriodicals.firstOrNull { updated ->
+                !is ListenCondition.Periodical -> it
+                else -> updatedPeriodicals.firstOrNull { updated ->
                     updated.minimumListenTimeInSeconds == it.minimumListenTimeInSeconds &&
                         updated.callback == it.callback &&
                         updated.timeOf == it.timeOf
@@ -79,11 +79,11 @@ class ConsiderNotifyingJob(
         media: QueueItem.MediaItem,
         periods: List<Period>
     ): Long {
-        val advertisementTimeMs = media.burst.advertisement?.adData?.lengthSeconds?.times(1000L)
+        val advertisementTimeMs = media.burst.advertisement?.adData?.duration?.times(1000L)?.toLong()
         return when (timeOf) {
             ListenCondition.TimeOf.Advertisement -> {
                 // Only listening that overlaps 0 until the ad's length, in ms, counts as ad time.
-                if (advertisementTimeMs == null) 0 else withContext(observer.appDispatchers.background) {
+                if (advertisementTimeMs == null) 0 else withContext(observer.appDispatchers.computationDispatcher) {
                     periods.map { period -> period.range }
                         .countInRanges(0L..advertisementTimeMs)
                 }
@@ -95,7 +95,7 @@ class ConsiderNotifyingJob(
                     advertisementTimeMs..media.duration
                 } else 0L..media.duration
 
-                withContext(observer.appDispatchers.background) {
+                withContext(observer.appDispatchers.computationDispatcher) {
                     periods.map { period -> period.range }
                         .countInRanges(range)
                 }

@@ -18,7 +18,7 @@ import kotlin.ranges.LongRange;
 		l = {},
 		m = "invokeSuspend"
 )
-public final class CountInRangesCoroutine extends SuspendLambda implements Function2 {
+public final class CountInRangesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LongRange range;
 	public final List ranges;
 
@@ -29,7 +29,7 @@ public final class CountInRangesCoroutine extends SuspendLambda implements Funct
 		Iterable range = this.range;
 		Iterable ranges = this.ranges;
 		completion.getContext();
-		d.h.a.a.W0(Unit.INSTANCE);
+		kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
 		long counter = 0L;
 		Iterator iterator = range.iterator();
 		while (iterator.hasNext()) {
@@ -49,7 +49,7 @@ public final class CountInRangesCoroutine extends SuspendLambda implements Funct
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		d.h.a.a.W0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		long counter = 0L;
 		// Work grows as the range's length times the number of ranges, with one step per position.
 		Iterator iterator = this.range.iterator();

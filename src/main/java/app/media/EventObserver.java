@@ -9,7 +9,7 @@ import app.media.notification.PlaybackNotificationController;
 import java.util.Objects;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.media.MusicService$observeEvents$1", f = "MusicService.kt", l = {}, m = "invokeSuspend")
-public final class EventObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EventObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object event;
     public final MusicService service;
 

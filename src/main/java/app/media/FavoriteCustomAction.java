@@ -98,8 +98,8 @@ public final class FavoriteCustomAction implements MediaSessionConnector.CustomA
                     "You must specify an icon resource id to build a CustomAction");
         }
 
-        PlaybackStateCompat.CustomAction customAction = new PlaybackStateCompat.CustomAction(action,
-                name, icon, null);
+        PlaybackStateCompat.CustomAction customAction = new PlaybackStateCompat.CustomAction.Builder(action,
+                name, icon).build();
         Intrinsics.checkNotNullExpressionValue(customAction, "PlaybackStateCompat.Cust…   )\n            .build()");
 
         return customAction;

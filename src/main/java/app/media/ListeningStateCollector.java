@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
         m = "invokeSuspend",
         c = "com.norvinia.media.ListenedMediaObserver$3"
 )
-public final class ListeningStateCollector extends SuspendLambda implements Function2 {
+public final class ListeningStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isListening;
 
     public final ListenedMediaObserver observer;
@@ -39,7 +39,7 @@ public final class ListeningStateCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ListeningStateCollector) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ListeningStateCollector) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ListeningStateCollector extends SuspendLambda implements Func
             PeriodCache periodCache = observer.periodCache;
             // Prevents a second timer loop while one is already running. started is not set here,
             // so it must change elsewhere for this guard to hold.
-            if (!periodCache.started) {
+            if (!periodCache.getStarted()) {
                 // Periodic ticks that start the timer coroutine while listening
                 kotlinx.coroutines.flow.Flow ticks = periodCache.ticks();
                 StartTimerCoroutine startTimer = new StartTimerCoroutine(observer, null);

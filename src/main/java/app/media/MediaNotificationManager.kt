@@ -7,6 +7,7 @@ import android.net.Uri
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import app.playback.ImageDownloader
+import app.ui.toUri
 import com.norvinia.mobile.R
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
@@ -52,7 +53,7 @@ class MediaNotificationManager(
             setUsePreviousActionInCompactView(true)
         }
 
-    fun setPlayer(player: Player) {
+    fun setPlayer(player: Player?) {
         notificationManager.setPlayer(player)
     }
 

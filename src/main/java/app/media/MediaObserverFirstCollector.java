@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
         m = "invokeSuspend",
         c = "com.norvinia.media.ListenedMediaObserver$1"
 )
-public final class MediaObserverFirstCollector extends SuspendLambda implements Function2 {
+public final class MediaObserverFirstCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // The emitted item, stored by create before invokeSuspend reads it.
     public Object value;
 
@@ -39,7 +39,7 @@ public final class MediaObserverFirstCollector extends SuspendLambda implements 
     public final Object invoke(Object value, Object completion) {
         // Each emission gets a fresh instance from create, so value never leaks between items. The
         // body completes without suspending.
-        return ((MediaObserverFirstCollector) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaObserverFirstCollector) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class MediaPlaybackController {
 			com.google.android.exoplayer2.offline.DownloadService.sendRemoveAllDownloads(context,
 					MusicDownloadService.class,
 							false);
-			CacheHolder cacheHolder = downloader.cacheHolder;
+			CacheHolder cacheHolder = downloader.burstCacheCleaner;
 			// Every cache key is removed, not only those belonging to list.
 			Iterable keys = cacheHolder.cache.getKeys();
 			for (String key : (Iterable<String>) keys) {
@@ -103,9 +103,9 @@ public final class MediaPlaybackController {
 				}
 				beforeIndex.add(item);
 			}
-			downloader.downloadQueue = kotlin.collections.CollectionsKt.plus(fromIndex, beforeIndex);
+			downloader.queue = kotlin.collections.CollectionsKt.plus((java.util.Collection) fromIndex, (Iterable) beforeIndex);
 			if (index != -1 && !list.isEmpty()) {
-				downloader.startDownload(kotlin.collections.CollectionsKt.first(list));
+				downloader.downloadMedia((com.google.android.exoplayer2.MediaItem) kotlin.collections.CollectionsKt.first(list));
 			}
 		}
 

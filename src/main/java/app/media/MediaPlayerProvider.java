@@ -10,16 +10,16 @@ import app.media.download.MediaDownloadController;
  * moment. The arguments are positional: player, MediaDownloadController, ItemActionsView,
  * MediaSessionConnection, in that order.
  */
-public final class MediaPlayerProvider implements y.c.d_2 {
-    public final b0.a.a<d.f.a.b.i0> playerProvider;
-    public final b0.a.a<MediaDownloadController> queueProvider;
-    public final b0.a.a<ItemActionsView> repositoryProvider;
-    public final b0.a.a<MediaSessionConnection> connectionProvider;
+public final class MediaPlayerProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<com.google.android.exoplayer2.ExoPlayer> playerProvider;
+    public final javax.inject.Provider<MediaDownloadController> queueProvider;
+    public final javax.inject.Provider<ItemActionsView> repositoryProvider;
+    public final javax.inject.Provider<MediaSessionConnection> connectionProvider;
 
-    public MediaPlayerProvider(b0.a.a<d.f.a.b.i0> playerProvider,
-                               b0.a.a<MediaDownloadController> queueProvider,
-                               b0.a.a<ItemActionsView> repositoryProvider,
-                               b0.a.a<MediaSessionConnection> connectionProvider) {
+    public MediaPlayerProvider(javax.inject.Provider<com.google.android.exoplayer2.ExoPlayer> playerProvider,
+                               javax.inject.Provider<MediaDownloadController> queueProvider,
+                               javax.inject.Provider<ItemActionsView> repositoryProvider,
+                               javax.inject.Provider<MediaSessionConnection> connectionProvider) {
         this.playerProvider = playerProvider;
         this.queueProvider = queueProvider;
         this.repositoryProvider = repositoryProvider;

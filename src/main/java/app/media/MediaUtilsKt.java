@@ -119,8 +119,8 @@ public final class MediaUtilsKt {
                 : null;
 
         // The id comes from the parameter, not from the MEDIA_ID entry in the metadata.
-        MediaDescriptionCompat descriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle, description,
-                null, parsedIconUri, null, parsedMediaUri);
+        MediaDescriptionCompat descriptionCompat = new MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(title).setSubtitle(subtitle).setDescription(description)
+                .setIconUri(parsedIconUri).setMediaUri(parsedMediaUri).build();
 
         Intrinsics.checkNotNullParameter($this$toMediaItem, "$this$flag");
         // Flags are stored as a long and narrowed to int. A missing key gives 0, so the item is

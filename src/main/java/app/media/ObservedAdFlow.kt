@@ -1,7 +1,7 @@
 package app.media
 
 import app.analytics.event.Advertisement
-import app.domain.event.ReportingPoint
+import app.analytics.event.ReportingData as ReportingPoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -10,7 +10,7 @@ public final class ObserverScopeFactory implements Factory {
 	public final Provider<CoroutineScope> scopeProvider;
 	public final Provider<AppDispatchers> dispatchersProvider;
 	public final Provider<PlayerEventFlow> playerEventFlowProvider;
-	public final Provider<d.f.a.b.n1.a> analyticsProvider;
+	public final Provider<com.google.android.exoplayer2.analytics.AnalyticsCollector> analyticsProvider;
 
 	@Override
 	public Object get() {
@@ -23,7 +23,7 @@ public final class ObserverScopeFactory implements Factory {
 				this.analyticsProvider.get());
 	}
 
-	public ObserverScopeFactory(Provider<CoroutineScope> scopeProvider, Provider<AppDispatchers> dispatchersProvider, Provider<PlayerEventFlow> playerEventFlowProvider, Provider<d.f.a.b.n1.a> analyticsProvider) {
+	public ObserverScopeFactory(Provider<CoroutineScope> scopeProvider, Provider<AppDispatchers> dispatchersProvider, Provider<PlayerEventFlow> playerEventFlowProvider, Provider<com.google.android.exoplayer2.analytics.AnalyticsCollector> analyticsProvider) {
 		this.scopeProvider = scopeProvider;
 		this.dispatchersProvider = dispatchersProvider;
 		this.playerEventFlowProvider = playerEventFlowProvider;

@@ -2,18 +2,18 @@ package app.media;
 
 import java.util.List;
 
-public final class ResultSender extends c0.n.c.h implements c0.n.b.l {
+public final class ResultSender extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
   /**
    * Forwards each result list to sendResult unchanged.
    */
-  @Override public Object m(Object value) {
+  @Override public Object invoke(Object value) {
     List p1 = (List)value;
-    ((w.q.f.h)h).e(p1);
-    return c0.i.a;
+    ((androidx.media.MediaBrowserServiceCompat.Result)receiver).sendResult(p1);
+    return kotlin.Unit.INSTANCE;
   }
 
-  public ResultSender(w.q.f.h p1) {
-    super(1, p1, w.q.f.h.class, "sendResult", "sendResult(Ljava/lang/Object;)V", 0);
+  public ResultSender(androidx.media.MediaBrowserServiceCompat.Result p1) {
+    super(1, p1, androidx.media.MediaBrowserServiceCompat.Result.class, "sendResult", "sendResult(Ljava/lang/Object;)V", 0);
   }
 }

@@ -49,7 +49,7 @@ public final class RewindCustomAction implements MediaSessionConnector.CustomAct
         }
 
         // There is no zero-icon check because the icon is always the same resource id.
-        PlaybackStateCompat.CustomAction customAction = new PlaybackStateCompat.CustomAction(action, name, icon, null);
+        PlaybackStateCompat.CustomAction customAction = new PlaybackStateCompat.CustomAction.Builder(action, name, icon).build();
 
         Intrinsics.checkNotNullExpressionValue(customAction, "PlaybackStateCompat.Cust…le.ic_rewind_big).build()");
         return customAction;

@@ -8,22 +8,22 @@ import android.support.v4.media.MediaMetadataCompat;
 
 import app.media.mappers.MediaMetadataMapper;
 
-import d.f.a.b.z0;
+import com.google.android.exoplayer2.Player;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class SearchCallback implements d.f.a.b.t1.a.a.g {
+public final class SearchCallback implements com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector.PlaybackPreparer {
 
     public final BurstError musicSource;
     public final MediaPlaybackController mediaPlayer;
     public final MediaMetadataMapper mapper;
 
     public SearchCallback(BurstError musicSource, MediaPlaybackController mediaPlayer, MediaMetadataMapper mapper) {
-        c0.n.c.i.e(musicSource, "musicSource");
-        c0.n.c.i.e(mediaPlayer, "mediaPlayer");
-        c0.n.c.i.e(mapper, "mapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(musicSource, "musicSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.musicSource = musicSource;
         this.mediaPlayer = mediaPlayer;
         this.mapper = mapper;
@@ -35,8 +35,8 @@ public final class SearchCallback implements d.f.a.b.t1.a.a.g {
      * this returns before any results arrive.
      */
     @Override
-    public void f(String query, boolean playWhenReady, Bundle extras) {
-        c0.n.c.i.e(query, "query");
+    public void onPrepareFromSearch(String query, boolean playWhenReady, Bundle extras) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         String searchQuery;
         if (query.length() > 0) {
             searchQuery = query;
@@ -49,50 +49,50 @@ public final class SearchCallback implements d.f.a.b.t1.a.a.g {
         SearchResultHandler resultHandler = new SearchResultHandler(playWhenReady);
         // musicSource must be a BurstMusicSource at runtime; any other BurstError implementation
         // fails here with a ClassCastException.
-        BurstMusicSource source = (BurstMusicSource) musicSource;
+        BurstSource source = (BurstSource) musicSource;
         Objects.requireNonNull(source);
-        c0.n.c.i.e(searchQuery, "query");
-        c0.n.c.i.e(resultHandler, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultHandler, "result");
         // The default query is not stored as a user search
-        if (!c0.n.c.i.a(searchQuery, "Top Stories")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(searchQuery, "Top Stories")) {
             source.searchQueryStore.save(searchQuery);
         }
-        d.h.a.a.o0(source.scope, null, null, new SearchBurstsCoroutine(source, searchQuery, resultHandler, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(source.scope, null, null, new SearchBurstsCoroutine(source, searchQuery, resultHandler, null), 3, null);
     }
 
-    @Override public boolean a(z0 player, d.f.a.b.e0_2 controlDispatcher, String command, Bundle extras, ResultReceiver cb) {
-        c0.n.c.i.e(player, "player");
-        c0.n.c.i.e(controlDispatcher, "controlDispatcher");
-        c0.n.c.i.e(command, "command");
+    @Override public boolean onCommand(Player player, com.google.android.exoplayer2.ControlDispatcher controlDispatcher, String command, Bundle extras, ResultReceiver cb) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlDispatcher, "controlDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
         return false;
     }
 
     // Prepare/play from search and from media id
-    @Override public long e() {
+    @Override public long getSupportedPrepareActions() {
         return 101376L;
     }
 
-    @Override public void i(Uri uri, boolean z2, Bundle bundle) {
-        c0.n.c.i.e(uri, "uri");
+    @Override public void onPrepareFromUri(Uri uri, boolean z2, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
     }
 
-    @Override public void c(boolean shuffleModeEnabled) {
+    @Override public void onPrepare(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void h(String mediaId, boolean playWhenReady, Bundle extras) {
-        c0.n.c.i.e(mediaId, "mediaId");
+    public void onPrepareFromMediaId(String mediaId, boolean playWhenReady, Bundle extras) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         // Results from the media-id load are played through ChildrenResultHandler below.
         ChildrenResultHandler resultHandler = new SearchCallback.ChildrenResultHandler(playWhenReady);
-        BurstMusicSource source = (BurstMusicSource) musicSource;
+        BurstSource source = (BurstSource) musicSource;
         Objects.requireNonNull(source);
-        c0.n.c.i.e(resultHandler, "result");
-        d.h.a.a.o0(source.scope, null, null, new LoadChildrenCoroutine(source, mediaId, resultHandler, null), 3, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultHandler, "result");
+        kotlinx.coroutines.BuildersKt.launch$default(source.scope, null, null, new LoadChildrenCoroutine(source, mediaId, resultHandler, null), 3, null);
     }
 
     private String resolveSearchQuery(Bundle extras) {
-        c0.n.c.i.e(extras, "extras");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, "extras");
         String genre = extras.getString(MediaStore.EXTRA_MEDIA_GENRE);
         String artist = extras.getString(MediaStore.EXTRA_MEDIA_ARTIST);
         String album = extras.getString(MediaStore.EXTRA_MEDIA_ALBUM);
@@ -116,7 +116,7 @@ public final class SearchCallback implements d.f.a.b.t1.a.a.g {
         return query != null ? query : "Top Stories";
     }
 
-    private final class ChildrenResultHandler extends c0.n.c.j implements c0.n.b.l {
+    private final class ChildrenResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final boolean playWhenReady;
 
         ChildrenResultHandler(boolean playWhenReady) {
@@ -128,21 +128,21 @@ public final class SearchCallback implements d.f.a.b.t1.a.a.g {
          * A null pair plays nothing. Otherwise every metadata entry is mapped, and the list plays
          * with the pair's string passed as the third playFromList argument.
          */
-        public Object m(Object value) {
-            c0.e pair = (c0.e) value;
+        public Object invoke(Object value) {
+            kotlin.Pair pair = (kotlin.Pair) value;
             if (pair != null) {
-                Iterable items = (Iterable) pair.g;
-                ArrayList<d.f.a.b.p0> mediaItems = new ArrayList<>(d.h.a.a.w(items, 10));
+                Iterable items = (Iterable) pair.getFirst();
+                ArrayList<com.google.android.exoplayer2.MediaItem> mediaItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (MediaMetadataCompat metadata : (Iterable<MediaMetadataCompat>) items) {
                     mediaItems.add(mapper.map(metadata));
                 }
-                mediaPlayer.playFromList(mediaItems, true, (String) pair.h, playWhenReady);
+                mediaPlayer.playFromList(mediaItems, true, (String) pair.getSecond(), playWhenReady);
             }
-            return c0.i.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    private final class SearchResultHandler extends c0.n.c.j implements c0.n.b.l {
+    private final class SearchResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final boolean playWhenReady;
 
         SearchResultHandler(boolean playWhenReady) {
@@ -154,15 +154,15 @@ public final class SearchCallback implements d.f.a.b.t1.a.a.g {
          * Search results always play with a null third argument. An empty result list still
          * reaches playFromList, as an empty list.
          */
-        public Object m(Object value) {
+        public Object invoke(Object value) {
             List iterable = (List) value;
-            c0.n.c.i.e(iterable, "it");
-            ArrayList<d.f.a.b.p0> mediaItems = new ArrayList<>(d.h.a.a.w(iterable, 10));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "it");
+            ArrayList<com.google.android.exoplayer2.MediaItem> mediaItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MediaMetadataCompat metadata : (Iterable<MediaMetadataCompat>) iterable) {
                 mediaItems.add(mapper.map(metadata));
             }
             mediaPlayer.playFromList(mediaItems, true, null, playWhenReady);
-            return c0.i.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,8 +8,8 @@ internal suspend fun BurstSource.searchMediaItems(query: String, callback: (resu
     // Media ids embed the query: query "news" and id 7 give "__SEARCH_MEDIA_ID__:::news:::7". Null
     // ids stay null.
     callback(toMediaMetadataList(result).map { item ->
-        item.toMediaItem(item.id?.let { id ->
+        MediaMetadataCompat.Builder(item).putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, item.id?.let { id ->
             "__SEARCH_MEDIA_ID__:::$query:::$id"
-        })
+        }).build()
     })
 }

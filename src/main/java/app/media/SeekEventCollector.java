@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
         m = "invokeSuspend",
         c = "com.norvinia.media.ListenedMediaObserver$4"
 )
-public final class SeekEventCollector extends SuspendLambda implements Function2 {
+public final class SeekEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // The emitted player event, stored by create before invokeSuspend reads it.
     public Object event;
 
@@ -38,7 +38,7 @@ public final class SeekEventCollector extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each event gets a fresh instance from create. The body finishes without suspending.
-        return ((SeekEventCollector) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SeekEventCollector) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

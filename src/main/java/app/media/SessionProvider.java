@@ -8,17 +8,17 @@ import d.a.m.utils.ExoPlayerMessageSetter;
  * Each get() builds a new AdvertisementManager. The arguments are passed by position, so
  * reordering the fields or constructor arguments silently mismatches the dependencies.
  */
-public final class SessionProvider implements y.c.d_2 {
-    public final b0.a.a<t.a.c0_2> sessionProvider;
-    public final b0.a.a<PlaybackController> fetcherProvider;
-    public final b0.a.a<PostAdvertisementEvent> settingsProvider;
-    public final b0.a.a<ExoPlayerMessageSetter> notifierProvider;
+public final class SessionProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> sessionProvider;
+    public final javax.inject.Provider<PlaybackController> fetcherProvider;
+    public final javax.inject.Provider<PostAdvertisementEvent> settingsProvider;
+    public final javax.inject.Provider<ExoPlayerMessageSetter> notifierProvider;
 
     public SessionProvider(
-            b0.a.a<t.a.c0_2> sessionProvider,
-            b0.a.a<PlaybackController> fetcherProvider,
-            b0.a.a<PostAdvertisementEvent> settingsProvider,
-            b0.a.a<ExoPlayerMessageSetter> notifierProvider) {
+            javax.inject.Provider<kotlinx.coroutines.CoroutineScope> sessionProvider,
+            javax.inject.Provider<PlaybackController> fetcherProvider,
+            javax.inject.Provider<PostAdvertisementEvent> settingsProvider,
+            javax.inject.Provider<ExoPlayerMessageSetter> notifierProvider) {
         this.sessionProvider = sessionProvider;
         this.fetcherProvider = fetcherProvider;
         this.settingsProvider = settingsProvider;

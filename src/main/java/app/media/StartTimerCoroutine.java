@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 		l = {},
 		m = "invokeSuspend"
 )
-public final class StartTimerCoroutine extends SuspendLambda implements Function2 {
+public final class StartTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ListenedMediaObserver observer;
 

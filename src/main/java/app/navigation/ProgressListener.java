@@ -4,5 +4,5 @@ package app.navigation;
  * Receives the index to show as progress; no range is enforced here.
  */
 public interface ProgressListener {
-    void setProgress(int index);
+    void selectBottomItem(int index);
 }

@@ -14,7 +14,7 @@ public final class AdapterListSubmitter extends kotlin.jvm.internal.FunctionRefe
 
     @Override // c0.n.b.l
     public Object invoke(Object obj) {
-        ((KeywordsAdapter) this.h).submitList((List) obj);
+        ((KeywordsAdapter) this.receiver).submitList((List) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

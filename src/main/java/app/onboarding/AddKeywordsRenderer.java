@@ -14,7 +14,7 @@ public final class AddKeywordsRenderer extends kotlin.jvm.internal.FunctionRefer
     public Object invoke(Object obj) {
         AddKeywordsView.Configuration configuration = (AddKeywordsView.Configuration) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "p1");
-        ((AddKeywordsView) this.h).render(configuration);
+        ((AddKeywordsView) this.receiver).render(configuration);
         return kotlin.Unit.INSTANCE;
     }
 }

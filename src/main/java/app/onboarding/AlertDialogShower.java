@@ -17,7 +17,7 @@ public final class AlertDialogShower extends kotlin.jvm.internal.FunctionReferen
     public Object invoke(Object obj) {
         Alert alert = (Alert) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alert, "p1");
-        DialogUtilsKt.showDialog((FragmentActivity) this.h, alert);
+        DialogUtilsKt.showDialog((FragmentActivity) this.receiver, alert);
         return kotlin.Unit.INSTANCE;
     }
 }

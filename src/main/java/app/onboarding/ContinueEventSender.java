@@ -15,7 +15,7 @@ public final class ContinueEventSender extends kotlin.jvm.internal.Lambda implem
 
     @Override // c0.n.b.a
     public Object invoke() {
-        this.viewModel.response.i(UiEvent.Cancel.INSTANCE);
+        this.viewModel.navigationEventBus.setValue(UiEvent.Cancel.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DescriptionBinder extends kotlin.jvm.internal.Lambda implemen
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "backButton");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden back button also gives up its layout
         // space.
-        view.setVisibility(viewState.isBackVisible ? 0 : 8);
+        view.setVisibility(viewState.isBackButtonVisible ? 0 : 8);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.model.Alert;
 /**
  * Dismisses the alert before passing UiEvent.Dismiss to the view model's response.
  */
-public final class FinishEventSender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class FinishEventSender extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final OnboardingViewModel viewModel;
     public final Alert alert;
 
@@ -17,9 +17,9 @@ public final class FinishEventSender extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override // c0.n.b.a
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         this.alert.dismiss();
-        this.viewModel.response.i(UiEvent.Dismiss.INSTANCE);
+        this.viewModel.navigationEventBus.setValue(UiEvent.Dismiss.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

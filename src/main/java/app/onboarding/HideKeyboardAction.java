@@ -18,7 +18,7 @@ public final class HideKeyboardAction extends kotlin.jvm.internal.Lambda impleme
         // Throws if the fragment is no longer attached to an activity.
         FragmentActivity requireActivity = this.fragment.requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        w.q.w_2.m(requireActivity);
+        app.ui.ViewExtensionsKt.hideKeyboard(requireActivity);
         return kotlin.Unit.INSTANCE;
     }
 }

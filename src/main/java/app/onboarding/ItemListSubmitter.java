@@ -14,7 +14,7 @@ public final class ItemListSubmitter extends kotlin.jvm.internal.FunctionReferen
 
     @Override // c0.n.b.l
     public Object invoke(Object obj) {
-        ((InterestsAdapter) this.h).submitList((List) obj);
+        ((InterestsAdapter) this.receiver).submitList((List) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

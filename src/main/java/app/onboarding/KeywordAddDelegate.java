@@ -10,7 +10,7 @@ public final class KeywordAddDelegate extends kotlin.jvm.internal.FunctionRefere
 
     @Override // c0.n.b.l
     public Object invoke(Object obj) {
-        OnboardingViewModel.submitSearch((OnboardingViewModel) this.h, (String) obj);
+        OnboardingViewModel.access$submitSearch((OnboardingViewModel) this.receiver, (String) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

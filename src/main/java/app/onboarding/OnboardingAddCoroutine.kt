@@ -1,5 +1,7 @@
 package app.onboarding
 
+import kotlinx.coroutines.launch
+
 import app.analytics.event.InterestSettings
 import app.domain.interactors.AddPersonalInterestUseCase
 
@@ -18,11 +20,14 @@ class OnboardingAddCoroutine(
         // The name is added under the personal topics category.
         val updatedSettings = viewModel.addKeyToInterestSettings(params)
         with(viewModel.logger) {
-            logKeywordSelected(name, 2)
+            showItems(listOf(name), 2)
         }
         // The stored settings and the rebuilt search state come from the same value, so they
         // match.
         viewModel.interestSettings = updatedSettings
         viewModel.searchState.value = viewModel.buildSearchState(updatedSettings, null)
     }
+
+    /** Starts invoke() in the onboarding view model's scope; the form the Java callers use. */
+    fun launch() = viewModel.launch { invoke() }
 }

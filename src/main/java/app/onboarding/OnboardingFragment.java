@@ -31,8 +31,7 @@ import com.norvinia.base.extensions.FragmentViewBindingDelegate;
 import com.norvinia.base.utils.NonSwipeableViewPager;
 import com.norvinia.mobile.R;
 
-import lambdas.BindingUpdater;
-import lambdas.ClickHandler;
+import unnamed.PagerControlsUpdater;
 
 /**
  * Dialog-style onboarding flow with three fixed pages; page changes, button state and lists are
@@ -77,7 +76,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
         // The adapter, and so its page views and list adapters, lives as long as the fragment
         // instance rather than as long as one view.
         pagerAdapterLazy = kotlin.LazyKt.lazy(new AdapterProvider());
-        binding = w.q.w_2.I(this, BindingFactory.INSTANCE);
+        binding = app.ui.ViewExtensionsKt.viewBinding(this, BindingFactory.INSTANCE);
     }
 
     @Override
@@ -126,7 +125,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
         viewPager.setOffscreenPageLimit(getPagerAdapter().getCount());
         // The initial page is reported here because the page-change listener is only added in
         // onStart and would never report page 0.
-        getViewModel().onPageChanged(0, getPagerAdapter().getCount());
+        getViewModel().showPage(0, getPagerAdapter().getCount());
         AppCompatButton appCompatButton = binding.nextButton;
         appCompatButton.setOnClickListener(new ClickHandler(0, this, binding));
         // The pages get bottom padding as tall as the next button once it is measured.
@@ -144,30 +143,30 @@ public final class OnboardingFragment extends BaseDialogFragment {
         binding.backButton.setOnClickListener(new ClickHandler(1, this, binding));
         ToolbarPagerBinding observedBinding = getBinding();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observedBinding, "binding");
-        SingleLiveEvent alerts = getViewModel().alerts;
+        SingleLiveEvent alerts = getViewModel().playRequestEvent;
         FragmentActivity activity = requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The activity is captured now, so every alert from this view's lifetime is shown on it.
-        w.q.w_2.s(this, alerts, new AlertDialogShower(activity));
-        w.q.w_2.s(this, getViewModel().progress, new BindingUpdater(0, observedBinding));
-        w.q.w_2.s(this, getViewModel().viewState, new DescriptionBinder(observedBinding));
-        androidx.lifecycle.MutableLiveData toolbarConfiguration = getViewModel().toolbarConfiguration;
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, alerts, new AlertDialogShower(activity));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, getViewModel().loading, new PagerControlsUpdater(0, observedBinding));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, getViewModel().pageState, new DescriptionBinder(observedBinding));
+        androidx.lifecycle.MutableLiveData toolbarConfiguration = getViewModel().toolbarState;
         AppToolbar appToolbar = observedBinding.appToolbar;
-        w.q.w_2.s(this, toolbarConfiguration, new ToolbarConfigurator(appToolbar));
-        androidx.lifecycle.MutableLiveData keywords = getViewModel().keywords;
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, toolbarConfiguration, new ToolbarConfigurator(appToolbar));
+        androidx.lifecycle.MutableLiveData keywords = getViewModel().keywordItems;
         KeywordsAdapter keywordsAdapter = getPagerAdapter().keywordsAdapter;
-        w.q.w_2.s(this, keywords, new AdapterListSubmitter(keywordsAdapter));
-        androidx.lifecycle.MutableLiveData interests = getViewModel().interests;
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, keywords, new AdapterListSubmitter(keywordsAdapter));
+        androidx.lifecycle.MutableLiveData interests = getViewModel().specialFeatureItems;
         InterestsAdapter interestsAdapter = getPagerAdapter().chipsAdapter;
-        w.q.w_2.s(this, interests, new ItemListSubmitter(interestsAdapter));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, interests, new ItemListSubmitter(interestsAdapter));
         androidx.lifecycle.MutableLiveData searchState = getViewModel().searchState;
         AddKeywordsView addKeywordsView = getPagerAdapter().addKeywordsView;
-        w.q.w_2.s(this, searchState, new AddKeywordsRenderer(addKeywordsView));
-        w.q.w_2.s(this, getViewModel().nextButtonEnabled, new BindingUpdater(1, observedBinding));
-        w.q.w_2.s(this, getViewModel().progressVisible, new BindingUpdater(2, observedBinding));
-        w.q.w_2.s(this, getViewModel().nextButtonText, new NextButtonTextBinder(observedBinding));
-        w.q.w_2.s(this, getViewModel().currentPage, new PagerPositionSetter(observedBinding));
-        w.q.w_2.s(this, getViewModel().hideKeyboard, new HideKeyboardAction(this));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, searchState, new AddKeywordsRenderer(addKeywordsView));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, getViewModel().continueEnabled, new PagerControlsUpdater(1, observedBinding));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, getViewModel().loading, new PagerControlsUpdater(2, observedBinding));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, getViewModel().nextButtonText, new NextButtonTextBinder(observedBinding));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, getViewModel().pageIndex, new PagerPositionSetter(observedBinding));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, getViewModel().resetEvent, new HideKeyboardAction(this));
     }
 
     /**
@@ -185,7 +184,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
                 OnboardingFragment fragment = OnboardingFragment.this;
                 // The count is read on every call, so the view model always gets the adapter's
                 // current page total.
-                fragment.getViewModel().onPageChanged(position, OnboardingFragment.this.getPagerAdapter().getCount());
+                fragment.getViewModel().showPage(position, OnboardingFragment.this.getPagerAdapter().getCount());
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -253,7 +252,7 @@ public final class OnboardingFragment extends BaseDialogFragment {
 
         @Override
         public String toString() {
-            return d.c.b.a.a.o(new StringBuilder("Args(requestName="), this.requestName, ")");
+            return new StringBuilder("Args(requestName=").append(this.requestName).append(")").toString();
         }
 
         @Override

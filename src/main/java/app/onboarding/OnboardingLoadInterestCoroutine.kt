@@ -1,5 +1,7 @@
 package app.onboarding
 
+import kotlinx.coroutines.launch
+
 import app.analytics.event.Result
 import app.domain.interactors.GetInterestSettings
 
@@ -49,7 +51,10 @@ class OnboardingLoadInterestCoroutine(
                 owner.keywordCountValid.value = enoughSelected
                 owner.continueEnabled.value = enoughSelected
             }
-            is Result.Failure -> owner.handleError(interestSettingsResult.error)
+            is Result.Failure -> OnboardingViewModel.`access$onPlayRequest`(owner, interestSettingsResult.error)
         }
     }
+
+    /** Starts invoke() in the onboarding view model's scope; the form the Java callers use. */
+    fun launch() = owner.launch { invoke() }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.chips.KeywordsAdapter;
-import app.base.common.Dimension;
+import app.playback.ItemSpacing;
 import app.playback.GridSpacingDecoration;
 import app.playback.ItemSpacingDecoration;
 import app.interests.keywords.AddKeywordsView;
@@ -47,7 +47,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         frameLayout.setPadding(0, (int) context.getResources().getDimension(R.dimen.SettingsRecyclerView_dividerHeight), 0, 0);
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setBackgroundResource(R.color.colorPrimary);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setAdapter(this.keywordsAdapter);
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Only a SimpleItemAnimator has the switch below; any other animator is left as it is.
@@ -59,7 +59,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
             // Without this, every changed item fades in place when a new list is submitted.
             simpleItemAnimator.setSupportsChangeAnimations(false);
         }
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(new Dimension.Res(R.dimen.SettingsRecyclerView_dividerHeight), 1, false, false, R.color.SettingsRecyclerView_dividerColor, 4));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(new ItemSpacing.Res(R.dimen.SettingsRecyclerView_dividerHeight), 1, false, false, R.color.SettingsRecyclerView_dividerColor));
         frameLayout.addView(recyclerView);
         this.layout = frameLayout;
         RecyclerView recyclerView2 = new RecyclerView(context);
@@ -74,7 +74,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         if (simpleItemAnimator2 != null) {
             simpleItemAnimator2.setSupportsChangeAnimations(false);
         }
-        recyclerView2.addItemDecoration(new GridSpacingDecoration(new Dimension.Res(R.dimen.margin), new Dimension.Res(R.dimen.margin), true, null, 8));
+        recyclerView2.addItemDecoration(new GridSpacingDecoration(new ItemSpacing.Res(R.dimen.margin), new ItemSpacing.Res(R.dimen.margin), true, null, 8));
         this.recyclerView = recyclerView2;
         this.addKeywordsView = new AddKeywordsView(context, null, 0, null, 14);
     }
@@ -127,7 +127,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
             views[0] = adapter.layout;
             views[1] = adapter.recyclerView;
             views[2] = adapter.addKeywordsView;
-            return c0.k.b.k(views);
+            return kotlin.collections.CollectionsKt.listOf(views);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.onboarding
 
+import kotlinx.coroutines.launch
+
 import app.analytics.event.NavDestination
 import app.analytics.event.PlayRequest
-import app.analytics.event.Request
+import app.analytics.event.Playlist
 import app.analytics.event.Result
 import app.chips.ProgressDialogView
 import app.dialog.model.Alert
@@ -19,10 +21,9 @@ class OnboardingSaveCoroutine(
         // A non-cancelable progress alert covers the save. On success the same instance goes to
         // FinishEventSender; on failure it is dismissed here.
         val alertStatic = Alert(
-            cancelable = false,
-            progressIndicator = true,
-            progressDialogConfiguration = ProgressDialogView.ProgressDialogConfiguration(
-                message = viewModel.resourceProvider.getString(R.string.onboarding_finish_alert_message)
+            null, null, false, null, null, null, true,
+            ProgressDialogView.ProgressDialogConfiguration(
+                viewModel.resourceProvider.getString(R.string.onboarding_finish_alert_message)
             )
         )
 
@@ -39,32 +40,35 @@ class OnboardingSaveCoroutine(
         when (onboardingData) {
             is Result.Success -> {
                 // Onboarding is marked finished only after the update succeeds.
-                viewModel.userPreferences.setOnboardingFinished(true)
+                viewModel.userPreferences.setShowing(true)
                 // Counts selected keys from every category, including the personal one.
                 val selectedKeys = selection.categories.flatMap { it.keys }.filter { it.selected }
-                viewModel.logger.logSelectedKeys(selectedKeys.map { it.key })
+                viewModel.logger.showSuggestions(selectedKeys.map { it.key })
 
                 viewModel.playRequestEventBus.value =
                     PlayRequest(
-                        Request.Async.Personal(
-                            query = viewModel.currentQuery
+                        Playlist.Request.AsyncPersonal(
+                            viewModel.currentQuery
                                 ?: viewModel.resourceProvider.getString(R.string.onboarding_personal_playlist_title),
                             false,
-                            finishEventSender = FinishEventSender(
+                            FinishEventSender(
                                 viewModel,
                                 alertStatic
                             ),
-                            phrase = viewModel.currentQuery
+                            viewModel.currentQuery
                         ),
-                        destination = NavDestination.Home,
-                        requestId = viewModel.uuidProvider.generate()
+                        true, NavDestination.Home,
+                        viewModel.uuidProvider.generateUuid(), null, 0
                     )
             }
             is Result.Failure -> {
                 // The alert is dismissed before the error is handled.
                 alertStatic.dismiss()
-                viewModel.handleError(onboardingData.error)
+                OnboardingViewModel.`access$onPlayRequest`(viewModel, onboardingData.error)
             }
         }
     }
+
+    /** Starts invoke() in the onboarding view model's scope; the form the Java callers use. */
+    fun launch() = viewModel.launch { invoke() }
 }

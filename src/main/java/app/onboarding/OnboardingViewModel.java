@@ -9,7 +9,7 @@ import com.norvinia.base.custom_views.TextFieldView;
 import com.norvinia.mobile.R;
 
 import app.dialog.model.Alert;
-import app.dialog.model.ImageUri;
+import app.dialog.model.ImageSource.ImageUri;
 import app.ui.mapper.InterestCategoryMapper;
 import app.ui.mapper.KeywordChipMapper;
 import app.playback.SingleLiveEvent;
@@ -32,8 +32,8 @@ import app.domain.interactors.UpdateInterestSettings;
 import app.interest.impl.ItemActionsView;
 import app.interest.impl.UuidGenerator;
 import app.interests.colors.BurstColorMapper;
-import app.mobile.onboarding.views.addkeywords.AddKeywordsConfiguration;
-import app.mobile.onboarding.views.specialfeature.SpecialFeatureConfiguration;
+import app.interests.keywords.AddKeywordsView;
+import app.interests.keywords.SpecialFeatureView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,20 +64,22 @@ public final class OnboardingViewModel extends ScopedViewModel {
     public InterestSettings interestSettings;
     public InterestSettings selectedSettings;
     public final SingleLiveEvent<PlayRequest> playRequestEventBus;
-    public final androidx.lifecycle.MutableLiveData<List<SpecialFeatureConfiguration>> specialFeatureItems;
+    public final androidx.lifecycle.MutableLiveData<List<SpecialFeatureView.Configuration>> specialFeatureItems;
     public final SettingsStore userPreferences;
     public final kotlin.Lazy personalTopicsTitle$delegate;
     public final androidx.lifecycle.MutableLiveData<String> nextButtonText;
     public final StringResources resourceProvider;
     public final androidx.lifecycle.MutableLiveData<AppToolbar.ToolbarConfiguration> toolbarState;
     public final kotlin.Lazy pageDescriptions$delegate;
-    public final androidx.lifecycle.MutableLiveData<OnboardingPageState> pageState;
+    public final androidx.lifecycle.MutableLiveData<ViewState> pageState;
     public final androidx.lifecycle.MutableLiveData<Boolean> loading;
     public List<PreferenceImage2> selectedCategories;
     public String currentQuery;
     public String searchQuery;
+    /** Name of the request that opened onboarding, from the fragment's arguments; may be null. */
+    public String requestName;
     public final androidx.lifecycle.MutableLiveData<Boolean> keywordCountValid;
-    public final androidx.lifecycle.MutableLiveData<AddKeywordsConfiguration> searchState;
+    public final androidx.lifecycle.MutableLiveData<AddKeywordsView.Configuration> searchState;
     public final androidx.lifecycle.MutableLiveData<Boolean> continueEnabled;
     public final androidx.lifecycle.MutableLiveData<kotlin.Unit> resetEvent;
     public final SingleLiveEvent<ViewBase> navigationEventBus;
@@ -124,7 +126,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
         this.specialFeatureItems = new androidx.lifecycle.MutableLiveData<>();
         this.searchState = new androidx.lifecycle.MutableLiveData<>();
         this.resetEvent = new androidx.lifecycle.MutableLiveData<>();
-        this.selectedCategories = c0.k.e.g;
+        this.selectedCategories = kotlin.collections.CollectionsKt.emptyList();
         final class PersonalTopicsTitleProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
@@ -141,11 +143,11 @@ public final class OnboardingViewModel extends ScopedViewModel {
         // Continue starts disabled. Only ChipCheckedHandler enables it, once at least three
         // keywords are checked.
         Boolean falseValue = false;
-        this.keywordCountValid.i(falseValue);
-        this.continueEnabled.i(falseValue);
-        this.nextButtonText.i(resourceProvider.getString(R.string.onboarding_next_button));
+        this.keywordCountValid.setValue(falseValue);
+        this.continueEnabled.setValue(falseValue);
+        this.nextButtonText.setValue(resourceProvider.getString(R.string.onboarding_next_button));
         // Settings loading starts as soon as the view model is built, before any page is shown.
-        kotlinx.coroutines.BuildersKt.launch$default(this, null, null, new OnboardingLoadInterestCoroutine(this, null), 3, null);
+        new OnboardingLoadInterestCoroutine(this).launch();
     }
 
     /**
@@ -156,8 +158,8 @@ public final class OnboardingViewModel extends ScopedViewModel {
         InterestSettings settings = onboardingViewModel.interestSettings;
         boolean hasQuery = !(query == null || query.length() == 0);
         if (hasQuery && settings != null) {
-            onboardingViewModel.resetEvent.i(kotlin.Unit.INSTANCE);
-            kotlinx.coroutines.BuildersKt.launch$default(onboardingViewModel, null, null, new OnboardingAddCoroutine(onboardingViewModel, settings, query, null), 3, null);
+            onboardingViewModel.resetEvent.setValue(kotlin.Unit.INSTANCE);
+            new OnboardingAddCoroutine(onboardingViewModel, settings, query).launch();
         }
     }
 
@@ -166,11 +168,11 @@ public final class OnboardingViewModel extends ScopedViewModel {
      * result is shown as an alert.
      */
     public static final void access$onPlayRequest(OnboardingViewModel onboardingViewModel, FetchResult result) {
-        onboardingViewModel.loading.i(false);
-        onboardingViewModel.playRequestEvent.i(w.q.w_2.E(result, onboardingViewModel.resourceProvider, null, 2));
+        onboardingViewModel.loading.setValue(false);
+        onboardingViewModel.playRequestEvent.setValue(app.ui.ViewExtensionsKt.toAlert(result, onboardingViewModel.resourceProvider, null, 2));
     }
 
-    public final AddKeywordsConfiguration buildSearchState(InterestSettings settings, String query) {
+    public final AddKeywordsView.Configuration buildSearchState(InterestSettings settings, String query) {
         // Looks for the first category whose name equals the personal topics title. personalTopics
         // is left null when none matches.
         Iterator<InterestCategory> it = settings.categories.iterator();
@@ -187,15 +189,15 @@ public final class OnboardingViewModel extends ScopedViewModel {
         // If there is no such category, or its keys are null, the search page shows the default
         // chip list instead of chips.
         if (personalTopics != null && personalTopics.keys != null) {
-            ArrayList<KeywordChip.Configuration> mappedChips = new ArrayList<>(d.h.a.a.w(personalTopics.keys, 10));
+            ArrayList<KeywordChip.KeywordChipConfiguration> mappedChips = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(personalTopics.keys, 10));
             chips = mappedChips;
             for (InterestCategoryKey key : personalTopics.keys) {
                 mappedChips.add(toKeywordChip.toKeywordChip(key, getPersonalTopicsCategoryName(), true, new SelectedChipHandler(this)));
             }
         } else {
-            chips = c0.k.e.g;
+            chips = kotlin.collections.CollectionsKt.emptyList();
         }
-        return new AddKeywordsConfiguration(
+        return new AddKeywordsView.Configuration(
                 new TextFieldView.Configuration(query, resourceProvider.getString(R.string.onboarding_text_field_hint), false, null, new KeywordInputAdder(this), new QueryUpdater(this), null, 76), new KeywordsView.Configuration(null, false, null, null, chips, 14), new KeywordAddDelegate(this));
     }
 
@@ -215,7 +217,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
                 categories.add(interestCategory);
             }
         }
-        List<KeywordsView.Configuration> destination = new ArrayList<>(d.h.a.a.w(categories, 10));
+        List<KeywordsView.Configuration> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<InterestCategory> it = categories.iterator();
         while (it.hasNext()) {
             InterestCategory category = it.next();
@@ -243,36 +245,36 @@ public final class OnboardingViewModel extends ScopedViewModel {
                     String keywordName = (String) second;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTitle, "p1");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keywordName, "p2");
-                    OnboardingViewModel viewModel = (OnboardingViewModel) h;
+                    OnboardingViewModel viewModel = (OnboardingViewModel) receiver;
                     InterestSettings current = viewModel.interestSettings;
                     InterestSettings updated;
                     if (current != null) {
                         updated = viewModel.updateKeywordSelection(current, categoryTitle, keywordName);
                         androidx.lifecycle.MutableLiveData<List<KeywordsView.Configuration>> items = viewModel.keywordItems;
                         List<KeywordsView.Configuration> list = viewModel.buildKeywordItems(updated);
-                        ArrayList<KeywordChip.Configuration> allChips = new ArrayList<>();
+                        ArrayList<KeywordChip.KeywordChipConfiguration> allChips = new ArrayList<>();
                         for (KeywordsView.Configuration configuration : list) {
-                            d.h.a.a.e(allChips, configuration.chips);
+                            kotlin.collections.CollectionsKt.addAll(allChips, configuration.getChipConfiguration());
                         }
-                        ArrayList<KeywordChip.Configuration> checkedChips = new ArrayList<>();
-                        for (KeywordChip.Configuration chip : allChips) {
-                            if (chip.checked) {
+                        ArrayList<KeywordChip.KeywordChipConfiguration> checkedChips = new ArrayList<>();
+                        for (KeywordChip.KeywordChipConfiguration chip : allChips) {
+                            if (chip.isSelected) {
                                 checkedChips.add(chip);
                             }
                         }
-                        ArrayList<String> checkedNames = new ArrayList<>(d.h.a.a.w(checkedChips, 10));
-                        for (KeywordChip.Configuration chip : checkedChips) {
-                            checkedNames.add(chip.text);
+                        ArrayList<String> checkedNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checkedChips, 10));
+                        for (KeywordChip.KeywordChipConfiguration chip : checkedChips) {
+                            checkedNames.add(chip.title);
                         }
                         // At least three keywords must be checked to go on
-                        viewModel.keywordCountValid.i(checkedNames.size() >= 3);
-                        viewModel.continueEnabled.i(checkedNames.size() >= 3);
+                        viewModel.keywordCountValid.setValue(checkedNames.size() >= 3);
+                        viewModel.continueEnabled.setValue(checkedNames.size() >= 3);
                         // Logs true when any checked chip's text equals the tapped keyword after
                         // the toggle. The name is matched across all shown categories.
-                        viewModel.logger.onKeywordChecked(checkedNames.contains(keywordName), keywordName, categoryTitle, 0);
+                        viewModel.logger.showConfirm(checkedNames.contains(keywordName), keywordName, categoryTitle, 0);
                         // The rebuilt list is published before interestSettings is replaced. With
                         // no settings loaded, interestSettings stays null.
-                        items.i(list);
+                        items.setValue(list);
                     } else {
                         updated = null;
                     }
@@ -294,7 +296,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
      * InterestCategoryKey.defaultCategories. Each kept key becomes one feature item, and a fixed
      * "Local News" item is always added at the end.
      */
-    public final List<SpecialFeatureConfiguration> buildSpecialFeatures(InterestSettings settings) {
+    public final List<SpecialFeatureView.Configuration> buildSpecialFeatures(InterestSettings settings) {
         BurstColorMapper f = this.toSpecialFeatureView;
         List<InterestCategory> categories = settings.categories;
         ArrayList<InterestCategory> recommendedCategories = new ArrayList<>();
@@ -308,7 +310,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
         Iterator<InterestCategory> it2 = recommendedCategories.iterator();
         while (it2.hasNext()) {
             InterestCategory interestCategory = it2.next();
-            d.h.a.a.e(keys, interestCategory.keys);
+            kotlin.collections.CollectionsKt.addAll(keys, interestCategory.keys);
         }
         final class SpecialFeatureCheckedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
@@ -317,19 +319,19 @@ public final class OnboardingViewModel extends ScopedViewModel {
                 // of the first item in the rebuilt list, whichever key was tapped.
                 String keyName = (String) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyName, "p1");
-                OnboardingViewModel viewModel = (OnboardingViewModel) h;
+                OnboardingViewModel viewModel = (OnboardingViewModel) receiver;
                 InterestSettings current = viewModel.interestSettings;
                 InterestSettings updated;
                 if (current != null) {
                     updated = viewModel.updateKeywordSelection(current, "Recommended", keyName);
-                    androidx.lifecycle.MutableLiveData<List<SpecialFeatureConfiguration>> items = viewModel.specialFeatureItems;
-                    List<SpecialFeatureConfiguration> list = viewModel.buildSpecialFeatures(updated);
-                    SpecialFeatureConfiguration firstFeature = c0.k.b.d(list);
+                    androidx.lifecycle.MutableLiveData<List<SpecialFeatureView.Configuration>> items = viewModel.specialFeatureItems;
+                    List<SpecialFeatureView.Configuration> list = viewModel.buildSpecialFeatures(updated);
+                    SpecialFeatureView.Configuration firstFeature = kotlin.collections.CollectionsKt.first(list);
                     if (firstFeature != null) {
-                        boolean checked = firstFeature.checked;
-                        viewModel.logger.onSpecialFeatureChecked(checked, keyName, 1);
+                        boolean checked = firstFeature.isSelected();
+                        viewModel.logger.showNotice(checked, keyName, 1);
                     }
-                    items.i(list);
+                    items.setValue(list);
                 } else {
                     updated = null;
                 }
@@ -357,7 +359,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
                 featureKeys.add(candidate);
             }
         }
-        List<SpecialFeatureConfiguration> destination = new ArrayList<>(d.h.a.a.w(featureKeys, 10));
+        List<SpecialFeatureView.Configuration> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(featureKeys, 10));
         Iterator<InterestCategoryKey> it4 = featureKeys.iterator();
         while (it4.hasNext()) {
             ImageUri obj;
@@ -395,7 +397,7 @@ public final class OnboardingViewModel extends ScopedViewModel {
             // The gradient is derived from the key itself, so the same key always gets the colours
             // that colorsFor gives it.
             VerticalGradient gradient = f.colorsFor(key);
-            destination.add(new SpecialFeatureConfiguration(title, title, obj, isSelected, true, gradient, checkedCallback));
+            destination.add(new SpecialFeatureView.Configuration(title, title, obj, isSelected, true, gradient, checkedCallback));
         }
         // The trailing item is never selected, has a null first argument and passes no checked
         // callback, unlike the items built from the keys. Its gradient comes from a freshly
@@ -403,8 +405,8 @@ public final class OnboardingViewModel extends ScopedViewModel {
         Uri parse2 = Uri.parse("https://cdn.example/site/images/CategoryIconsN/OB-Local-News-CS-1.jpg");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse2, "Uri.parse(InterestCategoryKey.URL_LOCAL_NEWS)");
         ImageUri image = new ImageUri(parse2);
-        VerticalGradient gradient2 = f.colorsFor(InterestCategoryKey.Companion.create$default(InterestCategoryKey.Companion, "Local News", false, 2));
-        return c0.k.b.n(destination, d.h.a.a.r0(new SpecialFeatureConfiguration(null, "Local News", image, false, false, gradient2, null)));
+        VerticalGradient gradient2 = f.colorsFor(InterestCategoryKey.TrendingKeyFactory.create$default(InterestCategoryKey.trendingKeyFactory, "Local News", false, 2));
+        return kotlin.collections.CollectionsKt.plus(destination, kotlin.collections.CollectionsKt.listOf(new SpecialFeatureView.Configuration(null, "Local News", image, false, false, gradient2, null)));
     }
 
     /**
@@ -415,26 +417,26 @@ public final class OnboardingViewModel extends ScopedViewModel {
      */
     public final InterestSettings updateKeywordSelection(InterestSettings settings, String categoryTitle, String keywordName) {
         List<InterestCategory> categories = settings.categories;
-        ArrayList<InterestCategory> updatedCategories = new ArrayList<>(d.h.a.a.w(categories, 10));
+        ArrayList<InterestCategory> updatedCategories = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
         Iterator<InterestCategory> categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
             InterestCategory it = categoryIterator.next();
             if (kotlin.jvm.internal.Intrinsics.areEqual(it.name, categoryTitle)) {
                 List<InterestCategoryKey> keys = it.keys;
-                ArrayList<InterestCategoryKey> updatedKeys = new ArrayList<>(d.h.a.a.w(keys, 10));
+                ArrayList<InterestCategoryKey> updatedKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10));
                 Iterator<InterestCategoryKey> keyIterator = keys.iterator();
                 while (keyIterator.hasNext()) {
                     InterestCategoryKey it2 = keyIterator.next();
                     if (kotlin.jvm.internal.Intrinsics.areEqual(it2.key, keywordName)) {
-                        it2 = InterestCategoryKey.copy(it2, null, null, null, 0, 0, !it2.selected, 31);
+                        it2 = InterestCategoryKey.copy$default(it2, null, null, null, 0, 0, !it2.selected, 31);
                     }
                     updatedKeys.add(it2);
                 }
-                it = InterestCategory.copy(it, null, null, 0, 0, updatedKeys, 15);
+                it = InterestCategory.copy$default(it, null, null, 0, 0, updatedKeys, 15);
             }
             updatedCategories.add(it);
         }
-        return InterestSettings.copy(settings, null, null, null, null, updatedCategories, 15);
+        return InterestSettings.copy$default(settings, null, null, null, null, updatedCategories, 15);
     }
 
     /**
@@ -444,14 +446,14 @@ public final class OnboardingViewModel extends ScopedViewModel {
     public final void showPage(int position, int numberOfPages) {
         this.logger.selectTab(position);
         // Fires on every page change, including re-showing the same page.
-        this.resetEvent.i(kotlin.Unit.INSTANCE);
-        this.toolbarState.i(new AppToolbar.ToolbarConfiguration(new AppToolbar.ToolbarTitle(this.resourceProvider.getString(((Integer[]) this.pageTitles$delegate.getValue())[position].intValue()), AppToolbar.ToolbarTitle.TitleStyle.Big, false, 4), new AppToolbar.NavigationButton(AppToolbar.NavigationButton.NavigationIcon.ArrowLeft, new ContinueEventSender(this)), false, ""
+        this.resetEvent.setValue(kotlin.Unit.INSTANCE);
+        this.toolbarState.setValue(new AppToolbar.ToolbarConfiguration(new AppToolbar.ToolbarTitle(this.resourceProvider.getString(((Integer[]) this.pageTitles$delegate.getValue())[position].intValue()), AppToolbar.ToolbarTitle.TitleStyle.Big, false, 4), new AppToolbar.NavigationButton(AppToolbar.NavigationButton.NavigationIcon.ArrowLeft, new ContinueEventSender(this)), false, ""
                 + (position + 1) + '/' + numberOfPages, null, false, R.color.colorBackground, null, null, 400));
         // Only the last position, numberOfPages - 1, uses the "let's go" text. For example,
         // position 2 of 3 uses it and positions 0 and 1 use "next".
-        this.nextButtonText.i(this.resourceProvider.getString(position + 1 == numberOfPages ? R.string.onboarding_lets_go_button : R.string.onboarding_next_button));
+        this.nextButtonText.setValue(this.resourceProvider.getString(position + 1 == numberOfPages ? R.string.onboarding_lets_go_button : R.string.onboarding_next_button));
         // The second value is true on every page except the first.
-        this.pageState.i(new OnboardingPageState(this.resourceProvider.getString(((Integer[]) this.pageDescriptions$delegate.getValue())[position].intValue()), position > 0));
+        this.pageState.setValue(new ViewState(this.resourceProvider.getString(((Integer[]) this.pageDescriptions$delegate.getValue())[position].intValue()), position > 0));
     }
 
     /**

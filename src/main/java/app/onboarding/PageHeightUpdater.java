@@ -16,7 +16,7 @@ public final class PageHeightUpdater implements View.OnLayoutChangeListener {
 
     @Override // android.view.View.OnLayoutChangeListener
     public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        c0.n.c.i.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Removed first so that later layout passes never reapply the padding.
         view.removeOnLayoutChangeListener(this);
         OnboardingFragment onboardingFragment = this.fragment;

@@ -17,7 +17,7 @@ public final class PageStrings extends kotlin.jvm.internal.Lambda<Integer[]> imp
     }
 
     @Override
-    public final Integer[] b() {
+    public final Integer[] invoke() {
         switch (kind) {
             case 0:
                 return new Integer[]{R.string.onboarding_first_page_description,

@@ -16,7 +16,7 @@ public final class QueryUpdater extends kotlin.jvm.internal.Lambda implements ko
     public Object invoke(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        this.viewModel.lastQuery = str;
+        this.viewModel.searchQuery = str;
         return kotlin.Unit.INSTANCE;
     }
 }

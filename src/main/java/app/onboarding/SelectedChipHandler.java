@@ -21,7 +21,7 @@ public final class SelectedChipHandler extends kotlin.jvm.internal.FunctionRefer
         String str4 = (String) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "p1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "p2");
-        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.h;
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.receiver;
         InterestSettings interestSettings = onboardingViewModel.interestSettings;
         InterestSettings updatedSettings;
         // With no settings loaded, nothing is tracked, settings stay null and the search state is
@@ -30,19 +30,19 @@ public final class SelectedChipHandler extends kotlin.jvm.internal.FunctionRefer
             Iterable categories = interestSettings.categories;
             // A new category list is built and the settings copied, so the previous settings
             // object is never changed in place.
-            ArrayList updatedCategories = new ArrayList<>(d.h.a.a.w(categories, 10));
+            ArrayList updatedCategories = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (InterestCategory interestCategory : (Iterable<InterestCategory>) categories) {
                 // Drop the selected key from the category it belongs to.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(interestCategory.id, str3)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(interestCategory.name, str3)) {
                     // Tracked once for every category whose ID matches, even when that category
                     // does not hold the key.
-                    onboardingViewModel.interestsTracker.Q(str4, 2);
+                    onboardingViewModel.logger.showCount(str4, 2);
                     Iterable keys = interestCategory.keys;
                     ArrayList remainingKeys = new ArrayList<>();
                     for (Object key : keys) {
                         // Keeps every key whose ID differs; for example, keys [k1, k2] with "k2"
                         // selected become [k1], and an absent ID leaves all keys.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((InterestCategoryKey) key).id, str4)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((InterestCategoryKey) key).key, str4)) {
                             remainingKeys.add(key);
                         }
                     }
@@ -54,7 +54,7 @@ public final class SelectedChipHandler extends kotlin.jvm.internal.FunctionRefer
             updatedSettings = InterestSettings.copy$default(interestSettings, null, null, null, null, updatedCategories, 15);
             // Rebuilt from the updated settings and the last query, so the visible search reflects
             // the removal at once.
-            onboardingViewModel.searchState.i(onboardingViewModel.buildSearchState(updatedSettings, onboardingViewModel.lastQuery));
+            onboardingViewModel.searchState.setValue(onboardingViewModel.buildSearchState(updatedSettings, onboardingViewModel.searchQuery));
         } else {
             updatedSettings = null;
         }

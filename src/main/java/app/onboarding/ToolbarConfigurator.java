@@ -14,7 +14,7 @@ public final class ToolbarConfigurator extends kotlin.jvm.internal.FunctionRefer
     public Object invoke(Object obj) {
         AppToolbar.Configuration configuration = (AppToolbar.Configuration) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "p1");
-        ((AppToolbar) this.h).setUp(configuration);
+        ((AppToolbar) this.receiver).setUp(configuration);
         return kotlin.Unit.INSTANCE;
     }
 }

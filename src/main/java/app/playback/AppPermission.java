@@ -9,13 +9,13 @@ import java.util.List;
  */
 public enum AppPermission {
 
-    Record(d.h.a.a.r0("android.permission.RECORD_AUDIO"), R.string.record_audio_permission_rational_text),
+    Record(kotlin.collections.CollectionsKt.listOf("android.permission.RECORD_AUDIO"), R.string.record_audio_permission_rational_text),
 
     /**
      * Location lists both coarse and fine. PermissionChecker treats it as granted only when every
      * listed permission is granted.
      */
-    Location(c0.k.b.k(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}),
+    Location(kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}),
             R.string.location_permission_rational_text);
 
     public final List<String> manifestPermissions;

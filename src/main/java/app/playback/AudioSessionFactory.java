@@ -6,12 +6,12 @@ import app.domain.interactors.GetPlaylist;
  * get() returns a new PlayRequestHandler on every call. It is built from the playlist interactor,
  * the playback controller and the scope provider.
  */
-public final class AudioSessionFactory implements y.c.d_2 {
-    public final b0.a.a<GetPlaylist> dataSourceProvider;
-    public final b0.a.a<PlaybackController> managerProvider;
-    public final b0.a.a<t.a.c0_2> scopeProvider;
+public final class AudioSessionFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<GetPlaylist> dataSourceProvider;
+    public final javax.inject.Provider<PlaybackController> managerProvider;
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> scopeProvider;
 
-    public AudioSessionFactory(b0.a.a<GetPlaylist> dataSourceProvider, b0.a.a<PlaybackController> managerProvider, b0.a.a<t.a.c0_2> scopeProvider) {
+    public AudioSessionFactory(javax.inject.Provider<GetPlaylist> dataSourceProvider, javax.inject.Provider<PlaybackController> managerProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineScope> scopeProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.managerProvider = managerProvider;
         this.scopeProvider = scopeProvider;

@@ -10,23 +10,23 @@ import com.norvinia.mobile.R;
 public final class ColorStateHolder implements FlowSource {
 
     @Override
-    public final t.a.e2.h0 observeItems() {
+    public final kotlinx.coroutines.flow.StateFlow observeItems() {
         return this.colorState;
     }
 
     @Override
-    public t.a.e2.h0 observeVisible() {
+    public kotlinx.coroutines.flow.StateFlow observeVisible() {
         return this.visibleState;
     }
 
-    public final t.a.e2.a0_2<ColorSpec> colorState;
-    public final t.a.e2.a0_2<Boolean> visibleState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<ColorSpec> colorState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> visibleState;
 
     /**
      * Both states start with values: the pink color resource and visible set to true.
      */
     public ColorStateHolder() {
-        this.colorState = t.a.e2.j0.a(new ColorSpec.Resource(R.color.pink));
-        this.visibleState = t.a.e2.j0.a(Boolean.TRUE);
+        this.colorState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ColorSpec.Resource(R.color.pink));
+        this.visibleState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
     }
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-public final class ColorStateHolderFactory implements y.c.d_2 {
+public final class ColorStateHolderFactory implements dagger.internal.Factory {
 
     /**
      * Holds the one shared factory instance. get() still builds a new holder on every call.

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Builds a new DeviceTypeProvider on every get(), reading both providers at that moment.
  */
-public final class ContextProviderFactory implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
-    public final b0.a.a<ContextHolder> configProvider;
+public final class ContextProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<ContextHolder> configProvider;
 
-    public ContextProviderFactory(b0.a.a<Context> contextProvider, b0.a.a<ContextHolder> configProvider) {
+    public ContextProviderFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ContextHolder> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

@@ -9,7 +9,7 @@ import app.interest.impl.ValueProvider
 class DeviceTypeProvider(
     private val context: Context,
     private val environmentChecker: ContextHolder
-) : ValueProvider<Device> {
+) : ValueProvider {
     /**
      * The package name check wins, so the automotive build reports Automotive regardless of UI
      * mode; otherwise the mode is read on every call.

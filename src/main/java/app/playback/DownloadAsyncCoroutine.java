@@ -6,35 +6,35 @@ import java.util.List;
 /**
  * Launches one child coroutine per {@link ImageDownloader.DownloadRequest2} in the current scope.
  */
-@c0.l.j.a.e(c = "com.norvinia.base.utils.ImageDownloader$downloadAsync$1", f = "ImageDownloader.kt", l = {}, m = "invokeSuspend")
-public final class DownloadAsyncCoroutine extends c0.l.j.a.i implements c0.n.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.base.utils.ImageDownloader$downloadAsync$1", f = "ImageDownloader.kt", l = {}, m = "invokeSuspend")
+public final class DownloadAsyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final ImageDownloader downloader;
     public final List requests;
 
     @Override
-    public final c0.l.d_2<c0.i> i(Object value, c0.l.d_2<?> completion) {
-        c0.n.c.i.e(completion, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each run gets a fresh instance that carries the scope passed in value. The child
         // launches in s need that scope.
         DownloadAsyncCoroutine coroutine = new DownloadAsyncCoroutine(this.downloader, this.requests, completion);
         coroutine.scope = value;
 
-        return (c0.l.d_2<c0.i>) (c0.l.d_2) coroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
-        return ((DownloadAsyncCoroutine) this.i(value, (c0.l.d_2) completion)).s(c0.i.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((DownloadAsyncCoroutine) (Object) this.create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 
 
     @Override
-    public final Object s(Object result) {
-        d.h.a.a.W0(result);
-        t.a.c0_2 scope = (t.a.c0_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
         Iterator iterator = this.requests.iterator();
 
@@ -44,13 +44,13 @@ public final class DownloadAsyncCoroutine extends c0.l.j.a.i implements c0.n.b.p
             ImageDownloader.DownloadRequest2 request = (ImageDownloader.DownloadRequest2) element;
             // Each request is launched as its own child in the scope, so requests proceed
             // independently. This method returns without waiting for any of them.
-            d.h.a.a.i(scope, null, null, new DownloadItemCoroutine(request, null, this, scope), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DownloadItemCoroutine(request, null, this, scope), 3, null);
         }
 
-        return c0.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DownloadAsyncCoroutine(ImageDownloader downloader, List requests, c0.l.d_2 completion) {
+    public DownloadAsyncCoroutine(ImageDownloader downloader, List requests, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.downloader = downloader;
         this.requests = requests;

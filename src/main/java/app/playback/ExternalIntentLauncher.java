@@ -9,19 +9,19 @@ public final class ExternalIntentLauncher {
     public final Context context;
 
     public ExternalIntentLauncher(Context context) {
-        c0.n.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
-    public void openUrl(String url, c0.n.b.a<c0.i> onErrorAction) {
-        c0.n.c.i.e(url, "url");
-        c0.n.c.i.e(onErrorAction, "onErrorAction");
+    public void openUrl(String url, kotlin.jvm.functions.Function0<kotlin.Unit> onErrorAction) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onErrorAction, "onErrorAction");
         // Only http and https URLs are opened. Anything else, including an empty string, goes
         // straight to onErrorAction.
-        if (!c0.s.g.s(url, "http://", false, 2) && !c0.s.g.s(url, "https://", false, 2)) {
-            onErrorAction.b();
+        if (!kotlin.text.StringsKt.startsWith(url, "http://", false) && !kotlin.text.StringsKt.startsWith(url, "https://", false)) {
+            onErrorAction.invoke();
         } else if (!this.tryOpenUrl(url)) {
-            onErrorAction.b();
+            onErrorAction.invoke();
         }
 
     }
@@ -31,7 +31,7 @@ public final class ExternalIntentLauncher {
      * the caller.
      */
     public boolean tryOpenUrl(String url) {
-        c0.n.c.i.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
         try {
             Context context = this.context;
@@ -49,7 +49,7 @@ public final class ExternalIntentLauncher {
      * A null subject leaves the subject extra off. The chooser is shown with no title.
      */
     public void shareText(String text, String subject) {
-        c0.n.c.i.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.setType("text/plain");

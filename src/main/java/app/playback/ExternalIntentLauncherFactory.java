@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Returns a new launcher on each get(), bound to the Context supplied at that moment.
  */
-public final class ExternalIntentLauncherFactory implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
+public final class ExternalIntentLauncherFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ExternalIntentLauncherFactory(b0.a.a<Context> contextProvider) {
+    public ExternalIntentLauncherFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

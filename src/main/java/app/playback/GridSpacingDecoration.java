@@ -15,11 +15,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final ItemSpacing horizontalSpace;
     public final ItemSpacing verticalSpace;
     public final boolean includeEdge;
-    public final c0.n.b.p<View, RecyclerView, Boolean> spacingFilter;
+    public final kotlin.jvm.functions.Function2<View, RecyclerView, Boolean> spacingFilter;
 
     // Each set bit of defaultsMask makes the matching parameter take its default value.
     public GridSpacingDecoration(ItemSpacing horizontalSpace, ItemSpacing verticalSpace,
-                                 boolean includeEdge, c0.n.b.p spacingFilter, int defaultsMask) {
+                                 boolean includeEdge, kotlin.jvm.functions.Function2 spacingFilter, int defaultsMask) {
         // Bit 1 defaults horizontal spacing to 16 dp and bit 2 defaults vertical spacing to 0 dp.
         // Bit 4 turns edge spacing off and bit 8 drops the filter.
         if ((defaultsMask & 1) != 0) {
@@ -28,8 +28,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         if ((defaultsMask & 2) != 0) {
             verticalSpace = new ItemSpacing.Dp(0.0F);
         }
-        c0.n.c.i.e(horizontalSpace, "horizontalSpace");
-        c0.n.c.i.e(verticalSpace, "verticalSpace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(horizontalSpace, "horizontalSpace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verticalSpace, "verticalSpace");
         this.horizontalSpace = horizontalSpace;
         this.verticalSpace = verticalSpace;
         this.includeEdge = (defaultsMask & 4) != 0 ? false : includeEdge;
@@ -38,23 +38,23 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        c0.n.c.i.e(outRect, "outRect");
-        c0.n.c.i.e(view, "view");
-        c0.n.c.i.e(parent, "parent");
-        c0.n.c.i.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // With no filter every item gets spacing. Otherwise the filter decides for each view.
-        Boolean canApply = (spacingFilter == null) || spacingFilter.k(view, parent).booleanValue();
+        Boolean canApply = (spacingFilter == null) || spacingFilter.invoke(view, parent).booleanValue();
         // Items outside a grid layout keep whatever offsets outRect already holds.
         if (canApply && (layoutManager instanceof GridLayoutManager) && (layoutParams instanceof GridLayoutManager.LayoutParams)) {
-            int spanCount = ((GridLayoutManager) layoutManager).H;
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             int horizontalSpacing = horizontalSpace.toPixels(view.getContext());
             int verticalSpacing = verticalSpace.toPixels(view.getContext());
             int position = parent.getChildAdapterPosition(view);
             // Taken modulo spanCount, so column is always in the range 0 to spanCount - 1.
-            int column = ((GridLayoutManager.LayoutParams) layoutParams).e % spanCount;
+            int column = ((GridLayoutManager.LayoutParams) layoutParams).getSpanIndex() % spanCount;
 
             if (includeEdge) {
                 // Integer division splits one spacing across adjacent cells. With spacing 16 and 3

@@ -12,8 +12,8 @@ import java.util.Set;
 import app.analytics.event.AppConfiguration;
 import app.analytics.event.AppDispatchers;
 import app.analytics.event.ImageSource;
-import t.a.e1;
-import t.a.x0;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Downloads the images of each request in the background and stores the result under the request's id.
@@ -32,12 +32,12 @@ public final class ImageDownloader {
     /**
      * Each downloadAsync call appends its job here, and this class never removes entries.
      */
-    public final List<e1> pendingJobs;
+    public final List<Job> pendingJobs;
 
     public ImageDownloader(Context context, AppDispatchers appDispatchers, AppConfiguration appConfiguration) {
-        c0.n.c.i.e(context, "context");
-        c0.n.c.i.e(appDispatchers, "appDispatchers");
-        c0.n.c.i.e(appConfiguration, "appConfiguration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
         this.context = context;
         this.appDispatchers = appDispatchers;
         this.appConfiguration = appConfiguration;
@@ -54,12 +54,12 @@ public final class ImageDownloader {
     static {
         Companion = null;
         // The nine fixed URLs are wrapped as ImageSource.Remote and gathered into a set.
-        Iterable urls = c0.k.b.k(new String[]{"https://cdn.example/site/images/CategoryIcons/abstract_01_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_02_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_03_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_04_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_05_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_06_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_07_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_08_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_09_400X400.jpg"});
-        Collection collection = new ArrayList(d.h.a.a.w(urls, 10));
+        Iterable urls = kotlin.collections.CollectionsKt.listOf(new String[]{"https://cdn.example/site/images/CategoryIcons/abstract_01_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_02_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_03_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_04_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_05_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_06_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_07_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_08_400X400.jpg", "https://cdn.example/site/images/CategoryIcons/abstract_09_400X400.jpg"});
+        Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(urls, 10));
         for (String imageSource : (Iterable<String>) urls) {
             collection.add(new ImageSource.Remote(imageSource));
         }
-        categoryImageUris = c0.k.b.A(collection);
+        categoryImageUris = kotlin.collections.CollectionsKt.toSet(collection);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ImageDownloader {
      * downloadedImages later. An empty list launches a job that does nothing.
      */
     public final void downloadAsync(List<ImageDownloader.DownloadRequest2> requests) {
-        this.pendingJobs.add(d.h.a.a.o0(x0.g, this.appDispatchers.ioDispatcher, null, new DownloadAsyncCoroutine(this, requests, null), 2, null));
+        this.pendingJobs.add(kotlinx.coroutines.BuildersKt.launch$default(GlobalScope.INSTANCE, this.appDispatchers.ioDispatcher, null, new DownloadAsyncCoroutine(this, requests, null), 2, null));
     }
 
     /**
@@ -78,8 +78,8 @@ public final class ImageDownloader {
         public final List<ImageSource.Remote> imageUris;
 
         public DownloadRequest2(String id, List<ImageSource.Remote> imageUris) {
-            c0.n.c.i.e(id, "id");
-            c0.n.c.i.e(imageUris, "imageUris");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUris, "imageUris");
             this.id = id;
             this.imageUris = imageUris;
         }
@@ -89,7 +89,7 @@ public final class ImageDownloader {
             if (this != other) {
                 if (other instanceof ImageDownloader.DownloadRequest2) {
                     ImageDownloader.DownloadRequest2 request = (ImageDownloader.DownloadRequest2) other;
-                    if (c0.n.c.i.a(this.id, request.id) && c0.n.c.i.a(this.imageUris, request.imageUris)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, request.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.imageUris, request.imageUris)) {
                         return true;
                     }
                     return false;
@@ -117,7 +117,7 @@ public final class ImageDownloader {
             builder.append(this.id);
             builder.append(", imageUris=");
 
-            return d.c.b.a.a.p(builder, this.imageUris, ")");
+            return builder.append(this.imageUris).append(")").toString();
         }
     }
 }

@@ -9,12 +9,12 @@ import app.analytics.event.AppDispatchers;
  * Creates a new ImageDownloader on each get(). Every instance has its own job list and result map,
  * and nothing is cached here.
  */
-public final class ImageDownloaderFactory implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
-    public final b0.a.a<AppDispatchers> dispatchersProvider;
-    public final b0.a.a<AppConfiguration> configurationProvider;
+public final class ImageDownloaderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppDispatchers> dispatchersProvider;
+    public final javax.inject.Provider<AppConfiguration> configurationProvider;
 
-    public ImageDownloaderFactory(b0.a.a<Context> contextProvider, b0.a.a<AppDispatchers> dispatchersProvider, b0.a.a<AppConfiguration> configurationProvider) {
+    public ImageDownloaderFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppDispatchers> dispatchersProvider, javax.inject.Provider<AppConfiguration> configurationProvider) {
         this.contextProvider = contextProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.configurationProvider = configurationProvider;

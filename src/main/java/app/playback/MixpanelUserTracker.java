@@ -10,15 +10,15 @@ import app.interest.api.SettingsStore;
 import app.interest.impl.SectionSource;
 
 public final class MixpanelUserTracker {
-    public final d.h.a.c.q mixpanel;
+    public final com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel;
     public final SettingsStore userPreferences;
     public final SectionSource buildTypeProvider;
 
-    public MixpanelUserTracker(d.h.a.c.q mixpanel,
+    public MixpanelUserTracker(com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel,
                                SettingsStore userPreferences, SectionSource buildTypeProvider) {
-        c0.n.c.i.e(mixpanel, "mixpanel");
-        c0.n.c.i.e(userPreferences, "userPreferences");
-        c0.n.c.i.e(buildTypeProvider, "buildTypeProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixpanel, "mixpanel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildTypeProvider, "buildTypeProvider");
         this.mixpanel = mixpanel;
         this.userPreferences = userPreferences;
         this.buildTypeProvider = buildTypeProvider;
@@ -28,23 +28,23 @@ public final class MixpanelUserTracker {
      * Uses the device id as the identity in both calls, then records it as the ABUserID property.
      */
     public void identifyUser(String deviceId) {
-        c0.n.c.i.e(deviceId, "deviceId");
-        d.h.a.c.q provider = this.mixpanel;
-        provider.n(deviceId);
-        provider.e_2.a(deviceId);
-        d.h.a.c.q.e people = provider.e_2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        com.mixpanel.android.mpmetrics.MixpanelAPI provider = this.mixpanel;
+        provider.identify(deviceId);
+        provider.getPeople().identify(deviceId);
+        com.mixpanel.android.mpmetrics.MixpanelAPI.People people = provider.getPeople();
         // A single-entry map, so the property update carries only ABUserID.
         Map properties = Collections.singletonMap("ABUserID", deviceId);
-        c0.n.c.i.d(properties, "java.util.Collections.si…(pair.first, pair.second)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(properties, "java.util.Collections.si…(pair.first, pair.second)");
         JSONObject updates = new JSONObject(properties);
         // The property is only sent when the check on people.this$0 is false. A JSONException is
         // logged and swallowed, so identification still completes.
-        if (!people.this$0.m()) {
+        if (!provider.hasOptedOutTracking()) {
             try {
-                JSONObject setJSON = people.h("$set_once", updates);
-                d.h.a.c.q.a(people.this$0, setJSON);
+                JSONObject setJSON = new JSONObject(updates.toString());
+                people.setOnce(setJSON);
             } catch (JSONException e) {
-                d.h.a.e.e.c("MixpanelAPI.API", "Exception setting people properties");
+                android.util.Log.e("MixpanelAPI.API", "Exception setting people properties");
             }
         }
 

@@ -6,13 +6,13 @@ import app.interest.impl.SectionSource;
 /**
  * Builds a new MixpanelUserTracker on each get(), reading all three providers at call time.
  */
-public final class MixpanelUserTrackerFactory implements y.c.d_2 {
-    public final b0.a.a<d.h.a.c.q> mixpanelProvider;
-    public final b0.a.a<SettingsStore> userPreferencesProvider;
-    public final b0.a.a<SectionSource> buildTypeProvider;
+public final class MixpanelUserTrackerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<com.mixpanel.android.mpmetrics.MixpanelAPI> mixpanelProvider;
+    public final javax.inject.Provider<SettingsStore> userPreferencesProvider;
+    public final javax.inject.Provider<SectionSource> buildTypeProvider;
 
-    public MixpanelUserTrackerFactory(b0.a.a<d.h.a.c.q> mixpanelProvider
-            , b0.a.a<SettingsStore> userPreferencesProvider, b0.a.a<SectionSource> buildTypeProvider) {
+    public MixpanelUserTrackerFactory(javax.inject.Provider<com.mixpanel.android.mpmetrics.MixpanelAPI> mixpanelProvider
+            , javax.inject.Provider<SettingsStore> userPreferencesProvider, javax.inject.Provider<SectionSource> buildTypeProvider) {
         this.mixpanelProvider = mixpanelProvider;
         this.userPreferencesProvider = userPreferencesProvider;
         this.buildTypeProvider = buildTypeProvider;

@@ -8,27 +8,27 @@ import android.os.Build;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class NotificationChannelCreator {
-    public final w.h.c.q notificationManager;
+    public final androidx.core.app.NotificationManagerCompat notificationManager;
 
     public NotificationChannelCreator(Context context) {
-        c0.n.c.i.e(context, "context");
-        w.h.c.q manager = new w.h.c.q(context);
-        c0.n.c.i.d(manager, "NotificationManagerCompat.from(context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        androidx.core.app.NotificationManagerCompat manager = androidx.core.app.NotificationManagerCompat.from(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "NotificationManagerCompat.from(context)");
         this.notificationManager = manager;
     }
 
     @SuppressLint({"NewApi"})
     public final void createChannel(String channelId, String name, String description, NotificationChannelCreator.ChannelImportance importance) {
-        c0.n.c.i.e(channelId, "channelId");
-        c0.n.c.i.e(name, "name");
-        c0.n.c.i.e(importance, "importance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelId, "channelId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importance, "importance");
         // Only create the channel when it does not exist yet.
         boolean shouldCreate = Build.VERSION.SDK_INT >= 26
-                && this.notificationManager.b.getNotificationChannel(channelId) == null;
+                && this.notificationManager.getNotificationChannel(channelId) == null;
         // Below API 26 nothing happens. A channel that already exists is left as it is, so a
         // changed name or importance never reaches it.
         if (shouldCreate) {
-            w.h.c.q manager = this.notificationManager;
+            androidx.core.app.NotificationManagerCompat manager = this.notificationManager;
             int channelImportance;
             switch (importance) {
                 case Low:
@@ -46,7 +46,7 @@ public final class NotificationChannelCreator {
             // Badges are off for every channel created here.
             channel.setShowBadge(false);
             if (Build.VERSION.SDK_INT >= 26) {
-                manager.b.createNotificationChannel(channel);
+                manager.createNotificationChannel(channel);
             }
 
         }

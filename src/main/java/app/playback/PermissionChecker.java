@@ -12,7 +12,7 @@ public final class PermissionChecker {
     public final Context context;
 
     public PermissionChecker(Context context) {
-        c0.n.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -21,15 +21,15 @@ public final class PermissionChecker {
      * checked even after one fails, and an empty list yields true.
      */
     public final boolean hasAllPermissions(AppPermission permission) {
-        c0.n.c.i.e(permission, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
         Iterable permissions = permission.manifestPermissions;
-        ArrayList results = new ArrayList(d.h.a.a.w(permissions, 10));
+        ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(permissions, 10));
         Iterator iterator = permissions.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
             String permissionName = (String) element;
-            boolean granted = w.h.d.a.a(this.context, permissionName) == 0;
+            boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(this.context, permissionName) == 0;
             results.add(granted);
         }
 

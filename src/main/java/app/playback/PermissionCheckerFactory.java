@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Creates a new checker on each get(), bound to the Context the provider returns then.
  */
-public final class PermissionCheckerFactory implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
+public final class PermissionCheckerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public PermissionCheckerFactory(b0.a.a<Context> contextProvider) {
+    public PermissionCheckerFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -3,7 +3,6 @@ package app.playback;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -30,11 +29,10 @@ public final class PermissionListener implements MultiplePermissionsListener {
         // Without a rationale the request goes on silently. With one, it goes on only after OK,
         // and Cancel aborts it.
         if (this.owner.shouldShowRationale) {
-            w.b.c.g.a builder = new w.b.c.g.a(activity);
-            int messageRes = owner.permission.rationaleMessageRes;
-            AlertController.b params = builder.a;
-            params.f = params.a.getText(messageRes);
-            builder.a.k = false;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            int messageRes = owner.permission.rationaleResId;
+            builder.setMessage(messageRes);
+            builder.setCancelable(false);
             builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -64,24 +62,24 @@ public final class PermissionListener implements MultiplePermissionsListener {
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         // A null report counts as a denial.
         if (multiplePermissionsReport == null) {
-            c0.n.b.a<c0.i> onDenied2 = owner.onDenied;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onDenied2 = owner.onDenied;
             if (onDenied2 != null) {
-                c0.i unit = onDenied2.b();
+                kotlin.Unit unit = onDenied2.invoke();
             }
         } else if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            c0.n.b.a<c0.i> onGranted = owner.onGranted;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onGranted = owner.onGranted;
             if (onGranted != null) {
-                c0.i unit2 = onGranted.b();
+                kotlin.Unit unit2 = onGranted.invoke();
             }
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            c0.n.b.a<c0.i> onPermanentlyDenied = owner.onPermanentlyDenied;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onPermanentlyDenied = owner.onPermanentlyDenied;
             if (onPermanentlyDenied != null) {
-                c0.i unit3 = onPermanentlyDenied.b();
+                kotlin.Unit unit3 = onPermanentlyDenied.invoke();
             }
         } else {
-            c0.n.b.a<c0.i> onDenied = this.owner.onDenied;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onDenied = this.owner.onDenied;
             if (onDenied != null) {
-                c0.i unit4 = onDenied.b();
+                kotlin.Unit unit4 = onDenied.invoke();
             }
         }
     }

@@ -6,18 +6,18 @@ package app.playback;
 public final class PermissionRequest2 {
     public final AppPermission permission;
     public final boolean shouldShowRationale;
-    public final c0.n.b.a<c0.i> onGranted;
-    public final c0.n.b.a<c0.i> onDenied;
-    public final c0.n.b.a<c0.i> onPermanentlyDenied;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onGranted;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDenied;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPermanentlyDenied;
 
     // Each set bit of defaultsMask makes the matching parameter take its default value.
-    public PermissionRequest2(AppPermission permission, boolean shouldShowRationale, c0.n.b.a onGranted, c0.n.b.a onDenied, c0.n.b.a onPermanentlyDenied, int defaultsMask) {
-        c0.n.c.i.e(permission, "permission");
+    public PermissionRequest2(AppPermission permission, boolean shouldShowRationale, kotlin.jvm.functions.Function0 onGranted, kotlin.jvm.functions.Function0 onDenied, kotlin.jvm.functions.Function0 onPermanentlyDenied, int defaultsMask) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
         // Bit 2 defaults the rationale flag to true. Bits 4 and 8 clear onGranted and onDenied.
         // The permission itself has no default.
         boolean showRationale = (defaultsMask & 2) != 0 ? true : shouldShowRationale;
-        c0.n.b.a grantedAction = (defaultsMask & 4) != 0 ? null : onGranted;
-        c0.n.b.a deniedAction = (defaultsMask & 8) != 0 ? null : onDenied;
+        kotlin.jvm.functions.Function0 grantedAction = (defaultsMask & 4) != 0 ? null : onGranted;
+        kotlin.jvm.functions.Function0 deniedAction = (defaultsMask & 8) != 0 ? null : onDenied;
         int permanentlyDeniedMask = defaultsMask & 0x10;
         this.permission = permission;
         this.shouldShowRationale = showRationale;
@@ -33,7 +33,7 @@ public final class PermissionRequest2 {
                 PermissionRequest2 request = (PermissionRequest2) other;
                 // Equal only when permission, rationale flag and all three callbacks match. Two
                 // distinct lambdas make otherwise identical requests unequal.
-                if (c0.n.c.i.a(this.permission, request.permission) && this.shouldShowRationale == request.shouldShowRationale && c0.n.c.i.a(this.onGranted, request.onGranted) && c0.n.c.i.a(this.onDenied, request.onDenied) && c0.n.c.i.a(this.onPermanentlyDenied, request.onPermanentlyDenied)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.permission, request.permission) && this.shouldShowRationale == request.shouldShowRationale && kotlin.jvm.internal.Intrinsics.areEqual(this.onGranted, request.onGranted) && kotlin.jvm.internal.Intrinsics.areEqual(this.onDenied, request.onDenied) && kotlin.jvm.internal.Intrinsics.areEqual(this.onPermanentlyDenied, request.onPermanentlyDenied)) {
                     return true;
                 }
                 return false;
@@ -51,7 +51,7 @@ public final class PermissionRequest2 {
         // The rationale flag adds 1 when true and 0 when false. For a permission hash of 5, true,
         // and null callbacks, the result is 4647396. Larger values wrap on int overflow.
         result = (result + (rationale != 0 ? 1 : rationale)) * 31;
-        c0.n.b.a<c0.i> callback = this.onGranted;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.onGranted;
         result = (result + (callback != null ? callback.hashCode() : 0)) * 31;
         callback = this.onDenied;
         result = (result + (callback != null ? callback.hashCode() : 0)) * 31;

@@ -66,15 +66,15 @@ class PlayRequestHandler(
                     // The cast above holds because personalPlaylist only passes AsyncPersonal
                     // requests. This load runs in the background, with no loading indicator.
                     val playRequest = PlayRequest(
-                        request = Playlist.Request.AsyncPersonal(
-                            mediaName = r.mediaName,
-                            isLoadMore = true,
-                            onboardingCallback = r.onboardingCallback,
-                            playlistId = r.playlistId,
+                        Playlist.Request.AsyncPersonal(
+                            r.mediaName,
+                            true,
+                            r.onboardingCallback,
+                            r.playlistId,
                         ),
-                        showLoading = false,
-                        from = NavDestination.Player,
-                        playerSessionId = activePlaylist.playerSessionId,
+                        false,
+                        NavDestination.Player,
+                        activePlaylist.playerSessionId, null, 0
                     )
 
                     handle(playRequest)
@@ -87,11 +87,11 @@ class PlayRequestHandler(
      * Job stops the result collection, which is launched inside it.
      */
     fun handle(request: PlayRequest) = coroutineScope.launch {
-        val loadingState: PlaybackState = PlaybackState.Loading(request)
+        val loadingState: PlaybackState = PlaybackState.PlayerStateLoading(request)
         _requests.emit(loadingState)
 
         getPlaylist(
-            params = GetPlaylist.Params(request.request, request.playerSessionId)
+            p = GetPlaylist.Params(request.request, request.playerSessionId)
         ).map { value ->
             when (value) {
                 is Result.Success -> {
@@ -112,7 +112,7 @@ class PlayRequestHandler(
                             }
                         }
 
-                        PlaybackState.AdStateHolder(stateHolder = value.data, request = request)
+                        PlaybackState.AdStateHolder(value.data, request)
                     }
                 }
 

@@ -27,7 +27,7 @@ public abstract class RelativeTime {
         return quantityString;
     }
 
-    public abstract f0.b.a.v.b getUnit();
+    public abstract org.threeten.bp.temporal.ChronoUnit getUnit();
 
     public abstract int getPluralId();
 
@@ -39,8 +39,8 @@ public abstract class RelativeTime {
         }
 
         @Override
-        public f0.b.a.v.b getUnit() {
-            return f0.b.a.v.b.MINUTES;
+        public org.threeten.bp.temporal.ChronoUnit getUnit() {
+            return org.threeten.bp.temporal.ChronoUnit.MINUTES;
         }
 
         @Override
@@ -57,8 +57,8 @@ public abstract class RelativeTime {
         }
 
         @Override
-        public f0.b.a.v.b getUnit() {
-            return f0.b.a.v.b.HOURS;
+        public org.threeten.bp.temporal.ChronoUnit getUnit() {
+            return org.threeten.bp.temporal.ChronoUnit.HOURS;
         }
 
         @Override
@@ -75,8 +75,8 @@ public abstract class RelativeTime {
         }
 
         @Override
-        public f0.b.a.v.b getUnit() {
-            return f0.b.a.v.b.DAYS;
+        public org.threeten.bp.temporal.ChronoUnit getUnit() {
+            return org.threeten.bp.temporal.ChronoUnit.DAYS;
         }
 
         @Override
@@ -93,8 +93,8 @@ public abstract class RelativeTime {
         }
 
         @Override
-        public f0.b.a.v.b getUnit() {
-            return f0.b.a.v.b.MONTHS;
+        public org.threeten.bp.temporal.ChronoUnit getUnit() {
+            return org.threeten.bp.temporal.ChronoUnit.MONTHS;
         }
 
         @Override
@@ -111,8 +111,8 @@ public abstract class RelativeTime {
         }
 
         @Override
-        public f0.b.a.v.b getUnit() {
-            return f0.b.a.v.b.YEARS;
+        public org.threeten.bp.temporal.ChronoUnit getUnit() {
+            return org.threeten.bp.temporal.ChronoUnit.YEARS;
         }
 
         @Override

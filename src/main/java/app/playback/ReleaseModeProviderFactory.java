@@ -1,6 +1,6 @@
 package app.playback;
 
-public final class ReleaseModeProviderFactory implements y.c.d_2 {
+public final class ReleaseModeProviderFactory implements dagger.internal.Factory {
 
     /**
      * The factory instance is shared, but each get() still creates a new provider.

@@ -28,4 +28,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(value);
     }
+
+    // Delivers the value from any thread (postValue lands on the main thread).
+    public void post(T value) {
+        postValue(value);
+    }
 }

@@ -15,7 +15,7 @@ public final class StringResources {
      * Resolves the colour against the held context.
      */
     public final int getColor(int id) {
-        return w.h.d.a.b(this.context, id);
+        return androidx.core.content.ContextCompat.getColor(this.context, id);
     }
 
     public final String getString(int id) {

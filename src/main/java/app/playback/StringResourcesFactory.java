@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Every get() returns a new StringResources bound to whatever context the provider gives.
  */
-public final class StringResourcesFactory implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
+public final class StringResourcesFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public StringResourcesFactory(b0.a.a<Context> contextProvider) {
+    public StringResourcesFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Every get() creates a new wrapper, and with it a new SpeechRecognizer; nothing is cached.
  */
-public final class VoiceRecognizerFactory implements y.c.d_2 {
-    public final b0.a.a<Context> contextProvider;
+public final class VoiceRecognizerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public VoiceRecognizerFactory(b0.a.a<Context> contextProvider) {
+    public VoiceRecognizerFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

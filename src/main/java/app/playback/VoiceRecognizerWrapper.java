@@ -8,7 +8,7 @@ import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SpeechRecognizer callbacks into RecognitionEvents. Each event goes into resultChannel,
@@ -17,8 +17,8 @@ import c0.n.c.i;
 public final class VoiceRecognizerWrapper {
     public final Context context;
     public final SpeechRecognizer recognizer;
-    public final t.a.e2.e<RecognitionEvent> results;
-    public final t.a.d2.j<RecognitionEvent> resultChannel;
+    public final kotlinx.coroutines.flow.Flow<RecognitionEvent> results;
+    public final kotlinx.coroutines.channels.ConflatedBroadcastChannel<RecognitionEvent> resultChannel;
 
     public VoiceRecognizerWrapper(Context context) {
         this.context = context;
@@ -27,8 +27,8 @@ public final class VoiceRecognizerWrapper {
         SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context);
         createSpeechRecognizer.setRecognitionListener(new RecognitionListenerAdapter());
         this.recognizer = createSpeechRecognizer;
-        this.resultChannel = new t.a.d2.j<>();
-        this.results = new t.a.e2.h(this.resultChannel);
+        this.resultChannel = new kotlinx.coroutines.channels.ConflatedBroadcastChannel<>();
+        this.results = kotlinx.coroutines.flow.FlowKt.asFlow(this.resultChannel);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class VoiceRecognizerWrapper {
                 if (this != obj) {
                     if (obj instanceof FailureEvent) {
                         FailureEvent failureEvent = (FailureEvent) obj;
-                        if (i.a(this.error, failureEvent.error)) {
+                        if (Intrinsics.areEqual(this.error, failureEvent.error)) {
                             return true;
                         }
                     }
@@ -106,7 +106,7 @@ public final class VoiceRecognizerWrapper {
                 if (this != obj) {
                     if (obj instanceof PartialResultEvent) {
                         PartialResultEvent partialResultEvent = (PartialResultEvent) obj;
-                        if (i.a(this.partialText, partialResultEvent.partialText)) {
+                        if (Intrinsics.areEqual(this.partialText, partialResultEvent.partialText)) {
                             return true;
                         }
                     }
@@ -144,7 +144,7 @@ public final class VoiceRecognizerWrapper {
                 if (this != obj) {
                     if (obj instanceof ResultEvent) {
                         ResultEvent resultEvent = (ResultEvent) obj;
-                        if (i.a(this.text, resultEvent.text)) {
+                        if (Intrinsics.areEqual(this.text, resultEvent.text)) {
                             return true;
                         }
                     }
@@ -197,7 +197,7 @@ public final class VoiceRecognizerWrapper {
     public final class RecognitionListenerAdapter implements RecognitionListener {
 
         public void onBeginningOfSpeech() {
-            VoiceRecognizerWrapper.this.resultChannel.h(RecognitionEvent.BeginningOfSpeech.instance);
+            VoiceRecognizerWrapper.this.resultChannel.offer(RecognitionEvent.BeginningOfSpeech.instance);
         }
 
         public void onBufferReceived(byte[] bArr) {
@@ -246,14 +246,14 @@ public final class VoiceRecognizerWrapper {
                 default:
                     throw new IllegalArgumentException();
             }
-            VoiceRecognizerWrapper.this.resultChannel.h(new RecognitionEvent.FailureEvent(error));
+            VoiceRecognizerWrapper.this.resultChannel.offer(new RecognitionEvent.FailureEvent(error));
         }
 
         public void onPartialResults(Bundle bundle) {
             // Partial callbacks without text are dropped with no event.
             String partial = extractTopResult(bundle);
             if (partial != null) {
-                VoiceRecognizerWrapper.this.resultChannel.h(new RecognitionEvent.PartialResultEvent(partial));
+                VoiceRecognizerWrapper.this.resultChannel.offer(new RecognitionEvent.PartialResultEvent(partial));
             }
         }
 
@@ -265,9 +265,9 @@ public final class VoiceRecognizerWrapper {
             // Final results without text become a NoResult failure, so every onResults call emits
             // exactly one event.
             if (result == null) {
-                VoiceRecognizerWrapper.this.resultChannel.h(new RecognitionEvent.FailureEvent(RecognitionError.NoResult));
+                VoiceRecognizerWrapper.this.resultChannel.offer(new RecognitionEvent.FailureEvent(RecognitionError.NoResult));
             } else {
-                VoiceRecognizerWrapper.this.resultChannel.h(new RecognitionEvent.ResultEvent(result));
+                VoiceRecognizerWrapper.this.resultChannel.offer(new RecognitionEvent.ResultEvent(result));
             }
         }
 
@@ -281,7 +281,7 @@ public final class VoiceRecognizerWrapper {
             ArrayList<String> stringArrayList;
             String str = null;
             if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
-                str = c0.k.b.d(stringArrayList);
+                str = kotlin.collections.CollectionsKt.firstOrNull(stringArrayList);
             }
             return str;
         }

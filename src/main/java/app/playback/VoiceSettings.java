@@ -22,7 +22,7 @@ public interface VoiceSettings {
 
     String getSecondaryLabel();
 
-    Playlist getSource();
+    Playlist.Request getSource();
 
     int getMaxLength();
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-public final class WindowSizeProviderFactory implements y.c.d_2 {
+public final class WindowSizeProviderFactory implements dagger.internal.Factory {
 
     /**
      * The factory instance is shared, and each get() creates a new provider.

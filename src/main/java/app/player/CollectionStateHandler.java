@@ -53,16 +53,16 @@ public final class CollectionStateHandler extends kotlin.jvm.internal.Lambda imp
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode, "collectionState");
         androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = viewModel.playerState;
-        PlayerView.Configuration configuration = playerState.d();
+        PlayerView.Configuration configuration = playerState.getValue();
         // isListShown becomes true only for the List mode.
-        playerState.i(configuration != null
+        playerState.setValue(configuration != null
                 ? PlayerView.Configuration.copy$default(configuration, false, viewMode == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null);
         // Re-emit the current values so observers render them again
         SingleLiveEvent singleLiveEvent = viewModel.loadingEvents;
         singleLiveEvent.i(singleLiveEvent.d());
         // The ad overlay visibility is posted again for the same reason.
         androidx.lifecycle.MediatorLiveData adOverlayState = viewModel.isAdOverlayVisible;
-        adOverlayState.i(adOverlayState.d());
+        adOverlayState.setValue(adOverlayState.getValue());
         return kotlin.Unit.INSTANCE;
     }
 }

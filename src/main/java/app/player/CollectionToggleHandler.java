@@ -21,7 +21,7 @@ public final class CollectionToggleHandler extends kotlin.jvm.internal.FunctionR
     public Object invoke() {
         PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
         androidx.lifecycle.MediatorLiveData playerState = playerViewModel.playerState;
-        PlayerView.Configuration configuration = (PlayerView.Configuration) playerState.d();
+        PlayerView.Configuration configuration = (PlayerView.Configuration) playerState.getValue();
         Object result = null;
         if (configuration != null) {
             boolean wasListShown = configuration.isListShown;
@@ -48,13 +48,13 @@ public final class CollectionToggleHandler extends kotlin.jvm.internal.FunctionR
             }
             // selectedTab and isListShown are flipped together so the two stay in step.
             if (configuration.isListShown) {
-                playerViewModel.selectedTab.i(ViewMode.Cards);
+                playerViewModel.selectedTab.setValue(ViewMode.Cards);
             } else {
-                playerViewModel.selectedTab.i(ViewMode.List);
+                playerViewModel.selectedTab.setValue(ViewMode.List);
             }
             result = PlayerView.Configuration.copy$default(configuration, false, !configuration.isListShown, false, false, 0, false, false, null, null, null, 1021);
         }
-        playerState.i(result);
+        playerState.setValue(result);
         return kotlin.Unit.INSTANCE;
     }
 }

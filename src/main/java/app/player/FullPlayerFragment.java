@@ -111,7 +111,7 @@ public final class FullPlayerFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "arguments");
         viewModel.hasAssistantIcon = args.hasAssistantIcon;
         final androidx.lifecycle.MediatorLiveData<AppToolbar.State> toolbarState = viewModel.toolbarState;
-        final AppToolbar.State state = toolbarState.d();
+        final AppToolbar.State state = toolbarState.getValue();
         final AppToolbar.Label label;
         final String labelText;
         // A missing toolbar state or a state without a label both give a null label text.
@@ -122,7 +122,7 @@ public final class FullPlayerFragment extends BaseFragment {
         }
         // The existing label text is carried into the rebuilt toolbar state, so applying
         // hasAssistantIcon does not drop the label.
-        toolbarState.i(viewModel.createToolbarState(labelText));
+        toolbarState.setValue(viewModel.createToolbarState(labelText));
 
         // Collapsed constraints come from the live layout, expanded ones from a separately
         // inflated layout. That layout has no parent and is only read for its constraints, never

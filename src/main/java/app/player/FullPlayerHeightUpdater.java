@@ -26,7 +26,7 @@ public final class FullPlayerHeightUpdater extends kotlin.jvm.internal.Lambda im
         // A zero height means the container has not been measured yet, so nothing is reported;
         // only a later event that finds a measured height passes it on.
         if (integers.getHeight() > 0) {
-            final w.k.b.e activity = divided.m0();
+            final androidx.fragment.app.FragmentActivity activity = divided.requireActivity();
             // A host that does not implement IndexListener is skipped rather than failing on the
             // cast.
             final IndexListener instance = (IndexListener) ((activity instanceof IndexListener) ? activity : null);

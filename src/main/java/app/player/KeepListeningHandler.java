@@ -36,7 +36,7 @@ public final class KeepListeningHandler extends kotlin.jvm.internal.FunctionRefe
                 playerViewModel.burstPlayer.addToQueue(burst);
             }
             androidx.lifecycle.MediatorLiveData burstItems = playerViewModel.burstItems;
-            Iterable items = (List) burstItems.d();
+            Iterable items = (List) burstItems.getValue();
             ArrayList list = null;
             if (items != null) {
                 // Builds a copy of the card list in which only the card for this burst is changed.
@@ -50,7 +50,7 @@ public final class KeepListeningHandler extends kotlin.jvm.internal.FunctionRefe
                     list.add(item);
                 }
             }
-            burstItems.i(list);
+            burstItems.setValue(list);
         }
         return kotlin.Unit.INSTANCE;
     }

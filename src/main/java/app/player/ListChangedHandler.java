@@ -17,12 +17,12 @@ public final class ListChangedHandler extends kotlin.jvm.internal.FunctionRefere
         PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
         // Scrolls to the top unless the user preference keeps the scroll position.
         if (!playerViewModel.userPreferences.shouldKeepScrollPosition()) {
-            playerViewModel.scrollToTopEvents.i(Boolean.TRUE);
+            playerViewModel.scrollToTopEvents.setValue(Boolean.TRUE);
         }
         // The flag is cleared so a pending playback sends Stop once, not on every later list
         // change.
         if (playerViewModel.hasPendingPlayback) {
-            playerViewModel.navigationEvents.i(UiEvent.Stop.INSTANCE);
+            playerViewModel.navigationEvents.setValue(UiEvent.Stop.INSTANCE);
             playerViewModel.hasPendingPlayback = false;
         }
         return kotlin.Unit.INSTANCE;

@@ -47,12 +47,12 @@ public final class LoadingStateObserver2 extends SuspendLambda implements Functi
         this.viewModel.selectedIds.clear();
         PlayerViewModel tabViewModel = this.viewModel;
         // A new playlist moves the List tab to Cards; any other tab value is left alone.
-        if (((OnboardingPageState) tabViewModel.selectedTab.d()) == OnboardingPageState.List) {
-            tabViewModel.selectedTab.i(OnboardingPageState.Cards);
+        if (((OnboardingPageState) tabViewModel.selectedTab.getValue()) == OnboardingPageState.List) {
+            tabViewModel.selectedTab.setValue(OnboardingPageState.Cards);
         }
         this.viewModel.logger.logPlaylistLoaded(adStateHolder.playRequest.shareUrl, playlist.request, playlist.playerSessionId);
         this.viewModel.progressData.i(new Integer(0));
-        this.viewModel.dismissEvents.i(Unit.INSTANCE);
+        this.viewModel.dismissEvents.setValue(Unit.INSTANCE);
         PlayerViewModel pausedViewModel = this.viewModel;
         // The player state is logged only while isPaused is false. Setting it afterwards makes
         // later loads skip this log until other code clears the flag.

@@ -17,7 +17,7 @@ public final class MiniPlayerClickListener2 implements View.OnClickListener {
         // The close event goes out whether or not a playlist exists; the screen view is logged
         // only for a non-null playlist, tagged as a mini-player tap.
         PlayerViewModel playerViewModel = (PlayerViewModel) this.host.viewModel.getValue();
-        playerViewModel.navigationEvents.i(UiEvent.Close.INSTANCE);
+        playerViewModel.navigationEvents.setValue(UiEvent.Close.INSTANCE);
         Playlist playlist = (Playlist) playerViewModel.burstPlayer.observePlaylist().getValue();
         if (playlist != null) {
             playerViewModel.logger.logPlayerScreenView(playlist, AnalyticsEvent.PlayerScreenView.PlayerOpenBy.MiniPlayerTap);

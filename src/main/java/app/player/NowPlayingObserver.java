@@ -68,16 +68,16 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
             // The card list is rebuilt only when the burst is found in the playlist.
             if (index != -1) {
                 final PlayerViewModel viewModel = this.viewModel;
-                viewModel.burstItems.i(PlayerViewModel.mapPlaylistItems(viewModel, playlist.bursts));
+                viewModel.burstItems.setValue(PlayerViewModel.mapPlaylistItems(viewModel, playlist.bursts));
             }
             // The id is recorded even when the burst is not in the playlist.
             this.viewModel.selectedIds.add(mediaItem.burst.id);
-            this.viewModel.playlistItems.i(PlayerViewModel.buildPlaylistItems(this.viewModel, playlist.bursts, mediaItem.burst.id));
+            this.viewModel.playlistItems.setValue(PlayerViewModel.buildPlaylistItems(this.viewModel, playlist.bursts, mediaItem.burst.id));
             final androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = this.viewModel.playerState;
-            final PlayerView.Configuration playerConfiguration = playerState.d();
-            playerState.i(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, (ViewMode) this.viewModel.selectedTab.d() == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null));
+            final PlayerView.Configuration playerConfiguration = playerState.getValue();
+            playerState.setValue(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, (ViewMode) this.viewModel.selectedTab.getValue() == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null));
             final androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
-            final PlayerProgressBarView.Configuration progressConfiguration = progressBarState.d();
+            final PlayerProgressBarView.Configuration progressConfiguration = progressBarState.getValue();
             PlayerProgressBarView.Configuration updatedProgress;
             if (progressConfiguration != null) {
                 final long duration = mediaItem.duration;
@@ -102,9 +102,9 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
             else {
                 updatedProgress = null;
             }
-            progressBarState.i(updatedProgress);
+            progressBarState.setValue(updatedProgress);
             final androidx.lifecycle.MediatorLiveData miniPlayerState = this.viewModel.miniPlayerState;
-            final MiniPlayerView.Configuration miniConfiguration = (MiniPlayerView.Configuration) miniPlayerState.d();
+            final MiniPlayerView.Configuration miniConfiguration = (MiniPlayerView.Configuration) miniPlayerState.getValue();
             MiniPlayerView.ActionButton actionButton = null;
             Object updatedMini = null;
             if (miniConfiguration != null) {
@@ -128,7 +128,7 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
                 }
                 updatedMini = MiniPlayerView.Configuration.copy$default(miniConfiguration, showName, title, false, false, false, null, null, false, false, false, position, null, null, actionButton, null, 23548);
             }
-            miniPlayerState.i(updatedMini);
+            miniPlayerState.setValue(updatedMini);
             final Integer value = this.viewModel.progressData.d();
             // progressData is posted only when the index changes, and -1 is posted when the burst
             // is not in the playlist.

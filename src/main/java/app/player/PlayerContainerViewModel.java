@@ -51,7 +51,7 @@ public final class PlayerContainerViewModel extends ScopedViewModel {
             // Only playing states produce an emission; non-playing states produce nothing, so
             // observers get no signal when playback stops.
             if (((PlaybackController.PlaybackState) this.value).isPlaying) {
-                this.viewModel.playbackEvent.i(Unit.INSTANCE);
+                this.viewModel.playbackEvent.setValue(Unit.INSTANCE);
             }
             return Unit.INSTANCE;
         }

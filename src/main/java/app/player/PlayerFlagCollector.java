@@ -18,7 +18,7 @@ public final class PlayerFlagCollector extends c0.l.j.a.i implements kotlin.jvm.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         a.W0(unit);
         boolean isExpanded = collector.isExpanded;
-        collector.viewModel.isAdOverlayVisible.i(isExpanded);
+        collector.viewModel.isAdOverlayVisible.setValue(isExpanded);
         return unit;
     }
 
@@ -26,7 +26,7 @@ public final class PlayerFlagCollector extends c0.l.j.a.i implements kotlin.jvm.
     public final Object s(Object result) {
         a.W0(result);
         boolean isExpanded = this.isExpanded;
-        viewModel.isAdOverlayVisible.i(isExpanded);
+        viewModel.isAdOverlayVisible.setValue(isExpanded);
         return kotlin.Unit.INSTANCE;
     }
 

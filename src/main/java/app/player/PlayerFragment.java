@@ -27,23 +27,23 @@ import java.util.Objects;
  * bottom sheet.
  */
 public final class PlayerFragment extends BaseFragment {
-    public static final c0.q.g[] properties;
+    public static final kotlin.reflect.KProperty[] properties;
     public static final PlayerFragment.Companion Companion;
     /**
      * This model's owner comes from FragmentSupplier, which returns this fragment, while
      * sheetViewModelLazy's owner comes from ActivitySupplier, so the two models have different
      * scopes.
      */
-    public final ViewModelLazy playerViewModelLazy = new ViewModelLazy<>(new FragmentSupplier(this), new DefaultFactoryProvider(0, this), c0.n.c.u.a(PlayerContainerViewModel.class));
+    public final ViewModelLazy playerViewModelLazy = new ViewModelLazy<>((kotlin.jvm.functions.Function0) new FragmentSupplier(this), new DefaultFactoryProvider(0, this), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerContainerViewModel.class));
     public final ViewModelLazy sheetViewModelLazy;
     public final FragmentViewBindingDelegate binding;
 
     static {
         // properties[0] must stay the binding property, because the binding is looked up by that
         // index below.
-        final c0.n.c.p bindingProperty = new c0.n.c.p(PlayerFragment.class, "binding", "getBinding()Lcom/norvinia/player/databinding/FragmentPlayerBinding;", 0);
-        Objects.requireNonNull(c0.n.c.u.a);
-        properties = new c0.q.g[] { bindingProperty };
+        final kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(PlayerFragment.class, "binding", "getBinding()Lcom/norvinia/player/databinding/FragmentPlayerBinding;", 0);
+        kotlin.jvm.internal.Reflection.property1(bindingProperty);
+        properties = new kotlin.reflect.KProperty[] { bindingProperty };
         Companion = new PlayerFragment.Companion(null);
     }
 
@@ -51,31 +51,31 @@ public final class PlayerFragment extends BaseFragment {
         super(R.layout.fragment_player);
         final ActivitySupplier activitySupplier = new ActivitySupplier();
         final DefaultFactoryProvider vmFactory = new DefaultFactoryProvider(1, this);
-        this.sheetViewModelLazy = new ViewModelLazy<>(activitySupplier, vmFactory, c0.n.c.u.a(PlaybackViewModel.class));
+        this.sheetViewModelLazy = new ViewModelLazy<>(activitySupplier, vmFactory, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaybackViewModel.class));
         this.binding = ViewExtensionsKt.viewBinding(this, PlayerFragment.PlayerBindingFactory.INSTANCE);
     }
 
     @Override
-    public void h0(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // On recreation the fragment manager restores both children itself, so adding them again
         // here would stack duplicates in each container.
         if (bundle == null) {
             Objects.requireNonNull(MiniPlayerFragment.Companion);
             final MiniPlayerFragment miniPlayer = new MiniPlayerFragment();
-            final w.k.b.a miniTransaction = new w.k.b.a(this.j());
-            miniTransaction.h(R.id.miniPlayerContainer, miniPlayer);
-            miniTransaction.c();
+            final androidx.fragment.app.FragmentTransaction miniTransaction = this.getChildFragmentManager().beginTransaction();
+            miniTransaction.replace(R.id.miniPlayerContainer, miniPlayer);
+            miniTransaction.commit();
 
             Objects.requireNonNull(FullPlayerFragment.companion);
             final Fragment frag = new FullPlayerFragment();
             // The key "args" must match the key FullPlayerFragment reads with getParcelable, or
             // its view setup gets no arguments.
             final FullPlayerFragment.Args args = new FullPlayerFragment.Args(true);
-            frag.s0(w.h.a.e(new kotlin.Pair[] { new kotlin.Pair<Object, Object>("args", args) }));
-            final w.k.b.a fullTransaction = new w.k.b.a(this.j());
-            fullTransaction.h(R.id.fullPlayerContainer, frag);
-            fullTransaction.c();
+            frag.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[] { new kotlin.Pair<Object, Object>("args", args) }));
+            final androidx.fragment.app.FragmentTransaction fullTransaction = this.getChildFragmentManager().beginTransaction();
+            fullTransaction.replace(R.id.fullPlayerContainer, frag);
+            fullTransaction.commit();
         }
 
         final PlayerLayoutBinding binding = (PlayerLayoutBinding) this.binding.getValue(this, PlayerFragment.properties[0]);
@@ -83,7 +83,7 @@ public final class PlayerFragment extends BaseFragment {
         ViewExtensionsKt.observeNotNullFragment(this, ((PlayerContainerViewModel) this.playerViewModelLazy.getValue()).playbackEvent, new FullPlayerHeightUpdater(this, binding));
 
         // When K is null, neither the parent check nor the offset listener runs.
-        final View previous = this.K;
+        final View previous = this.getView();
         if (previous != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previous, "$this$isInBottomSheet");
             final ViewParent viewParent = previous.getParent();
@@ -93,8 +93,8 @@ public final class PlayerFragment extends BaseFragment {
                 layoutParams = parentGroup.getLayoutParams();
             }
             // only follow the sheet offset when hosted inside a bottom sheet
-            if (layoutParams instanceof CoordinatorLayout.f
-                    && ((CoordinatorLayout.f) layoutParams).a_4 instanceof BottomSheetBehavior) {
+            if (layoutParams instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior() instanceof BottomSheetBehavior) {
                 // SheetOffsetListener casts every value to Float, so this stream must emit Float
                 // values.
                 ViewExtensionsKt.observeNotNullFragment(this, ((PlaybackViewModel) this.sheetViewModelLazy.getValue()).volume, new SheetOffsetListener(binding));
@@ -119,7 +119,7 @@ public final class PlayerFragment extends BaseFragment {
     public final class ActivitySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
-            final w.k.b.e requireActivity = PlayerFragment.this.m0();
+            final androidx.fragment.app.FragmentActivity requireActivity = PlayerFragment.this.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             return requireActivity;
         }
@@ -178,13 +178,13 @@ public final class PlayerFragment extends BaseFragment {
                 }
 
                 case 1: {
-                    final w.n.d0_2 factory = ((Fragment) this.fragment).l();
+                    final androidx.lifecycle.ViewModelProvider.Factory factory = ((Fragment) this.fragment).getDefaultViewModelProviderFactory();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
                     return factory;
                 }
 
                 case 0: {
-                    final w.n.d0_2 factory = ((Fragment) this.fragment).l();
+                    final androidx.lifecycle.ViewModelProvider.Factory factory = ((Fragment) this.fragment).getDefaultViewModelProviderFactory();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
                     return factory;
                 }
@@ -193,7 +193,7 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(final c0.n.c.e marker) {
+        public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -35,18 +35,18 @@ public final class PlayerStateCollector extends c0.l.j.a.i implements kotlin.jvm
         // scope must hold a PlaybackState here; any other value makes this cast throw.
         PlaybackController.PlaybackState playbackState = (PlaybackController.PlaybackState) this.scope;
         androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = this.viewModel.playerState;
-        PlayerView.Configuration playerConfiguration = playerState.d();
+        PlayerView.Configuration playerConfiguration = playerState.getValue();
         // A state is updated only if it already has a configuration; otherwise null is posted
         // again, so playback state alone never creates a configuration. The player gets the
         // playing flag and both skip flags, the progress bar only the playing flag.
-        playerState.i((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, playbackState.isPlaying, false, playbackState.isSkipToNextEnabled, playbackState.isSkipToPreviousEnabled, 0, false, false, null, null, null, 1010) : null);
+        playerState.setValue((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, playbackState.isPlaying, false, playbackState.isSkipToNextEnabled, playbackState.isSkipToPreviousEnabled, 0, false, false, null, null, null, 1010) : null);
         androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
-        PlayerProgressBarView.Configuration progressConfiguration = progressBarState.d();
-        progressBarState.i((progressConfiguration != null) ? PlayerProgressBarView.Configuration.copy$default(progressConfiguration, null, playbackState.isPlaying, false, null, null, null, 0, null, null, null, 1021) : null);
+        PlayerProgressBarView.Configuration progressConfiguration = progressBarState.getValue();
+        progressBarState.setValue((progressConfiguration != null) ? PlayerProgressBarView.Configuration.copy$default(progressConfiguration, null, playbackState.isPlaying, false, null, null, null, 0, null, null, null, 1021) : null);
         androidx.lifecycle.MediatorLiveData<MiniPlayerView.Configuration> miniPlayerState = this.viewModel.miniPlayerState;
-        MiniPlayerView.Configuration miniConfiguration = miniPlayerState.d();
+        MiniPlayerView.Configuration miniConfiguration = miniPlayerState.getValue();
         // The mini player gets the playing flag and both skip flags.
-        miniPlayerState.i((miniConfiguration != null) ? MiniPlayerView.Configuration.copy$default(miniConfiguration, null, null, playbackState.isPlaying, playbackState.isSkipToNextEnabled, playbackState.isSkipToPreviousEnabled, null, null, false, false, false, 0, null, null, null, null, 32739) : null);
+        miniPlayerState.setValue((miniConfiguration != null) ? MiniPlayerView.Configuration.copy$default(miniConfiguration, null, null, playbackState.isPlaying, playbackState.isSkipToNextEnabled, playbackState.isSkipToPreviousEnabled, null, null, false, false, false, 0, null, null, null, null, 32739) : null);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -170,7 +170,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         this.loadingEvents = new SingleLiveEvent<>();
         this.adOverlayState = new androidx.lifecycle.MutableLiveData<>();
         // The screen starts on the Cards tab.
-        this.selectedTab.i(OnboardingPageState.Cards);
+        this.selectedTab.setValue(OnboardingPageState.Cards);
         NextHandler nextHandler = new NextHandler(burstPlayer);
         PreviousHandler previousHandler = new PreviousHandler(burstPlayer);
         TogglePlaybackRef togglePlayback = new TogglePlaybackRef(burstPlayer);
@@ -213,7 +213,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         // Every view state is seeded here, before the color and flag collectors below are created.
         // A color emission then copies a configuration that already exists instead of posting
         // null.
-        this.miniPlayerState.i(new MiniPlayerView.Configuration(null, null, false, true, true, miniProgress, miniAdText,
+        this.miniPlayerState.setValue(new MiniPlayerView.Configuration(null, null, false, true, true, miniProgress, miniAdText,
                 false, false, true, 0, null, playerColors, null, miniControl));
         ColorSpec playerColors2 = (ColorSpec) playerConfiguration.getColorSpec().getValue();
         TogglePlaybackHandler togglePlaybackHandler = new TogglePlaybackHandler(burstPlayer);
@@ -223,7 +223,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         PreviousTrackRef previousTrack = new PreviousTrackRef(burstPlayer);
         PlayerView.Control playerControl = new PlayerView.Control(togglePlaybackHandler, shareHandler,
                 collectionHandler, nextTrack, previousTrack);
-        this.playerState.i(new PlayerView.Configuration(false, false, true, true, 0, false, true, playerColors2, null,
+        this.playerState.setValue(new PlayerView.Configuration(false, false, true, true, 0, false, true, playerColors2, null,
                 playerControl));
         final class ProgressBarReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
@@ -298,11 +298,11 @@ public final class PlayerViewModel extends ScopedViewModel {
         PauseRef pauseRef = new PauseRef(burstPlayer);
         PlayerProgressBarView.Control progressControl = new PlayerProgressBarView.Control(pauseRef,
                 progressChangeHandler);
-        this.progressBarState.i(new PlayerProgressBarView.Configuration(null, false, false, barProgress, timeElapsed,
+        this.progressBarState.setValue(new PlayerProgressBarView.Configuration(null, false, false, barProgress, timeElapsed,
                 durationFormatter, 0, playerColors3, null, progressControl));
         c0.k.e emptyList = c0.k.e.g;
-        this.keywordsState.i(new KeywordsView.Configuration("", false, null, null, emptyList, 10));
-        this.toolbarState.i(createToolbarState(null));
+        this.keywordsState.setValue(new KeywordsView.Configuration("", false, null, null, emptyList, 10));
+        this.toolbarState.setValue(createToolbarState(null));
         t.a.e2.h0<ColorSpec> colorSpecs = playerConfiguration.getColorSpec();
         // Applies new player colors to every player view state
         @c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$6", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
@@ -367,7 +367,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         PlayerFlagCollector flagCollector = new PlayerFlagCollector(this, null);
         d.h.a.a.p0(new t.a.e2.u(overlayFlags, flagCollector), this);
         // Loading starts as false, before the loading collectors are created.
-        this.loadingEvents.i(Boolean.FALSE);
+        this.loadingEvents.setValue(Boolean.FALSE);
         final class CurrentAdTextReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
@@ -393,7 +393,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         SkipReference skip = new SkipReference(this);
         // The overlay text and the skip action are given as references, so each call reads the
         // current position and burst.
-        this.adOverlayState.i(new AdOverlayView.Configuration(null, false, false, adText, skip, null));
+        this.adOverlayState.setValue(new AdOverlayView.Configuration(null, false, false, adText, skip, null));
         d.h.a.a.o0(this, null, null, new ObservePlaylistJob(this, null), 3, null);
         t.a.e2.h0<PlaybackController.QueueItem> nowPlaying = burstPlayer.getNowPlaying();
         NowPlayingFlow nowPlayingFlow = new NowPlayingFlow(nowPlaying);
@@ -613,7 +613,7 @@ public final class PlayerViewModel extends ScopedViewModel {
      * matched by id. With no previous list, nothing is open.
      */
     public static final List toPlaylistItems(PlayerViewModel viewModel, List bursts, String currentId) {
-        List<PlaylistItem> currentItems = viewModel.playlistItems.d();
+        List<PlaylistItem> currentItems = viewModel.playlistItems.getValue();
         Set expandedIds;
         if (currentItems != null) {
             ArrayList<PlaylistItem> expandedItems = new ArrayList<>();
@@ -716,7 +716,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         } else if (event instanceof PlaylistItem.Event.Expand) {
             int position = event.getPosition();
             androidx.lifecycle.MediatorLiveData<List<PlaylistItem>> playlistData = viewModel.playlistItems;
-            List<PlaylistItem> currentItems = playlistData.d();
+            List<PlaylistItem> currentItems = playlistData.getValue();
             ArrayList<PlaylistItem> updatedItems = null;
             if (currentItems != null) {
                 updatedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentItems, 10));
@@ -748,14 +748,14 @@ public final class PlayerViewModel extends ScopedViewModel {
                 }
             }
             // When no rows exist yet, the holder receives null rather than an empty list.
-            playlistData.i(updatedItems);
+            playlistData.setValue(updatedItems);
         } else if (event instanceof PlaylistItem.Event.Remove) {
             int position = event.getPosition();
             Burst removed = viewModel.burstPlayer.removeAt(position);
             // The undo handler keeps the original position and the removed burst. When removeAt
             // returns null, no snackbar is shown.
             if (removed != null) {
-                viewModel.snackbarEvents.i(new SnackbarMessage(
+                viewModel.snackbarEvents.setValue(new SnackbarMessage(
                         viewModel.resourceProvider.getString(com.norvinia.mobile.R.string.player_snackbar_message),
                         viewModel.resourceProvider.getString(com.norvinia.mobile.R.string.player_undo_button), 0L,
                         null, new UndoRemoveHandler(viewModel, position, removed), 12));
@@ -886,7 +886,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class NavigationArrowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((PlayerViewModel) h).navigationEvents.i(UiEvent.Open.INSTANCE);
+                ((PlayerViewModel) h).navigationEvents.setValue(UiEvent.Open.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -902,7 +902,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class TitleArrowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((PlayerViewModel) h).navigationEvents.i(UiEvent.Open.INSTANCE);
+                ((PlayerViewModel) h).navigationEvents.setValue(UiEvent.Open.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -914,7 +914,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class MenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                PlayerViewModel.this.navigationEvents.i(new UiEvent.OpenMenu(NavDestination.Player));
+                PlayerViewModel.this.navigationEvents.setValue(new UiEvent.OpenMenu(NavDestination.Player));
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -1,12 +1,14 @@
 package app.playlist
 
+import app.domain.repository.*
+import app.network.api.*
 import app.analytics.event.Alignment
 import app.analytics.event.BuildType
 import app.analytics.event.HomeSection
 import app.analytics.event.Playlist
-import app.analytics.event.SearchOutcome
-import app.analytics.event.SearchOutcome.SearchFailure
-import app.analytics.event.SearchOutcome.SearchSuccess
+import app.analytics.event.Result as SearchOutcome
+import app.analytics.event.Result.Failure as SearchFailure
+import app.analytics.event.Result.Success as SearchSuccess
 import app.analytics.event.SectionImage
 import app.analytics.event.SectionItem
 import app.analytics.event.SectionState
@@ -23,6 +25,9 @@ import app.section.response.ItemResponseToSectionItem
 import app.section.response.SectionsResponseToSections
 import com.norvinia.data.network.models.PlaylistsResponse
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.domain.extensions.suspending
+import kotlin.coroutines.Continuation
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -47,7 +52,11 @@ class SectionRetrofitRepository(
      * SdkSection states read the playlists endpoint, and every other state reads the stored home
      * settings.
      */
-    override suspend fun searchFeed(sectionState: SectionState): SearchOutcome<List<HomeSection>> =
+    override fun searchFeed(state: SectionState, continuation: Continuation<in SearchOutcome<out List<HomeSection>>>): Any? =
+        continuation.suspending { searchFeed(state) }
+
+    @JvmName("searchFeedSuspend")
+    suspend fun searchFeed(sectionState: SectionState): SearchOutcome<List<HomeSection>> =
         when (sectionState) {
             is SectionState.SdkSection -> playlists(sectionState)
             else -> mobileHomeSettings(sectionState)
@@ -65,9 +74,9 @@ class SectionRetrofitRepository(
             // SdkSection never gets here, because searchFeed sends it to playlists, so the
             // throwing branch only guards against direct misuse.
             val sectionName = when (sectionState) {
-                SectionState.Shown -> "mobileHomeSettingsAuto_V01"
-                SectionState.Dismissed -> "mobileHomeSettingsAutomotive_V01"
-                SectionState.Hidden -> when (buildTypeProvider.getSection()) {
+                is SectionState.Shown -> "mobileHomeSettingsAuto_V01"
+                is SectionState.Dismissed -> "mobileHomeSettingsAutomotive_V01"
+                is SectionState.Hidden -> when (buildTypeProvider.getSection()) {
                     BuildType.Staging -> "mobileHomeSettingsDEV_V07"
                     BuildType.Release -> "mobileHomeSettings_V07"
                     BuildType.Debug -> "mobileHomeSettingsDEV_V07"
@@ -137,14 +146,14 @@ class SectionRetrofitRepository(
                                             Playlist.Request.Url(
                                                 it.playlistName,
                                                 // Any userId already in the URL is replaced by the current user's.
-                                                HttpUrl.get(it.url).newBuilder()
+                                                it.url.toHttpUrl().newBuilder()
                                                     .removeAllQueryParameters("userId")
                                                     .addQueryParameter(
                                                         "userId",
                                                         playlistResponseToPlaylistInfoMapper.userPreferences.userId()
                                                     )
                                                     .build()
-                                                    .url()
+                                                    .toUrl()
                                                     .toString(),
                                                 it.playlistName,
                                                 true,
@@ -188,7 +197,7 @@ class SectionRetrofitRepository(
 
         // cachePlaylistInfo goes to the runner together with the mapper, so it receives the raw
         // list that is then served from the cache.
-        return retrofitRunner.executeForResponseWithDefaults(mapper, ::cachePlaylistInfo) {
+        return retrofitRunner.executeForResponse(mapper, ::cachePlaylistInfo) {
             norviniaV2Api.fetchPlaylists(true)
         }
     }
@@ -214,6 +223,6 @@ class SectionRetrofitRepository(
      */
     private suspend fun supplySectionItems(section: HomeSection): HomeSection =
         section.itemsUrl?.let {
-            section.copy(items = sectionItems(it, section.widthRatio, section.heightRatio))
+            section.run { HomeSection(index, sectionId, title, showTitle, sectionType, sectionItems(it, widthRatio, heightRatio), subtitle, showButton, buttonText, widthRatio, heightRatio, contentType, itemsUrl, maxNumberOfItems) }
         } ?: section
 }

@@ -1,8 +1,8 @@
 package app.playlist;
 
 import kotlin.jvm.internal.Intrinsics;
-import c0.n.c.u;
-import app.text.g;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import app.analytics.event.HomeSection;
 import app.analytics.event.SectionState;
@@ -28,7 +28,7 @@ public final class TypeNameResolver {
      * i.c call.
      */
     public final String resolveTypeName(final SectionState from) {
-        final Class<?> klass = ((c0.n.c.c) u.a(from.getClass())).a_4;
+        final Class<?> klass = from.getClass();
         Intrinsics.checkNotNullParameter(klass, "jClass");
         // "Array" stays as the result for arrays whose component type has no entry in c0.n.c.c.f.
         // That includes every object array.
@@ -43,11 +43,11 @@ public final class TypeNameResolver {
                     // A local class's simple name passes through g.u with the enclosing method or
                     // constructor name plus "$". Constructor.getName() returns the declaring
                     // class's binary name.
-                    trimmedName = g.u(name, enclosingMethod.getName() + "$", null, 2);
+                    trimmedName = StringsKt.substringAfter(name, enclosingMethod.getName() + "$", name);
                 } else {
                     final Constructor<?> enclosingConstructor = klass.getEnclosingConstructor();
                     if (enclosingConstructor != null) {
-                        trimmedName = g.u(name, enclosingConstructor.getName() + "$", null, 2);
+                        trimmedName = StringsKt.substringAfter(name, enclosingConstructor.getName() + "$", name);
                     } else {
                         trimmedName = null;
                     }
@@ -56,7 +56,7 @@ public final class TypeNameResolver {
                     name = trimmedName;
                 } else {
                     // Keep only the part after the first '$'
-                    final int dollarIndex = g.j(name, '$', 0, false, 6);
+                    final int dollarIndex = name.indexOf('$');
                     // -1 means no '$' was found, so the name is kept whole.
                     if (dollarIndex != -1) {
                         name = name.substring(dollarIndex + 1, name.length());
@@ -65,14 +65,14 @@ public final class TypeNameResolver {
             } else if (!klass.isArray()) {
                 // Non-array classes use the c0.n.c.c.f entry for their binary name and fall back
                 // to getSimpleName when there is none.
-                name = c0.n.c.c.f.get(klass.getName());
+                name = Reflection.getOrCreateKotlinClass(klass).getSimpleName();
                 if (name == null) {
                     name = klass.getSimpleName();
                 }
             } else {
                 final Class<?> componentType = klass.getComponentType();
                 if (componentType.isPrimitive()) {
-                    final String primitiveName = c0.n.c.c.f.get(componentType.getName());
+                    final String primitiveName = Reflection.getOrCreateKotlinClass(componentType).getSimpleName();
                     if (primitiveName != null) {
                         arrayName = primitiveName + "Array";
                     }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference that hands every emitted list to the adapter given at construction.
  */
 public final class AdapterUpdateFunction extends FunctionReferenceImpl implements Function1 {
-    public AdapterUpdateFunction(d.m.a.e adapter) {
-        super(1, adapter, d.m.a.e.class, "updateAsync", "updateAsync(Ljava/util/List;)V", 0);
+    public AdapterUpdateFunction(com.xwray.groupie.GroupAdapter adapter) {
+        super(1, adapter, com.xwray.groupie.GroupAdapter.class, "updateAsync", "updateAsync(Ljava/util/List;)V", 0);
     }
 
     public Unit invoke(List list) {
         // A null list throws before it reaches the adapter.
         Intrinsics.checkNotNullParameter(list, "p1");
-        ((d.m.a.e) receiver).p(list, true, null);
+        ((com.xwray.groupie.GroupAdapter) receiver).updateAsync(list, true, null);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class BackNavigation extends Lambda<Unit> implements Function0<Unit
 
     @Override
     public Unit invoke() {
-        this.viewModel.navigationEvents.i(UiEvent.Back.INSTANCE);
+        this.viewModel.navigationEvents.setValue(UiEvent.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

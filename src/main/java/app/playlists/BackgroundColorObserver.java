@@ -16,7 +16,7 @@ public final class BackgroundColorObserver extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(Integer num) {
         Integer num2 = num;
-        View view = this.fragment.K;
+        View view = this.fragment.getView();
         // Emissions that arrive while K is null are ignored.
         if (view != null) {
             Intrinsics.checkNotNullExpressionValue(num2, "it");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Any click plays the clicked item; the clicked view is ignored.
  */
-public final class ItemClickListener implements d.m.a.k {
+public final class ItemClickListener implements com.xwray.groupie.OnItemClickListener {
     public final PlaylistListFragment fragment;
 
     public ItemClickListener(PlaylistListFragment playlistListFragment) {
@@ -15,7 +15,7 @@ public final class ItemClickListener implements d.m.a.k {
     }
 
     @Override
-    public final void a(d.m.a.h<d.m.a.g> item, View view) {
+    public final void onItemClick(com.xwray.groupie.Item item, View view) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         this.fragment.getViewModel().playItem(item);

@@ -6,9 +6,9 @@ import app.analytics.event.NavDestination;
 import app.analytics.event.Playlist;
 import app.dialog.model.PopupMenu;
 import app.dialog.model.PopupView;
-import app.feed.FeedAnalytics;
+import app.home.HomeHelpersKt;
 import app.feed.menu.MenuItem2;
-import app.playback.PlayableItem;
+import app.feed.PlayableItem;
 import app.playback.SingleLiveEvent;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Long-click handler that opens a context menu, but only for playable items.
  */
-public final class ItemLongClickListener implements d.m.a.l {
+public final class ItemLongClickListener implements com.xwray.groupie.OnItemLongClickListener {
     public final PlaylistListFragment fragment;
 
     public ItemLongClickListener(PlaylistListFragment playlistListFragment) {
@@ -26,28 +26,28 @@ public final class ItemLongClickListener implements d.m.a.l {
     }
 
     @Override
-    public final boolean a(d.m.a.h<d.m.a.g> item, View view) {
+    public final boolean onItemLongClick(com.xwray.groupie.Item item, View view) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(view, "view");
         PlaylistsViewModel viewModel = this.fragment.getViewModel();
         PopupView popupView = new PopupView(view);
         // Tracking runs before the type check, so long-clicks on items that are not a PlayableItem
         // are still recorded, always as NavDestination.Home.
-        FeedAnalytics.trackLongClick(viewModel.analytics, item, NavDestination.Home);
+        HomeHelpersKt.logOpenMenu(viewModel.logger, item, NavDestination.Home);
         PlayableItem playableItem = item instanceof PlayableItem ? (PlayableItem) item : null;
         if (playableItem != null) {
             SingleLiveEvent menuEvents = viewModel.menuEvents;
             boolean areItemsAddable = viewModel.arguments.areItemsAddable;
             // Own playlists offer removal, others offer sharing when a link exists
-            List list = playableItem.getSource() instanceof Playlist.Source.Personal
-                    ? c0.k.b.l(new MenuItem2[]{new MenuItem2.Details(playableItem), new MenuItem2.Remove(playableItem),
-                    areItemsAddable ? new MenuItem2.AddToPlaylist(playableItem) : null})
-                    : c0.k.b.l(new MenuItem2[]{new MenuItem2.Details(playableItem),
-                    playableItem.getShareUrl() != null ? new MenuItem2.Share(playableItem) : null,
-                    areItemsAddable ? new MenuItem2.AddToPlaylist(playableItem) : null});
+            List list = playableItem.getSource() instanceof Playlist.Request.AsyncPersonal
+                    ? kotlin.collections.CollectionsKt.listOfNotNull(new MenuItem2[]{new MenuItem2.PlayItem(playableItem), new MenuItem2.ConfigureItem(playableItem),
+                    areItemsAddable ? new MenuItem2.AddToPlaylistItem(playableItem) : null})
+                    : kotlin.collections.CollectionsKt.listOfNotNull(new MenuItem2[]{new MenuItem2.PlayItem(playableItem),
+                    playableItem.getSecondaryLabel() != null ? new MenuItem2.ShareItem(playableItem) : null,
+                    areItemsAddable ? new MenuItem2.AddToPlaylistItem(playableItem) : null});
             // Menu choices are handled by MenuSelectionHandler on the same view model.
-            MenuSelectionHandler selectionHandler = new MenuSelectionHandler(viewModel);
-            menuEvents.i(new PopupMenu<>(list, selectionHandler, popupView));
+            MenuItemHandler selectionHandler = new MenuItemHandler(viewModel);
+            menuEvents.setValue(new PopupMenu<>(list, selectionHandler, popupView));
         }
         // Returning true consumes the long-click in every case, even when no menu was shown.
         return true;

@@ -2,7 +2,7 @@ package app.playlists
 
 import app.analytics.event.LayoutStyle
 import app.analytics.event.Result
-import app.domain.interactors.SectionInteractor
+import app.domain.interactors.GetSection
 import app.feed.vertical.Theme
 import app.ui.homeConfiguration
 import app.ui.toAlert
@@ -12,7 +12,7 @@ internal suspend fun loadItemsCoroutine(
     arguments: PlaylistListFragment.Arguments
 ) {
     // Cleared again in both result branches before any items or errors are published.
-    viewModel.isLoading.i(true)
+    viewModel.isLoading.postValue(true)
 
     val homeConfiguration = arguments.configuration.homeConfiguration(
         resourceProvider = viewModel.resourceProvider,
@@ -20,11 +20,11 @@ internal suspend fun loadItemsCoroutine(
         layoutStyle = LayoutStyle.Horizontal
     )
 
-    val params = SectionInteractor.Params(homeConfiguration, arguments.playlistName)
+    val params = GetSection.Params(homeConfiguration, arguments.playlistName)
     when (val result = viewModel.getSection(params)) {
         is Result.Success -> {
             val section = result.data
-            viewModel.isLoading.i(false)
+            viewModel.isLoading.postValue(false)
             // The first theme mode is light, the second dark
             val themeMode = viewModel.arguments.theme
             val theme = if (themeMode == null) {
@@ -37,13 +37,13 @@ internal suspend fun loadItemsCoroutine(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            viewModel.items.i(
+            viewModel.items.postValue(
                 if (section == null) {
                     null
                 } else {
                     val mapper = viewModel.sectionItemToPlaylistItem
                     // Each section type is mapped by its own mapper
-                    when (section.type.ordinal) {
+                    when (section.sectionType.ordinal) {
                         0 -> mapper.themedMapper.map(section, theme)
                         1 -> mapper.alternateThemedMapper.map(section, theme)
                         2 -> mapper.flaggedThemedMapper.map(section, false, theme)
@@ -57,15 +57,15 @@ internal suspend fun loadItemsCoroutine(
 
         is Result.Failure -> {
             val error = result.error
-            viewModel.isLoading.i(false)
+            viewModel.isLoading.postValue(false)
             // Each failure goes to exactly one channel: a user alert or the raw error.
             if (viewModel.arguments.shouldHandleErrors) {
-                viewModel.alertEvents.i(error.toAlert(viewModel.resourceProvider))
+                viewModel.alertEvents.postValue(error.toAlert(viewModel.resourceProvider))
             } else {
-                viewModel.repositoryErrorEvents.i(error)
+                viewModel.repositoryErrorEvents.postValue(error)
             }
         }
     }
     // Emitted after every attempt, whether it succeeded or failed.
-    viewModel.retryEvents.i(Unit)
+    viewModel.retryEvents.postValue(Unit)
 }

@@ -1,10 +1,10 @@
 package app.playlists;
 
-import app.core.base.playback.PlayableItem;
+import app.feed.PlayableItem;
 import app.analytics.event.NavDestination;
 import app.analytics.event.UiEvent;
 import app.home.HomeHelpersKt;
-import app.core.home_items.models.HomeMenuItem;
+import app.feed.menu.MenuItem2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,25 +15,25 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * before it is acted on by type.
  */
 public final class MenuItemHandler extends FunctionReferenceImpl implements Function1 {
-    public Unit invoke(HomeMenuItem menuItem) {
+    public Unit invoke(MenuItem2 menuItem) {
         final PlaylistsViewModel playlistsViewModel = (PlaylistsViewModel) this.receiver;
         HomeHelpersKt.logMenuAction(playlistsViewModel.logger, menuItem, NavDestination.Playlists);
 
         // Only PlayItem, ShareItem, AddToPlaylistItem and ConfigureItem trigger anything. Items of
         // any other type are only logged. ConfigureItem emits UiEvent.Refresh.
-        if (menuItem instanceof HomeMenuItem.PlayItem) {
+        if (menuItem instanceof MenuItem2.PlayItem) {
             playlistsViewModel.playItem(menuItem.getPlayableItem());
-        } else if (menuItem instanceof HomeMenuItem.ShareItem) {
+        } else if (menuItem instanceof MenuItem2.ShareItem) {
             final PlayableItem playableItem = menuItem.getPlayableItem();
             // Share and add-to-playlist hand the item from the menu entry to ShareCoroutine and
             // AddItemCoroutine.
-            d.h.a.a.o0(playlistsViewModel, null, null, new ShareCoroutine(playlistsViewModel, playableItem, null), 3, null);
-        } else if (menuItem instanceof HomeMenuItem.AddToPlaylistItem) {
+            kotlinx.coroutines.BuildersKt.launch(playlistsViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShareCoroutineKt.shareCoroutine(playlistsViewModel, playableItem, continuation));
+        } else if (menuItem instanceof MenuItem2.AddToPlaylistItem) {
             final PlayableItem playableItem = menuItem.getPlayableItem();
-            d.h.a.a.o0(playlistsViewModel, null, null, new AddItemCoroutine(playlistsViewModel, playableItem, null), 3, null);
-        } else if (!(menuItem instanceof HomeMenuItem.ConfigureItem)) {
+            kotlinx.coroutines.BuildersKt.launch(playlistsViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddItemCoroutineKt.addItemCoroutine(playlistsViewModel, playableItem, continuation));
+        } else if (!(menuItem instanceof MenuItem2.ConfigureItem)) {
         } else {
-            playlistsViewModel.navigationEvents.i(UiEvent.Refresh.INSTANCE);
+            playlistsViewModel.navigationEvents.setValue(UiEvent.Refresh.INSTANCE);
         }
         return Unit.INSTANCE;
     }
@@ -44,6 +44,6 @@ public final class MenuItemHandler extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object p0) {
-        return invoke((HomeMenuItem) p0);
+        return invoke((MenuItem2) p0);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 public final class PlaylistListFragment extends BaseFragment {
     /**
@@ -39,7 +39,7 @@ public final class PlaylistListFragment extends BaseFragment {
      */
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PlaylistListFragment.class, "binding", "getBinding()Lcom/norvinia/playlists/databinding/FragmentPlaylistListBinding;", 0))};
     public static final Companion Companion = new Companion(null);
-    public final d.m.a.e<d.m.a.g> adapter;
+    public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder> adapter;
     public final FragmentViewBindingDelegate bindingDelegate;
     public final ViewModelLazy viewModel$delegate;
 
@@ -184,8 +184,8 @@ public final class PlaylistListFragment extends BaseFragment {
         ViewModelLazy viewModelLazy = new ViewModelLazy(fragmentProvider, viewModelFactoryProvider, Reflection.getOrCreateKotlinClass(PlaylistsViewModel.class));
         this.viewModel$delegate = viewModelLazy;
         // PlaylistListBinder builds the binding from the fragment view.
-        this.bindingDelegate = w_2.I(this, PlaylistListBinder.INSTANCE);
-        this.adapter = new d.m.a.e<>();
+        this.bindingDelegate = ViewExtensionsKt.viewBinding(this, PlaylistListBinder.INSTANCE);
+        this.adapter = new com.xwray.groupie.GroupAdapter<>();
     }
 
     public final PlaylistsViewModel getViewModel() {
@@ -195,16 +195,16 @@ public final class PlaylistListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        g().i = true;
+        postponeEnterTransition();
         PlaylistsBinding binding = (PlaylistsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         PlaylistsBinding playlistsBinding = binding;
         // adapter.f is then passed as the GridLayoutManager span count, giving a two-column grid.
-        adapter.f = 2;
-        adapter.d_5 = new ItemClickListener(this);
-        adapter.e = new ItemLongClickListener(this);
-        GridLayoutManager layoutManager = new GridLayoutManager(n0(), adapter.f);
-        layoutManager.M = adapter.j;
+        adapter.setSpanCount(2);
+        adapter.setOnItemClickListener(new ItemClickListener(this));
+        adapter.setOnItemLongClickListener(new ItemLongClickListener(this));
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), adapter.getSpanCount());
+        layoutManager.setSpanSizeLookup(adapter.getSpanSizeLookup());
         RecyclerView recyclerView = playlistsBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -219,16 +219,16 @@ public final class PlaylistListFragment extends BaseFragment {
         // activity.
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        w_2.s(this, alertEvents, new AlertDialogFunction(activity));
+        ViewExtensionsKt.observeNotNullFragment(this, alertEvents, new AlertDialogFunction(activity));
         LiveData toolbarConfiguration = getViewModel().toolbarConfiguration;
         AppToolbar appToolbar = binding2.appToolbar;
-        w_2.s(this, toolbarConfiguration, new ToolbarSetupFunction(appToolbar));
+        ViewExtensionsKt.observeNotNullFragment(this, toolbarConfiguration, new ToolbarSetupFunction(appToolbar));
         // Values from titleResId are passed on to setBackgroundColor as color ints.
-        w_2.s(this, getViewModel().titleResId, new BackgroundColorObserver(this));
-        w_2.s(this, getViewModel().isLoading, new ProgressVisibilityObserver(binding2));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().titleResId, new BackgroundColorObserver(this));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().isLoading, new ProgressVisibilityObserver(binding2));
         // Each new items list is forwarded to the adapter through AdapterUpdateFunction.
-        w_2.s(this, getViewModel().items, new AdapterUpdateFunction(adapter));
-        w_2.s(this, getViewModel().retryEvents, new RefreshFunction(this));
-        w_2.s(this, getViewModel().menuEvents, new PopupMenuFunction(this));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().items, new AdapterUpdateFunction(adapter));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().retryEvents, new RefreshFunction(this));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().menuEvents, new PopupMenuFunction(this));
     }
 }

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import app.playback.SingleLiveEvent;
 import app.playback.StringResources;
-import app.core.base.playback.UrlOpener;
+import app.playback.ExternalIntentLauncher;
 import app.navigation.BadgeSource;
 import app.domain.interactors.AddPlayHistoryItem;
 import app.domain.interactors.GetAppSettingsUseCase;
-import app.domain.interactors.SectionInteractor;
+import app.domain.interactors.GetSection;
 import app.analytics.event.AppDispatchers;
 import app.analytics.event.FetchResult;
 import app.analytics.event.PlayRequest;
@@ -30,9 +30,9 @@ public final class PlaylistsDependencies {
     public final Provider<SingleLiveEvent<ViewBase>> navigationEventBus;
     public final Provider<SingleLiveEvent<FetchResult>> repositoryErrorEventBus;
     public final Provider<StringResources> resourceProvider;
-    public final Provider<SectionInteractor> getSection;
+    public final Provider<GetSection> getSection;
     public final Provider<SectionItemsHolder> sectionItemToPlaylistItem;
-    public final Provider<UrlOpener> urlOpener;
+    public final Provider<ExternalIntentLauncher> urlOpener;
     public final Provider<ItemActionsView> logger;
     public final Provider<GetAppSettingsUseCase> getShareTexts;
     public final Provider<AddPlayHistoryItem> addPlayHistoryItem;
@@ -45,9 +45,9 @@ public final class PlaylistsDependencies {
             final Provider<SingleLiveEvent<ViewBase>> navigationEventBus,
             final Provider<SingleLiveEvent<FetchResult>> repositoryErrorEventBus,
             final Provider<StringResources> resourceProvider,
-            final Provider<SectionInteractor> getSection,
+            final Provider<GetSection> getSection,
             final Provider<SectionItemsHolder> sectionItemToPlaylistItem,
-            final Provider<UrlOpener> urlOpener,
+            final Provider<ExternalIntentLauncher> urlOpener,
             final Provider<ItemActionsView> logger,
             final Provider<GetAppSettingsUseCase> getShareTexts,
             final Provider<AddPlayHistoryItem> addPlayHistoryItem,

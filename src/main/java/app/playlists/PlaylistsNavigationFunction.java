@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * navigationEvents of owner.this$0.
  */
 public final class PlaylistsNavigationFunction extends Lambda<Unit> implements Function0<Unit> {
-    public final ViewModelOwner owner;
+    public final PlaylistsViewModel owner;
 
-    public PlaylistsNavigationFunction(ViewModelOwner viewModelOwner) {
+    public PlaylistsNavigationFunction(PlaylistsViewModel viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }
 
     @Override
     public Unit invoke() {
-        this.owner.this$0.navigationEvents.i(new UiEvent.PlaybackStarted(NavDestination.Playlists));
+        this.owner.navigationEvents.setValue(new UiEvent.PlaybackStarted(NavDestination.Playlists));
         return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import app.dialog.FirstPairObserver;
 import app.dialog.SecondPairObserver;
 import app.dialog.model.Alert;
 import app.dialog.model.PopupMenu;
-import app.core.base.playback.PlayableItem;
+import app.feed.PlayableItem;
 import app.playback.SingleLiveEvent;
 import app.playback.StringResources;
-import app.core.base.playback.UrlOpener;
+import app.playback.ExternalIntentLauncher;
 import app.navigation.BadgeSource;
 import app.domain.interactors.AddPlayHistoryItem;
 import app.domain.interactors.GetAppSettingsUseCase;
-import app.domain.interactors.SectionInteractor;
+import app.domain.interactors.GetSection;
 import app.analytics.event.AppDispatchers;
 import app.analytics.event.FetchResult;
 import app.analytics.event.NavDestination;
@@ -26,7 +26,7 @@ import app.analytics.event.PlayRequest;
 import app.analytics.event.ViewBase;
 import app.interest.impl.ItemActionsView;
 import app.interest.impl.UuidGenerator;
-import app.core.home_items.models.HomeMenuItem;
+import app.feed.menu.MenuItem2;
 import app.feed.mapper.SectionItemsHolder;
 
 import java.util.List;
@@ -47,9 +47,9 @@ public final class PlaylistsViewModel extends ScopedViewModel {
     public final SingleLiveEvent<ViewBase> navigationEvents;
     public final SingleLiveEvent<FetchResult> repositoryErrorEvents;
     public final StringResources resourceProvider;
-    public final SectionInteractor getSection;
+    public final GetSection getSection;
     public final SectionItemsHolder sectionItemToPlaylistItem;
-    public final UrlOpener urlOpener;
+    public final ExternalIntentLauncher urlOpener;
     public final ItemActionsView logger;
     public final GetAppSettingsUseCase getShareTexts;
     public final AddPlayHistoryItem addPlayHistoryItem;
@@ -58,13 +58,13 @@ public final class PlaylistsViewModel extends ScopedViewModel {
 
     public final SingleLiveEvent<Alert> alertEvents = new SingleLiveEvent<>();
     public final LiveData<AppToolbar.Configuration> toolbarConfiguration;
-    public final w.n.s<Boolean> isLoading = new w.n.s<>();
-    public final w.n.s<List<d.m.a.h<?>>> items = new w.n.s<>();
-    public final w.n.s<Unit> retryEvents = new w.n.s<>();
-    public final SingleLiveEvent<PopupMenu<HomeMenuItem>> menuEvents = new SingleLiveEvent<>();
-    public final PlaylistsFragment.Arguments arguments;
-    public final w.n.s<PlaylistsFragment.Arguments> argumentsLiveData;
-    public final w.n.s<Integer> titleResId;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isLoading = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<com.xwray.groupie.Item<?>>> items = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Unit> retryEvents = new androidx.lifecycle.MutableLiveData<>();
+    public final SingleLiveEvent<PopupMenu<MenuItem2>> menuEvents = new SingleLiveEvent<>();
+    public final PlaylistListFragment.Arguments arguments;
+    public final androidx.lifecycle.MutableLiveData<PlaylistListFragment.Arguments> argumentsLiveData;
+    public final androidx.lifecycle.MutableLiveData<Integer> titleResId;
 
     public PlaylistsViewModel(
             //coroutines
@@ -78,11 +78,11 @@ public final class PlaylistsViewModel extends ScopedViewModel {
             //resources management
             StringResources resourceProvider,
             //interactors
-            SectionInteractor getSection,
+            GetSection getSection,
             //mapper
             SectionItemsHolder sectionItemToPlaylistItem,
             //url
-            UrlOpener urlOpener,
+            ExternalIntentLauncher urlOpener,
             //logger
             ItemActionsView logger,
             //getShareText
@@ -110,15 +110,15 @@ public final class PlaylistsViewModel extends ScopedViewModel {
 
         // If the "args" entry is missing, construction ends with IllegalStateException, so
         // this.arguments is never null after the constructor.
-        final PlaylistsFragment.Arguments arguments = savedStateHandle.get("args");
+        final PlaylistListFragment.Arguments arguments = savedStateHandle.get("args");
         if (arguments != null) {
             this.arguments = arguments;
         } else {
-            throw new IllegalStateException("PlaylistsFragment should only initialized with PlaylistsFragment.Arguments".toString());
+            throw new IllegalStateException("PlaylistListFragment should only initialized with PlaylistListFragment.Arguments".toString());
         }
 
-        argumentsLiveData = new w.n.s<>();
-        titleResId = new w.n.s<>();
+        argumentsLiveData = new androidx.lifecycle.MutableLiveData<>();
+        titleResId = new androidx.lifecycle.MutableLiveData<>();
 
         LiveData<Integer> stacksSize = navigationStackSizeProvider.getBadgeCount();
 
@@ -134,17 +134,17 @@ public final class PlaylistsViewModel extends ScopedViewModel {
         combined.addSource(argumentsLiveData, new SecondPairObserver<>(combined, latestArguments, latestStacksSize));
 
         // Turns a (stack size, arguments) pair into a toolbar configuration.
-        final class ToolbarConfigMapper extends Lambda<AppToolbar.Configuration> implements Function1<Pair<? extends Integer, ? extends PlaylistsFragment.Arguments>, AppToolbar.Configuration> {
+        final class ToolbarConfigMapper extends Lambda<AppToolbar.Configuration> implements Function1<Pair<? extends Integer, ? extends PlaylistListFragment.Arguments>, AppToolbar.Configuration> {
             ToolbarConfigMapper() {
                 super(1);
             }
 
             @Override
-            public AppToolbar.Configuration invoke(Pair<? extends Integer, ? extends PlaylistsFragment.Arguments> it) {
+            public AppToolbar.Configuration invoke(Pair<? extends Integer, ? extends PlaylistListFragment.Arguments> it) {
                 // This unboxes to int, so a null stack size in the pair throws
                 // NullPointerException here.
                 final int stacksSize = it.getFirst();
-                final PlaylistsFragment.Arguments arguments = it.getSecond();
+                final PlaylistListFragment.Arguments arguments = it.getSecond();
                 final AppToolbar.ToolbarTitle toolbarTitle = new AppToolbar.ToolbarTitle(arguments.playlistName, AppToolbar.ToolbarTitle.TitleStyle.Medium, true);
                 AppToolbar.NavigationButton navButton = null;
                 // The back arrow appears only when more than one entry is on the stack. With 0 or
@@ -156,7 +156,7 @@ public final class PlaylistsViewModel extends ScopedViewModel {
                 }
                 final boolean showAssistantIcon = arguments.showAssistantIcon;
                 AppToolbar.ToolbarTheme toolbarTheme = null;
-                PlaylistsFragment.Theme argumentTheme = arguments.theme;
+                PlaylistListFragment.Theme argumentTheme = arguments.theme;
 
                 // The theme is mapped by ordinal: 0 gives Light and 1 gives Dark. A null theme
                 // leaves toolbarTheme null. Any other ordinal throws NoWhenBranchMatchedException,
@@ -172,30 +172,30 @@ public final class PlaylistsViewModel extends ScopedViewModel {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                final PlaylistsNavigationFunction navigationFunction = new PlaylistsNavigationFunction(this);
+                final PlaylistsNavigationFunction navigationFunction = new PlaylistsNavigationFunction(PlaylistsViewModel.this);
                 return new AppToolbar.Configuration(toolbarTitle, navButton, showAssistantIcon, null, toolbarTheme, false, null, null, navigationFunction, 232);
             }
         }
 
         // toolbarConfiguration follows combined, so it is rebuilt whenever either the stack size
         // or the arguments emit.
-        toolbarConfiguration = w.q.w_2.r(combined, new ToolbarConfigMapper());
+        toolbarConfiguration = app.ui.ViewExtensionsKt.mapLiveData(combined, new ToolbarConfigMapper());
 
         // loads the playlist's items
-        d.h.a.a.o0(this, null, null, new LoadItemsCoroutine(this, arguments, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadItemsCoroutineKt.loadItemsCoroutine(this, arguments, continuation));
         // Publishing the arguments feeds the second source of combined, and the toolbar
         // configuration depends on it.
-        argumentsLiveData.i(arguments);
+        argumentsLiveData.setValue(arguments);
 
         // The value stored is the color resolved from theme.colorRes, or null when the arguments
         // carry no theme.
-        final PlaylistsFragment.Theme theme = this.arguments.theme;
+        final PlaylistListFragment.Theme theme = this.arguments.theme;
         Integer valueInt = null;
         if (theme != null) {
             valueInt = resourceProvider.getColor(theme.colorRes);
         }
 
-        titleResId.i(valueInt);
+        titleResId.setValue(valueInt);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class PlaylistsViewModel extends ScopedViewModel {
      */
     public final void playItem(Object itemToPlay) {
         if (itemToPlay instanceof PlayableItem) {
-            playRequestEvents.i(
+            playRequestEvents.setValue(
                     new PlayRequest(((PlayableItem) itemToPlay).getSource(), false, NavDestination.Playlists, uuidProvider.generateUuid(), itemToPlay, 2));
         }
     }

@@ -21,7 +21,7 @@ public final class PopupMenuFunction extends FunctionReferenceImpl implements Fu
         PopupMenu popupMenu2 = popupMenu;
         // A null menu throws before show is called.
         Intrinsics.checkNotNullParameter(popupMenu2, "p1");
-        PopupMenuKt.show((PlaylistListFragment) receiver, popupMenu2);
+        PopupMenuKt.showPopupMenu((PlaylistListFragment) receiver, popupMenu2);
         return Unit.INSTANCE;
     }
 

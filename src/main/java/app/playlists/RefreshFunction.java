@@ -12,7 +12,7 @@ public final class RefreshFunction extends Lambda<Unit> implements Function1<Uni
 
     @Override
     public Unit invoke(Unit unit) {
-        this.fragment.refresh();
+        this.fragment.startPostponedEnterTransition();
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.playlists
 
-import app.playback.FeedItem
-import app.util.formatPlaylistText
+import app.feed.PlayableItem as FeedItem
+import app.ui.formatPlaylistText
 import com.norvinia.mobile.R
 
 internal suspend fun shareCoroutine(viewModel: PlaylistsViewModel, item: FeedItem) {
@@ -9,9 +9,9 @@ internal suspend fun shareCoroutine(viewModel: PlaylistsViewModel, item: FeedIte
     viewModel.getShareTexts()
         .formatPlaylistText(source = item.source.playlistId, playlistContextName = item.secondaryLabel)
         ?.let { formattedText ->
-            viewModel.urlOpener.share(
+            viewModel.urlOpener.shareText(
                 formattedText,
-                viewModel.resourceProvider.getString(
+                viewModel.resourceProvider.getFormattedString(
                     R.string.share_playlist_subject,
                     item.source.playlistId
                 )

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import w.n.d0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Factory supplier for ViewModelLazy, read from the fragment on each call.
  */
-public final class ViewModelFactoryProvider extends Lambda<d0_2> implements Function0<d0_2> {
+public final class ViewModelFactoryProvider extends Lambda<Factory> implements Function0<Factory> {
     public final Fragment fragment;
 
     @Override
-    public final d0_2 invoke() {
-        d0_2 l = this.fragment.l();
+    public final Factory invoke() {
+        Factory l = this.fragment.getDefaultViewModelProviderFactory();
         // Throws NullPointerException if the fragment returns null instead of a factory.
         Intrinsics.checkNotNullExpressionValue(l, "this.defaultViewModelProviderFactory");
         return l;

@@ -33,5 +33,5 @@ internal fun SharedPreferences.observeKey(
     }
 }
 
-private fun SharedPreferences.getPreferenceValue(key: String, defaultValue: Any): Any? =
+private fun SharedPreferences.getPreferenceValue(key: String, defaultValue: Any) =
     ViewExtensionsKt.getPreferenceValue(this, key, defaultValue)

@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import app.menu.MenuItemProvider;
-import app.core.profile.menu.ProfileMenuItem;
+import app.menu.MenuItem2;
 
 import kotlin.reflect.KProperty;
 
@@ -11,18 +11,18 @@ import kotlin.reflect.KProperty;
  * Forwards clicks on rows that provide a menu item to ProfileViewModel.menuItemClicks. Clicks on
  * any other row are ignored.
  */
-public final class ItemClickListener implements d.m.a.k<d.m.a.g> {
+public final class ItemClickListener implements com.xwray.groupie.OnItemClickListener {
     public final ProfileFragment fragment;
 
     @Override
-    public final void a(final d.m.a.h<d.m.a.g> item, final View view) {
+    public final void onItemClick(final com.xwray.groupie.Item item, final View view) {
         if (item instanceof MenuItemProvider) {
             ProfileFragment profileFragment = this.fragment;
             // keeps the static initialization of ProfileFragment before use
             KProperty[] properties = ProfileFragment.bindingProperties;
             ProfileViewModel viewModel = profileFragment.getViewModel();
-            ProfileMenuItem action = ((MenuItemProvider) item).getMenuItem();
-            viewModel.menuItemClicks.h(action);
+            MenuItem2 action = ((MenuItemProvider) item).getMenuItem();
+            viewModel.onItem(action);
         }
     }
 

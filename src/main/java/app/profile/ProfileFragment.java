@@ -31,7 +31,7 @@ import unnamed.TitleItemPredicate;
  */
 public final class ProfileFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
-    public final d.m.a.e<d.m.a.g> adapter;
+    public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder> adapter;
     public final ViewModelLazy viewModelLazy;
     /**
      * The only property reference, used as the key whenever the binding is read through
@@ -48,30 +48,30 @@ public final class ProfileFragment extends BaseFragment {
         // The view model is created lazily, owned by this fragment and built by the fragment's
         // default factory.
         viewModelLazy = new ViewModelLazy<>(fragmentProvider, viewModelFactoryProvider, Reflection.getOrCreateKotlinClass(ProfileViewModel.class));
-        bindingDelegate = w.q.w_2.I(this, BindingInflater.INSTANCE);
-        adapter = new d.m.a.e<>();
+        bindingDelegate = app.ui.ViewExtensionsKt.viewBinding(this, BindingInflater.INSTANCE);
+        adapter = new com.xwray.groupie.GroupAdapter<>();
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // postpones the enter transition until the items are shown
-        this.g().i = true;
+        this.postponeEnterTransition();
         final FragmentProfileBinding binding = (FragmentProfileBinding) this.bindingDelegate.getValue(this, ProfileFragment.bindingProperties[0]);
-        this.adapter.d_5 = new ItemClickListener(this);
+        this.adapter.setOnItemClickListener(new ItemClickListener(this));
         final RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.n0(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         recyclerView.setAdapter(this.adapter);
         // Title rows get titleDividerHeight spacing and ordinary rows get itemDividerHeight
         // spacing, chosen by the TitleItemPredicate passed to each decoration.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(new ItemSpacing.Res(R.dimen.ProfileRecyclerView_titleDividerHeight), 0, false, TitleItemPredicate.TITLES, 2));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(new ItemSpacing.Res(R.dimen.ProfileRecyclerView_itemDividerHeight), 0, false, TitleItemPredicate.ITEMS, 6));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(new ItemSpacing.Res(R.dimen.ProfileRecyclerView_titleDividerHeight), 0, false, TitleItemPredicate.target, 2));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(new ItemSpacing.Res(R.dimen.ProfileRecyclerView_itemDividerHeight), 0, false, TitleItemPredicate.target2, 6));
         final FragmentProfileBinding binding2 = (FragmentProfileBinding) this.bindingDelegate.getValue(this, ProfileFragment.bindingProperties[0]);
-        final SingleLiveEvent dialogEvents = this.getViewModel().dialogEvents;
+        final SingleLiveEvent dialogEvents = this.getViewModel().getDialogEvents();
         final FragmentActivity activity = this.requireActivity();
         // Dialogs are shown through the hosting activity, not the fragment.
-        w.q.w_2.s(this, dialogEvents, new ShowDialogFunction(activity));
-        w.q.w_2.s(this, this.getViewModel().toolbarState, new SetUpToolbarFunction(binding2.appToolbar));
-        w.q.w_2.s(this, this.getViewModel().sectionsState, new ProfileListObserver(this));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, dialogEvents, new ShowDialogFunction(activity));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().getToolbarState(), new SetUpToolbarFunction(binding2.appToolbar));
+        app.ui.ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().getSectionsState(), new ProfileListObserver(this));
         // logger is never assigned in this class, so it has to be set before the view is created.
         this.logger.showRetry();
     }

@@ -6,29 +6,29 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.norvinia.base.custom_views.AppToolbar
 import app.dialog.model.Alert
-import com.norvinia.base.util.NavigationEventBus
+import app.playback.SingleLiveEvent as NavigationEventBus
 import app.playback.StringResources
-import com.norvinia.base.util.UrlOpener
+import app.playback.ExternalIntentLauncher as UrlOpener
 import app.base.ScopedViewModel
-import com.norvinia.core.logging.ProfileLogger
+import app.interest.impl.ItemActionsView as ProfileLogger
 import app.analytics.event.AppConfiguration
 import app.analytics.event.AppDispatchers
 import app.analytics.event.IntroSettings
-import com.norvinia.core.model.Screen
+import app.analytics.event.NavDestination as Screen
 import app.analytics.event.UiEvent
 import app.analytics.event.ViewBase
-import com.norvinia.core.preferences.UserPreferences
-import com.norvinia.core.toFlow
-import com.norvinia.core.usecase.ObserveIntroSettingsUseCase
-import com.norvinia.core.usecase.UpdateIntroSettingsUseCase
-import com.norvinia.core.withLatestFrom
+import app.interest.api.SettingsStore as UserPreferences
+import kotlinx.coroutines.Dispatchers
+import app.domain.interactors.IntroSettingsUseCase as ObserveIntroSettingsUseCase
+import app.domain.interactors.SaveIntroSettingsUseCase as UpdateIntroSettingsUseCase
+import app.domain.extensions.combineWithLatestOf as withLatestFrom
 import com.norvinia.mobile.R
-import app.ui.item.ButtonItem
-import app.ui.item.ListItem
-import app.ui.item.SwitchItem
-import app.ui.item.TitleDescriptionItem
-import app.ui.item.TitleItem
-import com.norvinia.profile.models.ItemAction
+import com.norvinia.profile.ButtonItem
+import com.norvinia.profile.ListItem
+import com.norvinia.profile.SwitchItem
+import com.norvinia.profile.TitleDescriptionItem
+import com.norvinia.profile.TitleItem
+import app.menu.MenuItem2 as ItemAction
 import app.menu.ResourceWrapper
 import com.xwray.groupie.Item
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
@@ -75,7 +75,7 @@ class ProfileViewModel(
       // combine emits only after both sources have emitted once, then rebuilds the whole list
       // whenever either changes; toggling a setting therefore refreshes the switches through this
       // path.
-      observeIntroSettings().combine(userPreferences.observeAutoLogin().toFlow(),
+      observeIntroSettings().combine(userPreferences.observeLoading().observe(Dispatchers.Default),
           { introSettings, autoLogin ->
             val appVersion = appConfiguration.appBuildConfig.versionName
 
@@ -126,7 +126,7 @@ class ProfileViewModel(
                       ), onSelection = ::onItem),
                   ButtonItem(
                       title = resources.getString(R.string.profile_feedback_button),
-                      color = ButtonItem.ButtonColor.Green,
+                      color = app.ui.item.ButtonItem.ButtonColor.Green,
                       profileItem = ItemAction.Feedback
                   ),
                   TitleItem(title = resources.getString(R.string.profile_app_info_title)),
@@ -152,7 +152,7 @@ class ProfileViewModel(
                   ),
                   ButtonItem(
                       title = resources.getString(R.string.profile_rate_us_button),
-                      color = ButtonItem.ButtonColor.Pink,
+                      color = app.ui.item.ButtonItem.ButtonColor.Pink,
                       profileItem = ItemAction.RateUs
                   )
               )
@@ -173,16 +173,16 @@ class ProfileViewModel(
     }
   }
 
-  private fun onItem(action: ItemAction) {
+  fun onItem(action: ItemAction) {
     // Runs on the caller's thread; handling happens in the collector started in init.
     itemActions.offer(action)
   }
 
-  private fun createErrorDialog(): Alert {
-    return Alert(title = resourceProvider.getString(R.string.error),
-        message = resourceProvider.getString(R.string.profile_wrongurl_message),
-        isCancelable = true,
-        positive = Alert.Action(resourceProvider.getString(R.string.ok), {}))
+  fun createErrorDialog(): Alert {
+    return Alert(resourceProvider.getString(R.string.error),
+        resourceProvider.getString(R.string.profile_wrongurl_message),
+        true,
+        Alert.Action(resourceProvider.getString(R.string.ok), {}), null, null, false, null, 240)
   }
 
   /**
@@ -199,7 +199,7 @@ class ProfileViewModel(
       ItemAction.BurstTitle -> updateIntroSettings.invoke(settings.copy(burstNameIntro = !settings.burstNameIntro))
 
       ItemAction.Feedback -> {
-        logger.empty()
+        logger.showEmpty()
         val buildConfig = appConfiguration.appBuildConfig
         val chooserTitle = resourceProvider.getString(R.string.profile_chooser_title)
         val topic = resourceProvider.getString(R.string.profile_email_topic)
@@ -225,11 +225,11 @@ class ProfileViewModel(
       ItemAction.Terms -> {
         logger.termsOpened()
         // The callback runs when the link cannot be opened and shows an error dialog.
-        urlOpener.open("https://vendor.example/terms.html") { dialogEvents.post(createErrorDialog()) }
+        urlOpener.openUrl("https://vendor.example/terms.html") { dialogEvents.post(createErrorDialog()) }
       }
       ItemAction.PrivacyPolicy -> {
-        logger.loading()
-        urlOpener.open("https://vendor.example/privacy.html") { dialogEvents.post(createErrorDialog()) }
+        logger.showLoading()
+        urlOpener.openUrl("https://vendor.example/privacy.html") { dialogEvents.post(createErrorDialog()) }
       }
       ItemAction.RateUs -> {
         val packageName = urlOpener.context.packageName
@@ -266,15 +266,29 @@ class ProfileViewModel(
           urlOpener.context.startActivity(intent)
         }
       }
-      ItemAction.FavoriteBursts -> navigationEventBus.post(UiEvent.Resume)
+      ItemAction.FavoriteBursts -> navigationEventBus.post(UiEvent.Resume.INSTANCE)
 
-      ItemAction.RecentlyPlayed -> navigationEventBus.post(UiEvent.Skip)
+      ItemAction.RecentlyPlayed -> navigationEventBus.post(UiEvent.Skip.INSTANCE)
 
       ItemAction.FilterListenedBursts -> {
         // Reads and writes the same observable value, so the switch state comes from the
         // preference, not from the tap itself.
-        userPreferences.observeAutoLogin().value = !userPreferences.observeAutoLogin().value
+        userPreferences.observeLoading().value = !userPreferences.observeLoading().value
       }
     }
   }
+}
+
+/** Copy of the Java IntroSettings with some flags replaced. */
+private fun IntroSettings.copy(
+    topicIntro: Boolean = this.topicIntro,
+    burstNameIntro: Boolean = this.burstNameIntro,
+    showNameIntro: Boolean = this.showNameIntro
+) = IntroSettings(topicIntro, burstNameIntro, showNameIntro)
+
+/** ItemActionsView has no call for "terms opened", so the event goes through the logger's logEvent. */
+private fun ProfileLogger.termsOpened() {
+    if (this is app.eventlog.BaseEventLogger) {
+        logEvent(app.analytics.event.AnalyticsEvent.TermsOfServiceClicked(requestSourceProvider.get().name))
+    }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 
 import app.playback.SingleLiveEvent;
 import app.playback.StringResources;
-import app.core.base.playback.UrlOpener;
-import app.core.domain.interactors.ObserveIntroSettingsUseCase;
-import app.core.domain.interactors.UpdateIntroSettingsUseCase;
+import app.playback.ExternalIntentLauncher;
+import app.domain.interactors.IntroSettingsUseCase;
+import app.domain.interactors.SaveIntroSettingsUseCase;
 import app.analytics.event.AppConfiguration;
 import app.analytics.event.AppDispatchers;
 import app.analytics.event.ViewBase;
@@ -26,9 +26,9 @@ public final class ProfileViewModelProvider implements Factory {
     public final Provider<SingleLiveEvent<ViewBase>> navigationEvents;
     public final Provider<StringResources> resourceProvider;
     public final Provider<AppConfiguration> settingsProvider;
-    public final Provider<UpdateIntroSettingsUseCase> contentInteractor;
-    public final Provider<ObserveIntroSettingsUseCase> playlistInteractor;
-    public final Provider<UrlOpener> urlOpener;
+    public final Provider<SaveIntroSettingsUseCase> contentInteractor;
+    public final Provider<IntroSettingsUseCase> playlistInteractor;
+    public final Provider<ExternalIntentLauncher> urlOpener;
     public final Provider<ResourceWrapper> itemMapper;
     public final Provider<ItemActionsView> logger;
     public final Provider<SettingsStore> statsTracker;
@@ -40,10 +40,10 @@ public final class ProfileViewModelProvider implements Factory {
             final Provider<SingleLiveEvent<ViewBase>> navigationEvents,
             final Provider<StringResources> resourceProvider,
             final Provider<AppConfiguration> settingsProvider,
-            final Provider<UpdateIntroSettingsUseCase> contentInteractor,
-            final Provider<ObserveIntroSettingsUseCase> playlistInteractor,
+            final Provider<SaveIntroSettingsUseCase> contentInteractor,
+            final Provider<IntroSettingsUseCase> playlistInteractor,
             //url
-            Provider<UrlOpener> urlOpener,
+            Provider<ExternalIntentLauncher> urlOpener,
             Provider<ResourceWrapper> itemMapper,
             //logger
             Provider<ItemActionsView> logger,

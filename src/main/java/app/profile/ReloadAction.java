@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same behaviour as SyncAction: emits createErrorDialog's result on dialogEvents.
  */
-public final class ReloadAction extends Lambda implements Function0<Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
-        this.viewModel.dialogEvents.i(ProfileViewModel.createErrorDialog(viewModel));
+        this.viewModel.getDialogEvents().setValue(viewModel.createErrorDialog());
         return Unit.INSTANCE;
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pushes the view model's error dialog to dialogEvents. ReloadAction does exactly the same.
  */
-public final class SyncAction extends Lambda implements Function0<Unit> {
+public final class SyncAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public Unit invoke() {
-        this.viewModel.dialogEvents.i(ProfileViewModel.createErrorDialog(viewModel));
+        this.viewModel.getDialogEvents().setValue(viewModel.createErrorDialog());
         return Unit.INSTANCE;
     }
 

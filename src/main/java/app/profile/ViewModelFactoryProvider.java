@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's default ViewModelProvider.Factory, read on each invoke rather than at
  * construction.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     @Override

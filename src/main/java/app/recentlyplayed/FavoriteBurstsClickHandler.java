@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * Each call posts a PlaybackStarted event for FavoriteBursts on the navigation events reached
  * through the host.
  */
-public final class FavoriteBurstsClickHandler extends Lambda implements Function0 {
-    public final RecentlyPlayedLoader host;
+public final class FavoriteBurstsClickHandler extends Lambda<Unit> implements Function0<Unit> {
+    public final RecentlyPlayedViewModel host;
 
     @Override
-    public Object invoke() {
-        this.host.this$0.navigationEvents.i(new UiEvent.PlaybackStarted(NavDestination.FavoriteBursts));
+    public Unit invoke() {
+        this.host.getNavigationEventBus().setValue(new UiEvent.PlaybackStarted(NavDestination.FavoriteBursts));
         return Unit.INSTANCE;
     }
 
-    public FavoriteBurstsClickHandler(RecentlyPlayedLoader host) {
+    public FavoriteBurstsClickHandler(RecentlyPlayedViewModel host) {
         super(0);
         this.host = host;
     }

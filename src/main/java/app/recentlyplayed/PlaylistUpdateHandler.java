@@ -22,7 +22,7 @@ public final class PlaylistUpdateHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         List it = (List) o;
         // Runs on the fragment before the list is submitted, on every emission.
-        this.fragment.z0();
+        this.fragment.startPostponedEnterTransition();
         PlaylistRecyclerView recyclerView = this.binding.recyclerView;
         // A null list throws here and never reaches the recycler view.
         Intrinsics.checkNotNullExpressionValue(it, "it");

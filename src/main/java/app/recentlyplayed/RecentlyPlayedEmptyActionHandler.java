@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call posts a Back event on the view model's navigation events.
  */
-public final class RecentlyPlayedEmptyActionHandler extends Lambda implements Function0 {
+public final class RecentlyPlayedEmptyActionHandler extends Lambda<Unit> implements Function0<Unit> {
     public final RecentlyPlayedViewModel viewModel;
 
     @Override
-    public Object invoke() {
-        this.viewModel.navigationEvents.i(UiEvent.Back.INSTANCE);
+    public Unit invoke() {
+        this.viewModel.getNavigationEventBus().setValue(UiEvent.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 

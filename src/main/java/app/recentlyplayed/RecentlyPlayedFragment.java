@@ -59,19 +59,7 @@ public final class RecentlyPlayedFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Postpones the enter transition for at most two seconds
         TimeUnit unit = TimeUnit.SECONDS;
-        g().i = true;
-        FragmentManager fragmentManager = this.w_3;
-        Handler handler;
-        if (fragmentManager != null) {
-            handler = fragmentManager.n_2.i;
-        } else {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        // Removing before posting leaves at most one pending O, even if the view is created again
-        // before the delay ends.
-        handler.removeCallbacks(O);
-        // Two seconds becomes a 2000 ms delay.
-        handler.postDelayed(O, unit.toMillis(2L));
+        postponeEnterTransition(2L, unit);
         RecentlyPlayedBinding binding = (RecentlyPlayedBinding) this.binding.getValue(this, delegatedProperties[0]);
         // Throws at once if the delegate returns null, before any observer is registered.
         Intrinsics.checkNotNullExpressionValue(binding, "binding");

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.event.AppDispatchers
 import app.analytics.event.ListenedBurst
 import app.analytics.event.NavDestination
-import app.analytics.event.NavigationEvent
+import app.analytics.event.ViewBase as NavigationEvent
 import app.analytics.event.PlayRequest
 import app.analytics.event.Playlist
 import app.base.ScopedViewModel
@@ -19,9 +19,11 @@ import app.playback.SingleLiveEvent
 import app.playback.StringResources
 import app.playlist.ui.PlaylistItem
 import app.ui.mapLiveData
-import app.util.combineLatestWith
+import app.domain.extensions.combineWithLatestOf
+import com.norvinia.base.custom_views.ToolbarConfiguration
 import com.norvinia.base.custom_views.AppToolbar
 import com.norvinia.mobile.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
@@ -52,7 +54,7 @@ class RecentlyPlayedViewModel(
 
     val toolbarState: LiveData<AppToolbar.ToolbarConfiguration> =
         mapLiveData(navigationStackSizeProvider.getBadgeCount()) { stackSize ->
-            AppToolbar.ToolbarConfiguration(
+            ToolbarConfiguration(
                 title = AppToolbar.ToolbarTitle(
                     resourceProvider.getString(R.string.recently_bursts_title),
                     AppToolbar.ToolbarTitle.TitleStyle.Medium
@@ -74,12 +76,12 @@ class RecentlyPlayedViewModel(
         launch {
             // Every list update rebuilds all items as inactive.
             observeRecentlyPlayed()
-                .map { bursts -> bursts.map { toUiModel(it, false) } }
+                .map { bursts -> (bursts as List<ListenedBurst>).map { toUiModel(it, false) } }
                 .collect { burstItems.value = it }
         }
 
         launch {
-            combineLatestWith(burstEvents.filterNotNull(), observeRecentlyPlayed()) { event, listenedBursts ->
+            burstEvents.filterNotNull().combineWithLatestOf(observeRecentlyPlayed() as Flow<List<ListenedBurst>>) { event, listenedBursts ->
                 when (event) {
                     is PlaylistItem.Event.ExpandEvent -> {
                         // An out-of-range position yields null, and then no play request is sent.
@@ -92,12 +94,12 @@ class RecentlyPlayedViewModel(
                             playRequestEventBus.value =
                                 PlayRequest(
                                     Playlist.Request.FromBurstIds(
-                                        burstIds = burstIds,
-                                        name = resourceProvider.getString(R.string.recently_playlist_title),
-                                        playStartId = initialBurstId
+                                        burstIds,
+                                        resourceProvider.getString(R.string.recently_playlist_title),
+                                        initialBurstId
                                     ),
-                                    from = NavDestination.RecentlyPlayed,
-                                    playerSessionId = uuidProvider.generateUuid()
+                                    true, NavDestination.RecentlyPlayed,
+                                    uuidProvider.generateUuid(), null, 0
                                 )
                         }
                     }
@@ -125,9 +127,9 @@ class RecentlyPlayedViewModel(
             // Undo re-adds the same burst object captured before deletion, not a re-read from
             // storage.
             snackbarEvents.value = SnackbarMessage(
-                text = resourceProvider.getString(R.string.recently_snackbar_message),
-                buttonText = resourceProvider.getString(R.string.recently_undo_button),
-                buttonCallback = { add(removedBurst) }
+                resourceProvider.getString(R.string.recently_snackbar_message),
+                resourceProvider.getString(R.string.recently_undo_button),
+                0L, null, { add(removedBurst) }, 12
             )
         }
     }
@@ -137,7 +139,7 @@ class RecentlyPlayedViewModel(
     }
 
     fun toUiModel(burst: ListenedBurst, active: Boolean): PlaylistItem {
-        val (id, title, author, duration) = burst
+        val id = burst.id; val title = burst.title; val author = burst.subtitle; val duration = burst.duration
 
         // Duration is in milliseconds and truncated to whole seconds before the split, so 125_900
         // ms gives 125 s, shown as 2 minutes and 5 seconds.
@@ -156,7 +158,7 @@ class RecentlyPlayedViewModel(
                 )
 
         return PlaylistItem(
-            itemId = id,
+            id = id,
             title = title,
             subtitle = author,
             rightText = PlaylistItem.RightText.TextRightText(
@@ -164,8 +166,8 @@ class RecentlyPlayedViewModel(
                 durationText,
                 null
             ),
-            isActive = active,
-            isLoading = false,
+            isExpanded = active,
+            isPlaying = false,
             onEvent = { burstEvents.value = it }
         )
     }

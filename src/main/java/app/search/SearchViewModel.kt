@@ -93,7 +93,7 @@ class SearchViewModel(
                 this@SearchViewModel.keywordsState.value = KeywordsView.Configuration(
                     title = title,
                     isTitleCentered = false,
-                    chipConfiguration = it.map {
+                    chipConfiguration = (it as List<app.analytics.event.PopularTag>).map {
                         // Chips start unselected and can't be closed. Each chip gets its own
                         // SearchQueryHandler bound to this view model.
                         KeywordChipConfiguration(

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /* compiled from: SearchDialogViewModel.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.app.search_dialog.SearchDialogViewModel$loadData$2", f = "SearchDialogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataContinuation extends SuspendLambda implements Function2 {
+public final class LoadDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Handles each PlaybackState for one PlayRequest. Loading is ignored and Error shows no
     // results. For an AdStateHolder, only the initial emission either navigates to the playlist or
     // shows no results. Any other state does nothing.

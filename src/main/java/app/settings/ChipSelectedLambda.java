@@ -13,7 +13,7 @@ public final class ChipSelectedLambda extends kotlin.jvm.internal.Lambda impleme
         String chipTitle = (String) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupTitle, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipTitle, "chipTitle");
-        kotlinx.coroutines.BuildersKt.launch$default(this.viewModel, null, null, new SettingsOnSearchCoroutine(this, chipTitle, null), 3, null);
+        new SettingsOnSearchCoroutine(this, chipTitle).launch();
         return kotlin.Unit.INSTANCE;
     }
 

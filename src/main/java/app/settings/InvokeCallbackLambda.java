@@ -9,7 +9,7 @@ public final class InvokeCallbackLambda extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object argument) {
         Throwable it = (Throwable) argument;
-        this.onError.b();
+        this.onError.invoke();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -8,9 +8,9 @@ import com.norvinia.base.custom_views.KeywordChip;
 public final class KeywordChipSetUpFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object argument) {
-        KeywordChip.Configuration p1 = (KeywordChip.Configuration) argument;
+        KeywordChip.KeywordChipConfiguration p1 = (KeywordChip.KeywordChipConfiguration) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
-        ((KeywordChip) this.h).setUp(p1);
+        ((KeywordChip) this.receiver).setUp(p1);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,8 +10,8 @@ public final class LoadSettingsLambda extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke() {
         SettingsViewModel viewModel = this.viewModel;
-        viewModel.isLoading.i(Boolean.TRUE);
-        return kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new SettingsRefreshCoroutine(this, null), 3, null);
+        viewModel.isLoading().setValue(Boolean.TRUE);
+        return new SettingsRefreshCoroutine(this).launch();
     }
 
     public LoadSettingsLambda(SettingsViewModel viewModel) {

@@ -2,14 +2,14 @@ package app.settings
 
 import app.domain.interactors.AddPersonalInterestUseCase
 import app.domain.interactors.GetPreferenceImages
-import app.core.domain.interactors.ObserveInterestSettings
+import app.domain.interactors.PersonalCategoryUseCase as ObserveInterestSettings
 import app.domain.interactors.RefreshInterestSettings
 import app.domain.interactors.UpdateInterestSettings
 import app.interest.impl.ItemActionsView
 import app.analytics.event.AppDispatchers
 import app.analytics.event.Result
 import app.analytics.event.ViewBase
-import app.core.ui.alert.toAlert
+import app.ui.ViewExtensionsKt.toAlert
 import app.playback.SingleLiveEvent
 import app.playback.StringResources
 import app.navigation.BadgeSource
@@ -17,6 +17,9 @@ import app.ui.mapper.InterestCategoryMapper
 import app.ui.mapper.KeywordChipMapper
 import com.norvinia.base.custom_views.AppToolbar.ToolbarConfiguration
 import com.norvinia.base.custom_views.AppToolbar.ToolbarTitle
+import com.norvinia.base.custom_views.ToolbarConfiguration
+import com.norvinia.base.custom_views.ToolbarTitle
+import app.analytics.event.InterestSettings
 import com.norvinia.mobile.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -63,14 +66,14 @@ class MobileSettingsViewModel(
         // Every emission replaces the held settings and redraws the keyword groups.
         // showInterestSettings also clears the loading flag.
         launch {
-            observeInterestSettings.observe(
+            observeInterestSettings(
                 ObserveInterestSettings.Params(
                     resourceProvider.getString(
                         R.string.settings_personal_topics_category
                     )
                 )
             ).collect { interestSettings ->
-                showInterestSettings(interestSettings)
+                showInterestSettings(interestSettings as InterestSettings)
             }
         }
     }
@@ -83,7 +86,7 @@ class MobileSettingsViewModel(
         val result = refreshInterestSettings.invoke()
         if (result is Result.Failure) {
             isLoading.value = false
-            errorEvent.value = toAlert(result.error, resourceProvider)
+            errorEvent.value = toAlert(result.error, resourceProvider, null, 0)
         }
     }
 }

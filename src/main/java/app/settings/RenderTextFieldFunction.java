@@ -10,7 +10,7 @@ public final class RenderTextFieldFunction extends kotlin.jvm.internal.FunctionR
     public Object invoke(Object argument) {
         TextFieldView.Configuration p1 = (TextFieldView.Configuration) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
-        ((TextFieldView) this.h).render(p1);
+        ((TextFieldView) this.receiver).render(p1);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView recyclerView = this.owner.binding.recyclerView;
+        RecyclerView recyclerView = this.owner.binding.settingsRecyclerView;
         Integer it = this.position;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         recyclerView.scrollToPosition(it.intValue());

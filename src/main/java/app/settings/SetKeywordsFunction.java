@@ -10,7 +10,7 @@ public final class SetKeywordsFunction extends kotlin.jvm.internal.FunctionRefer
     public Object invoke(Object argument) {
         KeywordsView.Configuration p1 = (KeywordsView.Configuration) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
-        ((KeywordsView) this.h).setUp(p1);
+        ((KeywordsView) this.receiver).setUp(p1);
         return kotlin.Unit.INSTANCE;
     }
 

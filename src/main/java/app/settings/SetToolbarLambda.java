@@ -17,7 +17,7 @@ public final class SetToolbarLambda extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object argument) {
         AppToolbar.ToolbarConfiguration it = (AppToolbar.ToolbarConfiguration) argument;
-        AppToolbar toolbar = this.binding.toolbar;
+        AppToolbar toolbar = this.binding.settingsAppToolbar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         toolbar.setUp(it);
         return kotlin.Unit.INSTANCE;

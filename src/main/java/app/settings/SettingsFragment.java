@@ -27,10 +27,12 @@ import app.settings.databinding.FragmentSettingsBinding;
 
 import java.util.Objects;
 
-import t.a.e1;
+import kotlinx.coroutines.Job;
 
-import app.ui.w_2;
-import w.r.b.b0_2;
+import app.ui.ViewExtensionsKt;
+import unnamed.HideKeyboardAction;
+import unnamed.ViewVisibilityAction;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * A fragment showing Settings screen
@@ -76,68 +78,68 @@ public final class SettingsFragment extends BaseFragment {
      * delegatedProperties[0].
      */
     @NotNull
-    public final FragmentViewBindingDelegate bindingDelegate = w_2.I(this, SettingsBindingFunction.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = ViewExtensionsKt.viewBinding(this, SettingsBindingFunction.INSTANCE);
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Arguments are required. A missing bundle or a missing "args" entry throws
         // NullPointerException before any view is touched.
-        Bundle k = this.k;
+        Bundle k = getArguments();
         Args args = k != null ? (Args) k.getParcelable("args") : null;
         if (args == null) {
             throw null;
         }
         FragmentSettingsBinding binding = (FragmentSettingsBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
 
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.settingsRecyclerView;
         requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps the list in normal order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter(settingsAdapter);
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         // Only an animator of type b0_2 gets its g flag cleared. Any other animator is left
         // unchanged.
-        if (!(animator instanceof b0_2)) {
+        if (!(animator instanceof SimpleItemAnimator)) {
             animator = null;
         }
-        b0_2 animator2 = (b0_2) animator;
+        SimpleItemAnimator animator2 = (SimpleItemAnimator) animator;
         if (animator2 != null) {
-            animator2.g = false;
+            animator2.setSupportsChangeAnimations(false);
         }
         ItemSpacing.Res dividerHeight = new ItemSpacing.Res(R.dimen.SettingsRecyclerView_dividerHeight);
         // Dividers take their height and colour from the SettingsRecyclerView dimen and colour
         // resources.
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(dividerHeight, 1, false, true, R.color.SettingsRecyclerView_dividerColor, 4));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(dividerHeight, 1, false, false, R.color.SettingsRecyclerView_dividerColor));
         // Tapping the next button removes the last keyword through SettingsClickListener.
-        binding.nextButton.setOnClickListener(new SettingsClickListener(this));
+        binding.plusButton.setOnClickListener(new SettingsClickListener(this));
 
         binding = (FragmentSettingsBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
 
         // Each stream below feeds one view. The first argument of ViewVisibilityAction, 0 to 5,
         // selects which binding view it toggles.
-        w_2.s(this, getViewModel().errorEvent, new ShowDialogFunction(requireActivity()));
-        w_2.s(this, getViewModel().isLoading, new ViewVisibilityAction(2, binding));
-        w_2.s(this, getViewModel().items, new SubmitListFunction(settingsAdapter));
-        w_2.s(this, getViewModel().toolbarConfiguration, new SetToolbarLambda(binding));
-        w_2.s(this, getViewModel().showAddKeyword, new ViewVisibilityAction(3, binding));
-        w_2.s(this, getViewModel().searchFieldConfiguration, new RenderTextFieldFunction(binding.searchTextField));
-        w_2.s(this, getViewModel().keywordsView, new SetKeywordsFunction(binding.keywordsView));
-        w_2.s(this, getViewModel().showSearchResults, new ViewVisibilityAction(4, binding));
-        w_2.s(this, getViewModel().showListHeader, new ViewVisibilityAction(5, binding));
-        w_2.s(this, getViewModel().searchEmpty, new ViewVisibilityAction(0, binding));
-        w_2.s(this, getViewModel().showNoResults, new ViewVisibilityAction(1, binding));
-        w_2.s(this, getViewModel().addKeyChipConfiguration, new KeywordChipSetUpFunction(binding.keywordChip));
-        w_2.s(this, getViewModel().hideKeyboardEvent, new HideKeyboardAction(0, this));
-        w_2.s(this, getViewModel().scrollPosition, new ScrollToPositionLambda(binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getErrorEvent(), new ShowDialogFunction(requireActivity()));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().isLoading(), new ViewVisibilityAction(2, binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getKeywordGroups(), new SubmitListFunction(settingsAdapter));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getToolbarEvent(), new SetToolbarLambda(binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getHasSingleResult(), new ViewVisibilityAction(3, binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getSearchTextField(), new RenderTextFieldFunction(binding.searchSettingsTextFieldView));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getKeywordsView(), new SetKeywordsFunction(binding.searchedInterestCategoryView));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getShowSearchResults(), new ViewVisibilityAction(4, binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getSearchEnabled(), new ViewVisibilityAction(5, binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getSearchEmpty(), new ViewVisibilityAction(0, binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getShowNoResults(), new ViewVisibilityAction(1, binding));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getTrendingChip(), new KeywordChipSetUpFunction(binding.addKeyChip));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getCloseEvent(), new HideKeyboardAction(0, this));
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getNavigationStackSize(), new ScrollToPositionLambda(binding));
         // This observer listens to the activity-scoped playback model, not the settings model.
-        w_2.s(this, ((PlaybackViewModel) this.activityViewModelLazy.getValue()).playbackEnded, new HideKeyboardAction(1, this));
+        ViewExtensionsKt.observeNotNullFragment(this, ((PlaybackViewModel) this.activityViewModelLazy.getValue()).playbackEnded, new HideKeyboardAction(1, this));
 
-        OnBackPressedDispatcher dispatcher = this.requireActivity().l;
-        w.n.m viewLifecycleOwner = getViewLifecycleOwner();
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Saves the interest settings on back press only when the arguments ask for it
-        dispatcher.a(viewLifecycleOwner, new w.a.b(args.saveOnBack) {
+        dispatcher.addCallback(viewLifecycleOwner, new androidx.activity.OnBackPressedCallback(args.saveOnBack) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 if (args.saveOnBack) {
                     getViewModel().saveInterestSettings();
                 }
@@ -147,16 +149,16 @@ public final class SettingsFragment extends BaseFragment {
         SettingsViewModel viewModel = this.getViewModel();
         // Each new view starts with the search cleared: searchEmpty true, and both search results
         // and no-results hidden.
-        viewModel.searchEmpty.i(Boolean.TRUE);
-        viewModel.showSearchResults.i(Boolean.FALSE);
-        viewModel.showNoResults.i(Boolean.FALSE);
+        viewModel.getSearchEmpty().setValue(Boolean.TRUE);
+        viewModel.getShowSearchResults().setValue(Boolean.FALSE);
+        viewModel.getShowNoResults().setValue(Boolean.FALSE);
         kotlin.jvm.functions.Function0 loadSettings = new LoadSettingsLambda(viewModel);
         // If m returns non-null, the load runs later through InvokeCallbackLambda rather than now.
         // Either way, this block starts loadSettings at most once.
-        e1 saveInterestJob = viewModel.saveInterestJob;
+        Job saveInterestJob = viewModel.getSaveInterestJob();
         // Loads the settings right away, or once a pending save has completed
-        if (saveInterestJob == null || saveInterestJob.m(new InvokeCallbackLambda(loadSettings)) == null) {
-            loadSettings.b();
+        if (saveInterestJob == null || saveInterestJob.invokeOnCompletion(new InvokeCallbackLambda(loadSettings)) == null) {
+            loadSettings.invoke();
         }
 
         // Reports an unset logger under the name "logger" and stops here, after loading has
@@ -265,7 +267,7 @@ public final class SettingsFragment extends BaseFragment {
         // every binding lookup.
         kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(SettingsFragment.class, "binding", "getBinding()Lcom/norvinia/settings/settings/databinding/FragmentSettingsBinding;", 0);
-        Objects.requireNonNull(c0.n.c.u.a);
+        Objects.requireNonNull(kotlin.jvm.internal.Reflection.property1(property));
         properties[0] = property;
         delegatedProperties = properties;
     }

@@ -22,8 +22,8 @@ class SettingsOnAddCoroutine(
         // The updated settings are shown before anything is logged.
         viewModel.showInterestSettings(viewModel.addKeyToInterestSettings(params))
         with(viewModel.logger) {
-            logKeywordAdded(keyword)
-            logKeywordSelected(keyword, -1)
+            showBadge(keyword, null)
+            showItems(listOf(keyword), -1)
         }
     }
 }

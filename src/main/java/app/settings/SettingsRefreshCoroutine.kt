@@ -1,5 +1,7 @@
 package app.settings
 
+import kotlinx.coroutines.launch
+
 class SettingsRefreshCoroutine(
     private val refreshOwner: LoadSettingsLambda
 ) {
@@ -9,4 +11,7 @@ class SettingsRefreshCoroutine(
         refreshOwner.viewModel.interestCategories = refreshOwner.viewModel.getPreferenceImages()
         refreshOwner.viewModel.getInterestSettings()
     }
+
+    /** Starts invoke() in the settings view model's scope; the form the Java lambdas use. */
+    fun launch() = refreshOwner.viewModel.launch { invoke() }
 }

@@ -9,12 +9,12 @@ import app.domain.interactors.UpdateInterestSettings
 import app.interest.impl.ItemActionsView
 import app.analytics.event.AppDispatchers
 import app.analytics.event.InterestSettings
-import app.core.domain.model.PreferenceImageViewEntity
+import app.analytics.event.PreferenceImage2 as PreferenceImageViewEntity
 import app.analytics.event.Result
 import app.analytics.event.UiEvent
 import app.analytics.event.ViewBase
-import app.analytics.event.TopicSearchInteractionType
-import app.core.ui.alert.toAlert
+import app.analytics.event.AnalyticsEvent.TopicSearchInteraction.TopicSearchInteractionType
+import app.ui.ViewExtensionsKt.toAlert
 import app.base.ScopedViewModel
 import app.playback.SingleLiveEvent
 import app.playback.StringResources
@@ -23,9 +23,14 @@ import app.ui.mapper.InterestCategoryMapper
 import app.ui.mapper.KeywordChipMapper
 import com.norvinia.base.custom_views.AppToolbar.ToolbarConfiguration
 import com.norvinia.base.custom_views.KeywordChip.KeywordChipConfiguration
-import com.norvinia.base.custom_views.KeywordsView.KeywordsViewConfiguration
+import com.norvinia.base.custom_views.KeywordsView.Configuration as KeywordsViewConfiguration
+import com.norvinia.base.custom_views.KeywordsViewConfiguration
+import com.norvinia.base.custom_views.KeywordChipConfiguration
+import com.norvinia.base.custom_views.TextFieldConfiguration
+import app.analytics.event.InterestCategory
+import app.analytics.event.InterestCategoryKey
 import com.norvinia.base.custom_views.TextFieldView
-import com.norvinia.base.custom_views.TextFieldView.TextFieldConfiguration
+import com.norvinia.base.custom_views.TextFieldView.Configuration as TextFieldConfiguration
 import com.norvinia.mobile.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
@@ -38,13 +43,13 @@ import kotlinx.coroutines.launch
 abstract class SettingsViewModel(
     appDispatchers: AppDispatchers,
     protected val navigationEventBus: SingleLiveEvent<ViewBase>,
-    protected val resourceProvider: StringResources,
+    val resourceProvider: StringResources,
     private val updateInterestSettings: UpdateInterestSettings,
-    private val addKeyToInterestSettings: AddPersonalInterestUseCase,
+    val addKeyToInterestSettings: AddPersonalInterestUseCase,
     private val toInterestCategoryToKeywordsView: InterestCategoryMapper,
     private val toInterestCategoryKeyToKeywordChip: KeywordChipMapper,
-    protected val getPreferenceImages: GetPreferenceImages,
-    private val logger: ItemActionsView,
+    val getPreferenceImages: GetPreferenceImages,
+    val logger: ItemActionsView,
     protected val refreshInterestSettings: RefreshInterestSettings
 ) : ScopedViewModel(appDispatchers) {
 
@@ -103,7 +108,7 @@ abstract class SettingsViewModel(
                         // example, "roc" matches "Rock". The first item of each pair is the
                         // category name.
                         val searchResult =
-                            searcheableKeys.filter { it.second.name.toLowerCase().contains(text.toLowerCase()) }.map {
+                            searcheableKeys.filter { it.second.key.toLowerCase().contains(text.toLowerCase()) }.map {
                                 toInterestCategoryKeyToKeywordChip.toKeywordChip(it.second, it.first, false) { groupTitle, chipTitle ->
                                     setKeywordSelected(groupTitle, text, false)
                                 }
@@ -139,7 +144,7 @@ abstract class SettingsViewModel(
             searchTextFlow
                 .debounce(500.toLong())
                 .collect { (searchText: String, hasResults: Boolean) ->
-                    logger.logSearch(hasResults, searchText)
+                    logger.setFavorite(hasResults, searchText)
                 }
         }
     }
@@ -155,13 +160,13 @@ abstract class SettingsViewModel(
      * selects the trending chip built from the typed text. The search then closes in both cases.
      */
     fun removeLastKeyword() {
-        if (keywordsView.value?.chips?.size == 1) {
-            keywordsView.value?.chips?.lastOrNull()?.let {
-                it.checkedCallback(it.subTitle, it.title)
+        if (keywordsView.value?.chipConfiguration?.size == 1) {
+            keywordsView.value?.chipConfiguration?.lastOrNull()?.let {
+                it.checkedCallback(it.parentName, it.title)
             }
-        } else if (keywordsView.value?.chips?.isEmpty() == true) {
+        } else if (keywordsView.value?.chipConfiguration?.isEmpty() == true) {
             trendingChip.value?.let {
-                it.checkedCallback(it.subTitle, it.title)
+                it.checkedCallback(it.parentName, it.title)
             }
         }
         closeEvent.value = Unit
@@ -175,13 +180,13 @@ abstract class SettingsViewModel(
             settings.copy(
                 categories = settings.categories.map { category ->
                     if (category.name == groupTitle) category.copy(keys = category.keys.map { key ->
-                        if (key.name == chipTitle) {
+                        if (key.key == chipTitle) {
                             // Flips the key when toggling, otherwise always selects it
                             val newSettings = when {
                                 toggle && key.selected -> false
                                 else -> true
                             }
-                            logger.setFavorite(newSettings, chipTitle, groupTitle, -1)
+                            logger.showConfirm(newSettings, chipTitle, groupTitle, -1)
                             key.copy(selected = newSettings)
                         } else key
                     }) else category
@@ -196,6 +201,14 @@ abstract class SettingsViewModel(
 
     private var saveJob: Job? = null
 
+    /** The save in flight, if any; the fragment loads settings only after it completes. */
+    val saveInterestJob: Job? get() = saveJob
+
+    /** Playback ended: the personal topics may have changed, so the settings are fetched again. */
+    fun onEvent() {
+        launch { getInterestSettings() }
+    }
+
     fun saveInterestSettings() {
         // Taps are ignored while a save is in flight, because the job is cleared only when a
         // result arrives. The logger is reset even when no settings are loaded and no save starts.
@@ -205,11 +218,11 @@ abstract class SettingsViewModel(
             isLoading.value = true
             saveJob = launch {
                 val result =
-                    updateInterestSettings.updateSettings(
+                    updateInterestSettings(
                         UpdateInterestSettings.Params(
                             settings,
                             null,
-                            category = resourceProvider.getString(R.string.settings_personal_topics_category)
+                            resourceProvider.getString(R.string.settings_personal_topics_category)
                         )
                     )
 
@@ -218,12 +231,12 @@ abstract class SettingsViewModel(
                     is Result.Success -> {
                         isLoading.value = false
                         // A successful save posts UiEvent.Retry on the navigation bus.
-                        navigationEventBus.value = UiEvent.Retry
+                        navigationEventBus.value = UiEvent.Retry.INSTANCE
                         saveJob = null
                     }
                     is Result.Failure -> {
                         isLoading.value = false
-                        errorEvent.value = toAlert(result.error, resourceProvider)
+                        errorEvent.value = toAlert(result.error, resourceProvider, null, 0)
                         saveJob = null
                     }
                 }
@@ -246,10 +259,19 @@ abstract class SettingsViewModel(
             ) { groupTitle, chipTitle ->
                 setKeywordSelected(groupTitle, chipTitle)
             }
-        }.filter { it.chips.isNotEmpty() }
+        }.filter { it.chipConfiguration.isNotEmpty() }
         isLoading.value = false
         keywordGroups.value = keywordGroupList
     }
 
     abstract suspend fun getInterestSettings()
 }
+
+/** Copies of the Java interest models with some fields replaced. */
+private fun InterestSettings.copy(categories: List<InterestCategory>) =
+    InterestSettings(id, userId, location, sourceType, categories)
+
+private fun InterestCategory.copy(keys: List<InterestCategoryKey>) = InterestCategory(name, source, take, offer, keys)
+
+private fun InterestCategoryKey.copy(selected: Boolean) =
+    InterestCategoryKey(key, segCategory, source, sourceId, position, selected)

@@ -11,11 +11,11 @@ public final class ShowDialogFunction extends kotlin.jvm.internal.FunctionRefere
     public Object invoke(Object argument) {
         Alert p1 = (Alert) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
-        DialogUtilsKt.showDialog((w.k.b.e) this.h, p1);
+        DialogUtilsKt.showDialog((androidx.fragment.app.FragmentActivity) this.receiver, p1);
         return kotlin.Unit.INSTANCE;
     }
 
-    public ShowDialogFunction(w.k.b.e activity) {
+    public ShowDialogFunction(androidx.fragment.app.FragmentActivity activity) {
         super(1, activity, DialogUtilsKt.class, "showDialog", "showDialog(Landroid/app/Activity;Lcom/norvinia/base/models/Alert;)V", 1);
     }
 }

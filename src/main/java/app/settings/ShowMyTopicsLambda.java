@@ -8,15 +8,15 @@ import app.analytics.event.UiEvent;
  * repeated calls post repeated events.
  */
 public final class ShowMyTopicsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final MobileSettingsViewModel.SettingsEventSource holder;
+    public final SettingsViewModel holder;
 
     @Override
     public Object invoke() {
-        this.holder.events.i(new UiEvent.PlaybackStarted(NavDestination.MyTopics));
+        this.holder.getNavigationEventBus().setValue(new UiEvent.PlaybackStarted(NavDestination.MyTopics));
         return kotlin.Unit.INSTANCE;
     }
 
-    public ShowMyTopicsLambda(MobileSettingsViewModel.SettingsEventSource holder) {
+    public ShowMyTopicsLambda(SettingsViewModel holder) {
         super(0);
         this.holder = holder;
     }

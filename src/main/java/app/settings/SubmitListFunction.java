@@ -11,7 +11,7 @@ public final class SubmitListFunction extends kotlin.jvm.internal.FunctionRefere
     @Override
     public Object invoke(Object argument) {
         List p1 = (List) argument;
-        ((KeywordsAdapter) this.h).submitList(p1);
+        ((KeywordsAdapter) this.receiver).submitList(p1);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -19,36 +19,36 @@ public final class ToggleChipLambda extends kotlin.jvm.internal.Lambda implement
         String chipTitle = (String) second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupTitle, "groupTitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chipTitle, "chipTitle");
-        SettingsViewModel.setKeywordSelected$default(this.viewModel, groupTitle, chipTitle, false, 4, null);
+        this.viewModel.setKeywordSelected(groupTitle, chipTitle, true);
         SettingsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.MutableLiveData<KeywordsView.Configuration> keywordsView = viewModel.keywordsView;
-        KeywordsView.Configuration configuration = keywordsView.d();
+        androidx.lifecycle.MutableLiveData<KeywordsView.Configuration> keywordsView = viewModel.getKeywordsView();
+        KeywordsView.Configuration configuration = keywordsView.getValue();
         // If keywordsView has no value, null is published back to it.
         KeywordsView.Configuration updated = null;
         if (configuration != null) {
-            KeywordsView.Configuration current = viewModel.keywordsView.d();
+            KeywordsView.Configuration current = viewModel.getKeywordsView().getValue();
             Iterable chips;
             List keywordsList;
-            if (current != null && (chips = current.chipConfiguration) != null) {
-                ArrayList updatedChips = new ArrayList<>(d.h.a.a.w(chips, 10));
+            if (current != null && (chips = current.getChipConfiguration()) != null) {
+                ArrayList updatedChips = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chips, 10));
                 // Flips the selection of the chip with the given title
-                for (KeywordChip.Configuration next : (Iterable<KeywordChip.Configuration>) chips) {
+                for (KeywordChip.KeywordChipConfiguration next : (Iterable<KeywordChip.KeywordChipConfiguration>) chips) {
                     // Every chip whose title equals chipTitle flips, not only the first one. A
                     // title that matches no chip leaves the list unchanged.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(next.title, chipTitle)) {
-                        next = KeywordChip.Configuration.copy$default(next, null, null, !next.isSelected, false, null, null, 59);
+                        next = KeywordChip.KeywordChipConfiguration.copy$default(next, null, null, !next.isSelected, false, null, null, 59);
                     }
                     updatedChips.add(next);
                 }
                 keywordsList = updatedChips;
             } else {
-                keywordsList = c0.k.e.g;
+                keywordsList = kotlin.collections.CollectionsKt.emptyList();
             }
 
-            updated = KeywordsView.Configuration.copy$default(configuration, null, false, null, null, keywordsList, 15);
+            updated = configuration.copy(configuration.getTitle(), configuration.isTitleCentered(), configuration.getTheme(), configuration.getTitleImage(), keywordsList);
         }
 
-        keywordsView.i(updated);
+        keywordsView.setValue(updated);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -16,11 +16,11 @@ public final class ViewModelFactoryLambda extends kotlin.jvm.internal.Lambda imp
     public final Object invoke() {
         int selector = this.selector;
         if (selector == 0) {
-            d0_2 defaultViewModelProviderFactory = ((Fragment) this.fragment).getDefaultViewModelProviderFactory();
+            androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = ((Fragment) this.fragment).getDefaultViewModelProviderFactory();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "this.defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         } else if (selector == 1) {
-            d0_2 defaultViewModelProviderFactory = ((Fragment) this.fragment).getDefaultViewModelProviderFactory();
+            androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = ((Fragment) this.fragment).getDefaultViewModelProviderFactory();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "this.defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         } else {

@@ -50,3 +50,11 @@ fun Location.toCoordinates(): Coordinates = ViewExtensionsKt.toCoordinates(this)
 /** Fills the player with [items] and starts the first one; [title] names the queue. */
 fun PlaybackController.showWithDefaults(items: List<Burst>, title: String?) =
     playPlaylist(items, title, true)
+
+/** The share text of a playlist: [source] fills <<NAME>>, [playlistContextName] (the share url) fills <<URL>>; null without a url. */
+fun app.analytics.event.ShareTexts.formatPlaylistText(source: String?, playlistContextName: String?): String? =
+    app.util.AppExtensionsKt.playlistText(this, source ?: "", playlistContextName)
+
+/** True for a personal-playlist url that is not a settings one. */
+val app.analytics.event.Playlist.Request.Url.isUserPersonalUrl: Boolean
+    get() = app.util.AppExtensionsKt.isUserPersonalUrl(this)

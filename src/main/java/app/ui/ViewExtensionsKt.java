@@ -77,23 +77,23 @@ public final class ViewExtensionsKt {
     }
 
     public static final <T, U> LiveData<U> mapLiveData(LiveData<T> $this$map, Function1<? super T, ? extends U> mapFunction) {
-        FunctionWrapper<T, U> functionWrapper = new FunctionWrapper<>(mapFunction);
+        FunctionWrapper functionWrapper = new FunctionWrapper(mapFunction);
         MediatorLiveData<U> result = new MediatorLiveData<>();
         // same as Transformations.map: every source value is mapped into the result
-        result.addSource($this$map, value -> result.setValue(functionWrapper.apply(value)));
+        result.addSource($this$map, value -> result.setValue((U) functionWrapper.apply(value)));
         return result;
     }
 
     public static final PlayHistoryItem toPlayHistoryItem(VoiceSettings $this$toPlayHistoryItem, boolean isOneOff) {
-        String str = $this$toPlayHistoryItem.getId();
-        String str2 = $this$toPlayHistoryItem.getTitle();
-        String str3 = $this$toPlayHistoryItem.getImageUrl().getUri().toString();
+        String str = $this$toPlayHistoryItem.getDescription();
+        String str2 = $this$toPlayHistoryItem.getPrimaryLabel();
+        String str3 = $this$toPlayHistoryItem.getPlayerConfig().uri.toString();
         ImageSource.Remote imageSource = new ImageSource.Remote(str3);
-        Playlist.Request request = $this$toPlayHistoryItem.getRequest();
+        Playlist.Request request = $this$toPlayHistoryItem.getSource();
         // The history timestamp is the moment this conversion runs, not the item's own date.
         ZonedDateTime now = ZonedDateTime.now();
-        VerticalGradient verticalGradient = $this$toPlayHistoryItem.getGradient();
-        String shareUrl = $this$toPlayHistoryItem.getShareUrl();
+        VerticalGradient verticalGradient = $this$toPlayHistoryItem.getPlaybackState();
+        String shareUrl = $this$toPlayHistoryItem.getSecondaryLabel();
         PlayHistoryItem playHistoryItem = new PlayHistoryItem(str, str2, imageSource, now, request, verticalGradient, shareUrl, isOneOff);
         return playHistoryItem;
     }
@@ -106,12 +106,12 @@ public final class ViewExtensionsKt {
         // Location time is UTC epoch milliseconds. It is rendered in the device's current default
         // zone.
         ZonedDateTime dateTime = ZonedDateTime.ofInstant(instant, zoneId);
-        Coordinates coordinates = new Coordinates(d, d2, dateTime);
+        Coordinates coordinates = new Coordinates(d, d2, dateTime.toString());
         return coordinates;
     }
 
     public static final String airedText(Burst $this$airedText, StringResources resourceProvider) {
-        ZonedDateTime publishDate = $this$airedText.publishDate;
+        ZonedDateTime publishDate = $this$airedText.creationDate;
         ZonedDateTime now = ZonedDateTime.now();
         long l = publishDate.toEpochSecond();
         long l2 = now.toEpochSecond();
@@ -203,7 +203,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final Uri toUri(ImageSource $this$uri) {
-        Uri uri = Uri.parse($this$uri.stringUri);
+        Uri uri = Uri.parse($this$uri.uri);
         return uri;
     }
 
@@ -264,7 +264,7 @@ public final class ViewExtensionsKt {
             String buttonText = message.buttonText;
             // The button text may hold HTML. The flag overload exists from API 24, and the
             // one-argument form is used below that.
-            snackbar.setAction(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(buttonText, 0) : Html.fromHtml(buttonText), NoOpClickListener.instance);
+            snackbar.setAction(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(buttonText, 0) : Html.fromHtml(buttonText), NoOpClickListener.INSTANCE);
             snackbar.addCallback(new SnackbarCallback(snackbar, message, anchorView));
             snackbar.setAnchorView(anchorView);
             snackbar.show();

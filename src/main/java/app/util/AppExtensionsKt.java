@@ -1,6 +1,6 @@
 package app.util;
 
-import app.domain.extensions.CombineWithLatest;
+import app.domain.extensions.CombineWithLatestKt;
 import app.analytics.event.Advertisement;
 import app.analytics.event.Coordinates2;
 import app.analytics.event.Playlist;
@@ -9,7 +9,7 @@ import app.analytics.event.Result;
 import app.analytics.event.ShareTexts;
 import app.analytics.event.StateHolder;
 
-import app.text.g;
+import kotlin.text.StringsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
@@ -21,8 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import okhttp3.HttpUrl;
 
-import t.a.e2.c0_2;
-import t.a.m0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -46,8 +45,8 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter(combineWithLatestOf, "$this$combineWithLatestOf");
         Intrinsics.checkNotNullParameter(other, "other");
         Intrinsics.checkNotNullParameter(operation, "operation");
-        CombineWithLatest combineWithLatest = new CombineWithLatest(combineWithLatestOf, operation, other, null);
-        return new c0_2<>(combineWithLatest);
+        Flow<S> combineWithLatest = CombineWithLatestKt.combineWithLatestOf((Flow<T>) combineWithLatestOf, (Flow<R>) other, operation);
+        return combineWithLatest;
     }
 
     /**
@@ -74,13 +73,13 @@ public final class AppExtensionsKt {
 
     public static final boolean isUserPersonalUrl(Playlist.Request.Url url) {
         Intrinsics.checkNotNullParameter(url, "$this$isUserPersonalUrl");
-        return g.c(url.url, "personal", false, 2) && !g.c(url.url, "settingsId", false, 2);
+        return StringsKt.contains(url.url, "personal", false) && !StringsKt.contains(url.url, "settingsId", false);
     }
 
     // Bit 0 of the mask means the caller left out the context, so the default one is used.
     public static Flow observeDefault(StateHolder stateHolder, CoroutineContext context, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            context = m0.a;
+            context = Dispatchers.getDefault();
         }
         return stateHolder.observe(context);
     }
@@ -91,14 +90,14 @@ public final class AppExtensionsKt {
         String playlist = shareTexts.playlist;
         // A null url, or g.c reporting false, clears playlist, so the plain url is returned and
         // may be null.
-        if (url == null || !g.c(playlist, "<<URL>>", false, 2)) {
+        if (url == null || !StringsKt.contains(playlist, "<<URL>>", false)) {
             playlist = null;
         }
         if (playlist != null) {
-            String withName = g.q(playlist, "<<NAME>>", playlistTitle, false, 4);
+            String withName = StringsKt.replace(playlist, "<<NAME>>", playlistTitle, false);
             // url is non-null here, because a null url cleared playlist above.
             Intrinsics.checkNotNull(url);
-            url = g.q(withName, "<<URL>>", url, false, 4);
+            url = StringsKt.replace(withName, "<<URL>>", url, false);
         }
         return url;
     }

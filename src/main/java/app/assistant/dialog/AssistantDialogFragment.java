@@ -15,8 +15,7 @@ import com.norvinia.mobile.R;
 import assistant.dialog.view.AssistantViewBinding;
 import app.base.BaseDialogFragment;
 import app.base.ViewModelLazy;
-import app.main.data.model.Screen;
-import app.tools.text.outline.StringOutlines;
+import app.analytics.event.NavDestination;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import app.ui.w_2;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Full-screen assistant dialog. It closes itself only when the view model's close signal emits;
@@ -44,7 +43,7 @@ public final class AssistantDialogFragment extends BaseDialogFragment {
     }
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(new FragmentProvider(this), new ViewModelFactoryProvider(this), Reflection.getOrCreateKotlinClass(AssistantViewModel.class));
-    public final FragmentViewBindingDelegate bindingDelegate = w_2.I(this, BindingInflater.instance);
+    public final FragmentViewBindingDelegate bindingDelegate = ViewExtensionsKt.viewBinding(this, BindingInflater.instance);
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
@@ -81,18 +80,18 @@ public final class AssistantDialogFragment extends BaseDialogFragment {
         Arguments arguments = (Arguments) (bundle2 != null ? bundle2.getParcelable("args") : null);
         Intrinsics.checkNotNull(arguments);
         // The screen is stored on the view model before any state is posted.
-        viewModel.screen = arguments.screen;
-        viewModel.dismissAnimation.i(new AssistantView.State.Show(100L, 500L, UnitProvider.instance, new ShowAnimatingAction(viewModel)));
+        viewModel.setSession(arguments.screen);
+        viewModel.dismissAnimation.setValue(new AssistantView.State.Show(100L, 500L, UnitProvider.instance, new ShowAnimatingAction(viewModel)));
         AssistantViewBinding assistantViewBinding = (AssistantViewBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
         Intrinsics.checkNotNullExpressionValue(assistantViewBinding, "binding");
         AssistantViewModel viewModel2 = getViewModel();
         // Each view model stream is paired with one handler. Show and hide states and the content
         // render on the tip view, toolbar callbacks are attached, and a close signal dismisses the
         // fragment.
-        w_2.s(this, viewModel2.dismissAnimation, new StateRenderer(assistantViewBinding.tipView));
-        w_2.s(this, viewModel2.contentState, new ConfigRenderer(assistantViewBinding.tipView));
-        w_2.s(this, viewModel2.toolbarState, new CallbacksBinder(this, assistantViewBinding));
-        w_2.s(this, viewModel2.closeSignal, new ResetListener(this, assistantViewBinding));
+        ViewExtensionsKt.observeNotNullFragment(this, viewModel2.dismissAnimation, new StateRenderer(assistantViewBinding.tipView));
+        ViewExtensionsKt.observeNotNullFragment(this, viewModel2.contentState, new ConfigRenderer(assistantViewBinding.tipView));
+        ViewExtensionsKt.observeNotNullFragment(this, viewModel2.toolbarState, new CallbacksBinder(this, assistantViewBinding));
+        ViewExtensionsKt.observeNotNullFragment(this, viewModel2.closeSignal, new ResetListener(this, assistantViewBinding));
     }
 
     public final AssistantViewModel getViewModel() {
@@ -102,7 +101,7 @@ public final class AssistantDialogFragment extends BaseDialogFragment {
     public static final class Arguments implements Parcelable {
 
         public static final Creator<Arguments> CREATOR = new ArgumentsCreator();
-        public final Screen screen;
+        public final NavDestination screen;
 
         public static final class ArgumentsCreator implements Creator {
             @Override
@@ -110,7 +109,7 @@ public final class AssistantDialogFragment extends BaseDialogFragment {
                 Intrinsics.checkNotNullParameter(parcel, "in");
                 // Reads back the enum name written by writeToParcel. Renaming a Screen constant
                 // breaks restoring, and an unknown name throws IllegalArgumentException.
-                return new Arguments(Enum.valueOf(Screen.class, parcel.readString()));
+                return new Arguments(Enum.valueOf(NavDestination.class, parcel.readString()));
             }
 
             @Override
@@ -119,7 +118,7 @@ public final class AssistantDialogFragment extends BaseDialogFragment {
             }
         }
 
-        public Arguments(Screen screen2) {
+        public Arguments(NavDestination screen2) {
             Intrinsics.checkNotNullParameter(screen2, "screen");
             this.screen = screen2;
         }
@@ -136,7 +135,7 @@ public final class AssistantDialogFragment extends BaseDialogFragment {
         }
 
         public int hashCode() {
-            Screen screen2 = this.screen;
+            NavDestination screen2 = this.screen;
             if (screen2 != null) {
                 return screen2.hashCode();
             }
@@ -144,7 +143,7 @@ public final class AssistantDialogFragment extends BaseDialogFragment {
         }
 
         public String toString() {
-            StringBuilder builder = StringOutlines.newBuilder("Arguments(screen=");
+            StringBuilder builder = new StringBuilder("Arguments(screen=");
             builder.append(this.screen);
             builder.append(")");
             return builder.toString();

@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 
 class AssistantViewModel(
     appDispatchers: AppDispatchers,
-    private val resourceProvider: StringResources,
+    @JvmField val resourceProvider: StringResources,
     private val appSpeechRecognizer: VoiceRecognizerWrapper,
     private val logger: ItemActionsView,
     private val playRequestHandler: PlayRequestHandler,
-    private val navigationEventBus: SingleLiveEvent<ViewBase>,
+    @JvmField val navigationEventBus: SingleLiveEvent<ViewBase>,
     private val uuidProvider: UuidGenerator
 ) : ScopedViewModel(appDispatchers) {
     /**
@@ -47,7 +47,7 @@ class AssistantViewModel(
     val contentState = MutableLiveData<AssistantView.Configuration>()
     val closeSignal = MutableLiveData<Unit>()
 
-    private var session: NavDestination? = null
+    var session: NavDestination? = null
 
     private var speechJob: Job? = null
 
@@ -71,10 +71,10 @@ class AssistantViewModel(
         // Every recognizer event is still collected after dismissal, but the dialog state no
         // longer changes.
         launch {
-            appSpeechRecognizer.results
+            appSpeechRecognizer.resultChannel.openSubscription()
                 .receiveAsFlow()
                 .collect { event ->
-                    if (event == RecognitionEvent.BeginningOfSpeech) {
+                    if (event == RecognitionEvent.BeginningOfSpeech.instance) {
                         session?.let {
                             logger.removeItem(it)
                         }
@@ -127,7 +127,7 @@ class AssistantViewModel(
                                     Playlist.Request.VoiceSearch(query),
                                     false,
                                     ui,
-                                    uuidProvider.generateUuid()
+                                    uuidProvider.generateUuid(), null, 16
                                 )
                                 // Only one request runs at a time: a result that arrives while
                                 // speechJob is active starts nothing.
@@ -137,9 +137,9 @@ class AssistantViewModel(
                                     // Each accepted request gets its own collector, which sees
                                     // only states for that exact request and runs until this view
                                     // model's scope ends.
-                                    playRequestHandler.sharedRequests
+                                    playRequestHandler.requests
                                         .filter { it.playRequest == req }
-                                        .onEach(LoadDataCoroutine(this@AssistantViewModel, req)::invoke)
+                                        .onEach(LoadDataCoroutine(this@AssistantViewModel, req, null) as suspend (app.dialog.model.PlaybackState) -> Unit)
                                         .launchIn(this@AssistantViewModel)
                                 }
                             }
@@ -172,7 +172,7 @@ class AssistantViewModel(
                         }
                         // The message is shown in a separate coroutine, so event collection is not
                         // held up.
-                        this@AssistantViewModel.launch { DismissAfterDelay(this@AssistantViewModel, configuration).run() }
+                        this@AssistantViewModel.launch { dismissAfterDelay(this@AssistantViewModel, configuration) }
                     }
                 }
         }
@@ -237,7 +237,7 @@ class AssistantViewModel(
                     .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
                     .putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
             )
-            appSpeechRecognizer.resultChannel.offer(RecognitionEvent.ListeningStarted)
+            appSpeechRecognizer.resultChannel.offer(RecognitionEvent.ListeningStarted.instance)
         }
     }
 }

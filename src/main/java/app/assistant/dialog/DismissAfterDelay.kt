@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun dismissAfterDelay(viewModel: AssistantViewModel, banner: AssistantView.Configuration) {
     if (!viewModel.dismissed)
-        viewModel.contentState.set(banner)
+        viewModel.contentState.value = banner
     // Dismisses after three seconds even when the banner was never set.
     delay(3000L)
     viewModel.dismiss()

@@ -1,6 +1,6 @@
 package app.assistant.dialog;
 
-import app.lib.coroutines.CoroutineSupport;
+import kotlin.ResultKt;
 import app.dialog.model.PlaybackState;
 import app.analytics.event.PendingPlaylist;
 import app.analytics.event.PlayRequest;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * results for the request title, and only the first emission of a pending playlist opens it.
  */
 @DebugMetadata(c = "com.norvinia.assistant_dialog.AssistantViewModel$loadData$2", f = "AssistantViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AssistantViewModel viewModel;
     public final PlayRequest playRequest;
@@ -38,18 +38,18 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
         PlayRequest request = this.playRequest;
         continuation.getContext();
         Unit unit = Unit.INSTANCE;
-        CoroutineSupport.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         PlaybackState playbackState = (PlaybackState) obj;
         if (!(playbackState instanceof PlaybackState.PlayerStateLoading)) {
             if (playbackState instanceof PlaybackState.PlayerStateError) {
-                AssistantViewModel.showNoResults(assistantViewModel, request.request.title);
+                assistantViewModel.showNoResults(request.request.title);
             } else if (playbackState instanceof PlaybackState.AdStateHolder) {
                 PendingPlaylist pendingPlaylist = ((PlaybackState.AdStateHolder) playbackState).result;
                 // Non-initial emissions are ignored, so the playlist handling is not launched
                 // again for repeated values.
                 if (pendingPlaylist.isInitialEmission) {
                     Playlist playlist = pendingPlaylist.playlist;
-                    CoroutineSupport.launch(assistantViewModel, null, null, new OnPlaylistCoroutine(assistantViewModel, playlist, request, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(assistantViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnPlaylistCoroutine(assistantViewModel, playlist, request, null));
                 }
             }
         }
@@ -57,19 +57,19 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // state was set by create and holds the emitted value.
         PlaybackState playbackState = (PlaybackState) this.state;
         if (!(playbackState instanceof PlaybackState.PlayerStateLoading)) {
             if (playbackState instanceof PlaybackState.PlayerStateError) {
-                AssistantViewModel.showNoResults(this.viewModel, this.playRequest.request.title);
+                this.viewModel.showNoResults(this.playRequest.request.title);
             } else if (playbackState instanceof PlaybackState.AdStateHolder) {
                 PendingPlaylist pendingPlaylist = ((PlaybackState.AdStateHolder) playbackState).result;
                 if (pendingPlaylist.isInitialEmission) {
                     AssistantViewModel assistantViewModel = this.viewModel;
                     Playlist playlist = pendingPlaylist.playlist;
                     PlayRequest request = this.playRequest;
-                    CoroutineSupport.launch(assistantViewModel, null, null, new OnPlaylistCoroutine(assistantViewModel, playlist, request, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(assistantViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnPlaylistCoroutine(assistantViewModel, playlist, request, null));
                 }
             }
         }

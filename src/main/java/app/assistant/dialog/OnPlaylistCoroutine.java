@@ -1,6 +1,6 @@
 package app.assistant.dialog;
 
-import app.lib.coroutines.CoroutineSupport;
+import kotlin.ResultKt;
 import app.analytics.event.PlayRequest;
 import app.analytics.event.Playlist;
 import app.analytics.event.UiEvent;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * title. Otherwise the dialog is dismissed, and the playlist is opened afterwards.
  */
 @DebugMetadata(c = "com.norvinia.assistant_dialog.AssistantViewModel$onPlaylist$1", f = "AssistantViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnPlaylistCoroutine extends SuspendLambda implements Function2 {
+public final class OnPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssistantViewModel viewModel;
     public final Playlist playlist;
     public final PlayRequest playRequest;
@@ -43,7 +43,7 @@ public final class OnPlaylistCoroutine extends SuspendLambda implements Function
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // An empty burst list is treated like a player error: no results are shown.
         if (!this.playlist.bursts.isEmpty()) {
             // Posts the playlist event once the dialog has been dismissed
@@ -54,7 +54,7 @@ public final class OnPlaylistCoroutine extends SuspendLambda implements Function
 
                 public Object invoke() {
                     OnPlaylistCoroutine coroutine = OnPlaylistCoroutine.this;
-                    coroutine.viewModel.uiEvents.i(new UiEvent.OpenPlaylist(coroutine.playlist, coroutine.playRequest));
+                    coroutine.viewModel.navigationEventBus.setValue(new UiEvent.PlaylistPlay(coroutine.playlist, coroutine.playRequest));
                     return Unit.INSTANCE;
                 }
             }
@@ -62,7 +62,7 @@ public final class OnPlaylistCoroutine extends SuspendLambda implements Function
             // is sent only from that action.
             this.viewModel.dismiss(new PlaylistAction());
         } else {
-            AssistantViewModel.showNoResults(this.viewModel, this.playRequest.request.title);
+            this.viewModel.showNoResults(this.playRequest.request.title);
         }
         return Unit.INSTANCE;
     }

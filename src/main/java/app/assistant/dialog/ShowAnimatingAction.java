@@ -22,8 +22,8 @@ public final class ShowAnimatingAction extends Lambda implements Function0 {
     public Object invoke() {
         AssistantViewModel assistantViewModel = this.viewModel;
         AssistantView.Configuration.Start start = new AssistantView.Configuration.Start(new AssistantView.Configuration.Title(assistantViewModel.resourceProvider.getString(R.string.assistant_ask_me_anything), null), AssistantView.Configuration.AnimationState.Animating);
-        if (!assistantViewModel.isDismissing) {
-            assistantViewModel.contentState.i(start);
+        if (!assistantViewModel.getDismissed()) {
+            assistantViewModel.contentState.setValue(start);
         }
         this.viewModel.startListening();
         return Unit.INSTANCE;

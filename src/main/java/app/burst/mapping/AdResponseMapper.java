@@ -17,16 +17,16 @@ import java.util.ArrayList;
 /*
  * Maps [AdvertisementResponse] to [PromoteData]
  */
-public final class AdResponseMapper implements Mapper {
+public final class AdResponseMapper implements Mapper<AdvertisementResponse, PromoteData> {
 
     /**
      * Builds PromoteData from an AdvertisementResponse. The URL and type always carry over. Ad
      * data and the call-to-action are each null when the response has none.
      */
     @Override
-    public Object map(final Object input) {
+    public PromoteData map(final AdvertisementResponse input) {
         // The cast throws ClassCastException for any other input type.
-        final AdvertisementResponse from = (AdvertisementResponse) input;
+        final AdvertisementResponse from = input;
         Intrinsics.checkNotNullParameter(from, "from");
         final String burstURL = from.getUrl();
         final String type = from.getType();
@@ -41,7 +41,7 @@ public final class AdResponseMapper implements Mapper {
             final String position = from.getAdData().getPosition();
             final String provider = from.getAdData().getProvider();
             final Iterable<ReportingPixelURLsResponse> reportingPixelURLs = from.getAdData().getReportingPixelURLs();
-            final ArrayList<ReportingData> reportingData = new ArrayList<>(d.h.a.a.w(reportingPixelURLs, 10));
+            final ArrayList<ReportingData> reportingData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reportingPixelURLs, 10));
             // One ReportingData per pixel response, in the order the response iterates them.
             for (final ReportingPixelURLsResponse pixelResponse : reportingPixelURLs) {
                 reportingData.add(new ReportingData(

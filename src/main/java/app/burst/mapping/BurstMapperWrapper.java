@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BurstMapperWrapper {
 
-    public final BurstMapperInputs burstMapper;
+    public final BurstMapper burstMapper;
 
     public BurstMapperWrapper(final BurstMapperInputs burstMapperInputs) {
         Intrinsics.checkNotNullParameter(burstMapperInputs, "burstResponseToBurst");
-        burstMapper = burstMapperInputs;
+        burstMapper = new BurstMapper(burstMapperInputs);
     }
 }

@@ -10,6 +10,6 @@ public final class SortOrderComparator<T> implements Comparator<T> {
     public final int compare(final T a, final T b) {
         // Both arguments must be HomeSection, or a ClassCastException is thrown. Ordering follows
         // the index field alone.
-        return d.h.a.a.B(((HomeSection) a).index, ((HomeSection) b).index);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((HomeSection) a).index, ((HomeSection) b).index);
     }
 }

@@ -6,7 +6,7 @@ import app.analytics.event.BurstSource;
 import app.interest.impl.Mapper;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.g;
+import kotlin.text.StringsKt;
 
 /*
  * Mapper from [SourceResponse] to [BurstSource]
@@ -33,7 +33,7 @@ public final class SourceResponseMapper implements Mapper<SourceResponse, BurstS
                 type,
                 from.getShowName(),
                 (long) (from.getPosition() * 1000),
-                from.getAudioURL() != null && (g.c(from.getAudioURL(), ".mp3", false, 2) || g.c(from.getAudioURL(), ".m3u8", false, 2) || g.c(from.getAudioURL(), ".ts", false, 2))
+                from.getAudioURL() != null && (StringsKt.contains(from.getAudioURL(), ".mp3", false) || StringsKt.contains(from.getAudioURL(), ".m3u8", false) || StringsKt.contains(from.getAudioURL(), ".ts", false))
                         ? from.getAudioURL()
                         : null
         );

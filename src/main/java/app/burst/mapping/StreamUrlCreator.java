@@ -7,32 +7,32 @@ import app.interest.api.FeatureFlags;
 import app.interest.api.SettingsStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.g;
+import kotlin.text.StringsKt;
 
-import d0.s;
+import okhttp3.HttpUrl;
 
 import java.util.regex.Pattern;
 
 public final class StreamUrlCreator {
 
     public final FeatureFlags introPreferences;
-    public final SettingsStore userPreferences;
+    public final UserPreferencesWrapper userStore;
 
     public StreamUrlCreator(final FeatureFlags introPreferences,
                             final SettingsStore userPreferences) {
         Intrinsics.checkNotNullParameter(introPreferences, "introPreferences");
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.introPreferences = introPreferences;
-        this.userPreferences = userPreferences;
+        this.userStore = new UserPreferencesWrapper(userPreferences);
     }
 
-    public final s.a appendOptionalQueryParameter(final s.a builder,
+    public final HttpUrl.Builder addIfEnabled(final HttpUrl.Builder builder,
                                                   final boolean condition,
                                                   final String queryParameter) {
         // builder.b is called with "options" only when the condition holds and a value exists. The
         // same builder is returned either way.
         if (condition && queryParameter != null) {
-            builder.b("options", queryParameter);
+            builder.addQueryParameter("options", queryParameter);
         }
         return builder;
     }
@@ -40,7 +40,7 @@ public final class StreamUrlCreator {
     /**
      * Returns null whenever no playlist id can be derived from the request or response.
      */
-    public final String buildPlaylistId(final Playlist.Request burstRequest, final BurstsResponse burstsResponse) {
+    public final String topicParam(final Playlist.Request burstRequest, final BurstsResponse burstsResponse) {
         String playlistId = null;
         if (burstRequest instanceof Playlist.Request.AsyncPersonal) {
             final String streamURL = burstsResponse.getContentURLs().getStreamURL();
@@ -48,9 +48,9 @@ public final class StreamUrlCreator {
                 // Matches one or more "p-playlist_" followed by exactly three digits, such as
                 // "p-playlist_042". The whole match becomes the id.
                 final Pattern pattern = Pattern.compile("(p-playlist_)+[0-9][0-9][0-9]");
-                final c0.s.b match = c0.s.d_2.a(new c0.s.d_2(pattern), streamURL, 0, 2);
-                if (match != null) {
-                    playlistId = ((c0.s.c) match).a.group();
+                final java.util.regex.Matcher match = pattern.matcher(streamURL);
+                if (match.find()) {
+                    playlistId = match.group();
                 }
             }
         } else {
@@ -58,7 +58,7 @@ public final class StreamUrlCreator {
             // Applies only to the response at index 0, and only to ids of at most three
             // characters. Longer ids yield null.
             if (requestedId != null && (burstsResponse.getIndex() == 0) && (!(burstRequest instanceof Playlist.Request.AsyncPersonal)) && requestedId.length() <= 3) {
-                final Integer intOrNull = g.w(requestedId);
+                final Integer intOrNull = StringsKt.toIntOrNull(requestedId);
                 if (intOrNull != null) {
                     // Left-pad the requested id with zeros to three characters
                     final StringBuilder builder = new StringBuilder(3);
@@ -76,7 +76,7 @@ public final class StreamUrlCreator {
         return playlistId;
     }
 
-    public final String buildTrackingId(final BurstsResponse burstsResponse) {
+    public final String showNameParam(final BurstsResponse burstsResponse) {
         // Only a source type that matches "Podcast" under i.a uses the source id. Every other type
         // uses the show id.
         return Intrinsics.areEqual(burstsResponse.getSource().getSourceType(), "Podcast")

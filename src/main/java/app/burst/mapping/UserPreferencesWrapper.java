@@ -15,4 +15,9 @@ public final class UserPreferencesWrapper {
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
     }
+
+    /** The stored user id (kept under the store's deepLink slot). */
+    public String getUserId() {
+        return userPreferences.userId();
+    }
 }

@@ -2,15 +2,15 @@ package app.campaign.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d0.s;
+import okhttp3.HttpUrl;
 
 /**
  * Value wrapper whose equality and hash depend on url alone.
  */
 public final class DeepLink {
-    public final s url;
+    public final HttpUrl url;
 
-    public DeepLink(s url) {
+    public DeepLink(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
@@ -28,7 +28,7 @@ public final class DeepLink {
     }
 
     public int hashCode() {
-        s url = this.url;
+        HttpUrl url = this.url;
         // The null branch keeps hashCode at 0 instead of throwing if url is null.
         if (url != null) {
             return url.hashCode();

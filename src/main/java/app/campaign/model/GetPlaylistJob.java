@@ -10,10 +10,10 @@ import kotlinx.coroutines.Job;
  * Pairs a job with the playlist request it serves; equal only when both job and request are equal.
  */
 public final class GetPlaylistJob {
-    public final e1 job;
+    public final Job job;
     public final Playlist.Request request;
 
-    public GetPlaylistJob(e1 job, Playlist.Request request) {
+    public GetPlaylistJob(Job job, Playlist.Request request) {
         Intrinsics.checkNotNullParameter(job, "job");
         Intrinsics.checkNotNullParameter(request, "request");
         this.job = job;
@@ -34,7 +34,7 @@ public final class GetPlaylistJob {
     }
 
     public int hashCode() {
-        e1 job = this.job;
+        Job job = this.job;
         int requestHash = 0;
         // Hash is job hash * 31 + request hash, with null counted as 0; job hash 1 and request
         // hash 2 give 33.

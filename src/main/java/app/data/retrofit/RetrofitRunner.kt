@@ -27,22 +27,26 @@ class RetrofitRunner {
         mapper.map(response)
     }
 
+    /** executeForResponse(mapper) { ... } with no callback. */
+    suspend fun <T, R> executeForResponseWithDefaults(mapper: Mapper<T, R>, block: suspend () -> T): Result<R> =
+        executeForResponse(mapper, null, block)
+
     /**
      * Only the listed status codes get their own type. Any other HTTP status becomes Http, which
      * keeps the exception.
      */
     private fun Exception.toFailure(): FetchResult = when (this) {
         is HttpException -> when (code()) {
-            400 -> FetchResult.HttpError.BadRequest
-            401 -> FetchResult.HttpError.Unauthorized
-            403 -> FetchResult.HttpError.Forbidden
-            404 -> FetchResult.HttpError.NotFound
-            409 -> FetchResult.HttpError.Conflict
-            500 -> FetchResult.HttpError.InternalServerError
-            503 -> FetchResult.HttpError.ServiceUnavailable
-            else -> FetchResult.HttpError.Http(this)
+            400 -> FetchResult.HttpError.BadRequest.INSTANCE
+            401 -> FetchResult.HttpError.Unauthorized.INSTANCE
+            403 -> FetchResult.HttpError.Forbidden.INSTANCE
+            404 -> FetchResult.HttpError.NotFound.INSTANCE
+            409 -> FetchResult.HttpError.Conflict.INSTANCE
+            500 -> FetchResult.HttpError.Gone.INSTANCE
+            503 -> FetchResult.HttpError.RetryableError.INSTANCE
+            else -> FetchResult.HttpError.HttpFailure(this)
         }
-        is IllegalArgumentException -> FetchResult.Idle
+        is IllegalArgumentException -> FetchResult.Idle.INSTANCE
         is IOException -> FetchResult.IoError(this)
         else -> FetchResult.Crashed(this)
     }

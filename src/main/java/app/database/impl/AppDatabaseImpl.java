@@ -89,11 +89,11 @@ public final class AppDatabaseImpl extends com.squareup.sqldelight.TransacterImp
             Intrinsics.checkNotNullParameter(driver, "driver");
             // A fresh install builds the latest layout here and never runs b, so any column or
             // table added in b must also appear in these statements.
-            com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "CREATE TABLE listenedBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL,\n    date_text TEXT NOT NULL\n)", 0, null, 8, null);
-            com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "CREATE TABLE playlistRequest (\n    id INTEGER PRIMARY KEY AUTOINCREMENT,\n    name TEXT NOT NULL,\n    play_id TEXT NOT NULL,\n    request_type TEXT NOT NULL,\n    playlist_keyword_name TEXT,\n    show_playlist_keyword INTEGER NOT NULL\n)", 0, null, 8, null);
-            com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "CREATE TABLE favoriteBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL\n)", 0, null, 8, null);
+            driver.execute(null, "CREATE TABLE listenedBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL,\n    date_text TEXT NOT NULL\n)", 0, null);
+            driver.execute(null, "CREATE TABLE playlistRequest (\n    id INTEGER PRIMARY KEY AUTOINCREMENT,\n    name TEXT NOT NULL,\n    play_id TEXT NOT NULL,\n    request_type TEXT NOT NULL,\n    playlist_keyword_name TEXT,\n    show_playlist_keyword INTEGER NOT NULL\n)", 0, null);
+            driver.execute(null, "CREATE TABLE favoriteBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL\n)", 0, null);
             // playHistory references playlistRequest, which is created earlier in this method.
-            com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "CREATE TABLE playHistory (\n    id INTEGER PRIMARY KEY AUTOINCREMENT,\n    name TEXT NOT NULL,\n    image_url TEXT,\n    date_text TEXT NOT NULL,\n    playlist_request_id INTEGER NOT NULL,\n    top_gradient_color INTEGER,\n    bottom_gradient_color INTEGER,\n    playlist_id TEXT NOT NULL,\n    share_url TEXT,\n    added_by_user INTEGER NOT NULL,\n    FOREIGN KEY(playlist_request_id) REFERENCES playlistRequest(id)\n)", 0, null, 8, null);
+            driver.execute(null, "CREATE TABLE playHistory (\n    id INTEGER PRIMARY KEY AUTOINCREMENT,\n    name TEXT NOT NULL,\n    image_url TEXT,\n    date_text TEXT NOT NULL,\n    playlist_request_id INTEGER NOT NULL,\n    top_gradient_color INTEGER,\n    bottom_gradient_color INTEGER,\n    playlist_id TEXT NOT NULL,\n    share_url TEXT,\n    added_by_user INTEGER NOT NULL,\n    FOREIGN KEY(playlist_request_id) REFERENCES playlistRequest(id)\n)", 0, null);
         }
 
         // Applies every migration step lying between oldVersion and newVersion
@@ -103,33 +103,33 @@ public final class AppDatabaseImpl extends com.squareup.sqldelight.TransacterImp
             // Example: upgrading from 3 to 7 runs the steps guarded by 3, 4, 5 and 6 and skips
             // those guarded by 1 and 2.
             if (oldVersion <= 1 && newVersion > 1) {
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "ALTER TABLE playHistory ADD COLUMN top_gradient_color INTEGER;", 0, null, 8, null);
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "ALTER TABLE playHistory ADD COLUMN bottom_gradient_color INTEGER;", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE playHistory ADD COLUMN top_gradient_color INTEGER;", 0, null);
+                driver.execute(null, "ALTER TABLE playHistory ADD COLUMN bottom_gradient_color INTEGER;", 0, null);
             }
             if (oldVersion <= 2 && newVersion > 2) {
                 // A NOT NULL column added to existing rows needs a default. The next statement
                 // then copies name into playlist_id for those rows.
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "ALTER TABLE playHistory ADD COLUMN playlist_id TEXT NOT NULL DEFAULT \"-\";", 0, null, 8, null);
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "UPDATE playHistory SET playlist_id = name;", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE playHistory ADD COLUMN playlist_id TEXT NOT NULL DEFAULT \"-\";", 0, null);
+                driver.execute(null, "UPDATE playHistory SET playlist_id = name;", 0, null);
             }
             if (oldVersion <= 3 && newVersion > 3) {
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "ALTER TABLE playHistory ADD COLUMN share_url TEXT;", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE playHistory ADD COLUMN share_url TEXT;", 0, null);
                 // Existing rows get added_by_user 0, because a NOT NULL column cannot be added
                 // without a default.
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "ALTER TABLE playHistory ADD COLUMN added_by_user INTEGER NOT NULL DEFAULT 0;", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE playHistory ADD COLUMN added_by_user INTEGER NOT NULL DEFAULT 0;", 0, null);
             }
             if (oldVersion <= 4 && newVersion > 4) {
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "ALTER TABLE playlistRequest ADD COLUMN playlist_keyword_name TEXT;", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE playlistRequest ADD COLUMN playlist_keyword_name TEXT;", 0, null);
                 // Existing requests get show_playlist_keyword 0 through the default.
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "ALTER TABLE playlistRequest ADD COLUMN show_playlist_keyword INTEGER NOT NULL DEFAULT 0;", 0, null, 8, null);
+                driver.execute(null, "ALTER TABLE playlistRequest ADD COLUMN show_playlist_keyword INTEGER NOT NULL DEFAULT 0;", 0, null);
             }
             if (oldVersion <= 5 && newVersion > 5) {
                 // Same columns as favoriteBurst in a, for files created before this table existed.
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "CREATE TABLE favoriteBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL\n);", 0, null, 8, null);
+                driver.execute(null, "CREATE TABLE favoriteBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL\n);", 0, null);
             }
             if (oldVersion <= 6 && newVersion > 6) {
                 // Same columns as listenedBurst in a, for files created before this table existed.
-                com.squareup.sqldelight.db.SqlDriver.DefaultImpls.execute$default(driver, null, "CREATE TABLE listenedBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL,\n    date_text TEXT NOT NULL\n);", 0, null, 8, null);
+                driver.execute(null, "CREATE TABLE listenedBurst (\n    id TEXT PRIMARY KEY,\n    title TEXT NOT NULL,\n    subtitle TEXT NOT NULL,\n    duration INTEGER NOT NULL,\n    date_text TEXT NOT NULL\n);", 0, null);
             }
         }
 

@@ -14,7 +14,7 @@ public final class DeleteFavoriteBurstArgs extends Lambda implements Function1 {
     }
 
     @Override
-    public Object m(final Object o) {
+    public Object invoke(final Object o) {
         com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
         Intrinsics.checkNotNullParameter(statement, "$receiver");
         // Binds id to parameter 1, the ?1 in the DELETE statement.

@@ -14,7 +14,7 @@ public final class FavoriteBurstRowMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object m(final Object o) {
+    public Object invoke(final Object o) {
         com.squareup.sqldelight.db.SqlCursor cursor = (com.squareup.sqldelight.db.SqlCursor) o;
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function4 mapper = this.mapper;

@@ -21,7 +21,7 @@ public final class InsertFavoriteBurstArgs extends Lambda implements Function1 {
     }
 
     @Override
-    public Object m(final Object o) {
+    public Object invoke(final Object o) {
         com.squareup.sqldelight.db.SqlPreparedStatement statement = (com.squareup.sqldelight.db.SqlPreparedStatement) o;
         Intrinsics.checkNotNullParameter(statement, "$receiver");
         // Indexes 1 to 4 match ?1 to ?4 in the INSERT. Duration is the only long value, and the

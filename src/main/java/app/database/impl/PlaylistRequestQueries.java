@@ -145,7 +145,7 @@ public final class PlaylistRequestQueries extends com.squareup.sqldelight.Transa
             sb.append(" ?4\n    ");
 
             // strips the '|' margins from the statement
-            return PlaylistRequestQueries.this.driver.executeQuery(null, kotlin.text.StringsKt.trimMargin$default(sb.toString(), null, 1, null), 4, new SelectIdBinder());
+            return PlaylistRequestQueries.this.driver.executeQuery(null, kotlin.text.StringsKt.trimMargin(sb.toString(), "|"), 4, new SelectIdBinder());
         }
 
         @Override

@@ -17,7 +17,7 @@ public final class CoroutineScopeProvider implements dagger.internal.Factory<kot
         // Each call builds a separate scope whose context starts from the main dispatcher.
         AppDispatchers dispatchers = this.appDispatchers.get();
         Intrinsics.checkNotNullParameter(dispatchers, "appDispatchers");
-        kotlin.coroutines.CoroutineContext context = dispatchers.mainDispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob$default(null, 1, null));
+        kotlin.coroutines.CoroutineContext context = dispatchers.mainDispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         // Add a job to the context when it has none
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }

@@ -43,4 +43,62 @@ public abstract class ActivityRoute {
         public Route6(Activity activity) {
         }
     }
+
+    // The lifecycle step ActivityTracker reports for an activity.
+
+    public static final class Created extends ActivityRoute {
+        public final Activity activity;
+
+        public Created(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class Started extends ActivityRoute {
+        public final Activity activity;
+
+        public Started(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class Resumed extends ActivityRoute {
+        public final Activity activity;
+
+        public Resumed(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class Paused extends ActivityRoute {
+        public final Activity activity;
+
+        public Paused(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class Stopped extends ActivityRoute {
+        public final Activity activity;
+
+        public Stopped(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class SaveInstanceState extends ActivityRoute {
+        public final Activity activity;
+
+        public SaveInstanceState(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class Destroyed extends ActivityRoute {
+        public final Activity activity;
+
+        public Destroyed(Activity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -2,31 +2,29 @@ package app.domain.extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.h.a.a;
-
-import f0.b.a.r;
-import f0.b.a.t.b;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class ZonedDateTimeUtils {
 
-    public static final b defaultFormatter;
-    public static final b zonedFormatter;
+    public static final DateTimeFormatter defaultFormatter;
+    public static final DateTimeFormatter zonedFormatter;
 
-    public static final r toZonedDateTime(String text) {
+    public static final ZonedDateTime toZonedDateTime(String text) {
         Intrinsics.checkNotNullParameter(text, "$this$toZonedDateTime");
         // An empty string yields null with no parse attempt; any other text goes to the zoned
         // formatter.
         if (text.length() == 0) {
             return null;
         }
-        b formatter = zonedFormatter;
-        a.D0(formatter, "formatter");
-        return formatter.b(text, r.j);
+        DateTimeFormatter formatter = zonedFormatter;
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
+        return ZonedDateTime.parse(text, formatter);
     }
 
     static {
-        b ignored = b.h;
-        defaultFormatter = b.k_2;
-        zonedFormatter = b.l;
+        DateTimeFormatter ignored = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
+        defaultFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+        zonedFormatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
     }
 }

@@ -1,5 +1,7 @@
 package app.domain.interactors
 
+import app.domain.repository.*
+
 class AddKeyword(
     appDispatchers: app.analytics.event.AppDispatchers,
     private val getUser: app.domain.interactors.GetUser,
@@ -16,16 +18,16 @@ class AddKeyword(
                 val addResult = userRepository.removeUser(user, keyword)
                 val settingsResult = when (addResult) {
                     is app.analytics.event.Result.Success -> userRepository.fetchUser(user)
-                    is app.analytics.event.Result.Failure -> addResult
+                    is app.analytics.event.Result.Failure -> app.analytics.event.Result.Failure(addResult.error)
                 }
                 // The fetched data is discarded; callers learn only whether both steps succeeded.
                 when (settingsResult) {
                     is app.analytics.event.Result.Success -> app.analytics.event.Result.Success(Unit)
-                    is app.analytics.event.Result.Failure -> settingsResult
+                    is app.analytics.event.Result.Failure -> app.analytics.event.Result.Failure(settingsResult.error)
                 }
             }
             is app.analytics.event.Result.Failure -> {
-                userResult
+                app.analytics.event.Result.Failure(userResult.error)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.domain.interactors
 
+import app.domain.repository.*
+
 class AddListenedBurst(
     appDispatchers: app.analytics.event.AppDispatchers,
     private val listenedBurstStore: app.domain.repository.InterestStore,

@@ -7,7 +7,7 @@ import app.analytics.event.InterestSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.h.a.a;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
     public Object doWork(Params obj, Continuation<? super InterestSettings> continuation) {
         Params params = obj;
         // The new key is built up front even when it turns out to be present already.
-        InterestCategoryKey create = InterestCategoryKey.TrendingKeyFactory.create(InterestCategoryKey.factory, params.keyToAdd, false, 2);
+        InterestCategoryKey create = InterestCategoryKey.TrendingKeyFactory.create$default(InterestCategoryKey.trendingKeyFactory, params.keyToAdd, false, 2);
 
         InterestCategory myPersonal = null;
         // Takes the first category with the personal name; later ones with the same name are
@@ -60,9 +60,9 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
         if (myPersonal2 != null) {
             // The new key list is built from the existing keys and the new key, with
             // InterestKeyComparator as the ordering.
-            copy = InterestCategory.copy(myPersonal2, null, null, 0, 0, c0.k.b.n(myPersonal2.keys, c0.k.b.q(a.r0(create), new InterestKeyComparator<>())), 15);
+            copy = InterestCategory.copy$default(myPersonal2, null, null, 0, 0, kotlin.collections.CollectionsKt.plus(myPersonal2.keys, kotlin.collections.CollectionsKt.sortedWith(CollectionsKt.listOf(create), new InterestKeyComparator<>())), 15);
         } else {
-            List list = a.r0(create);
+            List list = CollectionsKt.listOf(create);
             String name = params.myPersonalCategoryName;
             // With no personal category yet, a new one is made holding only the new key.
             copy = new InterestCategory(name, "trending", 0, 1, list);
@@ -79,7 +79,7 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
         }
 
         // The personal category goes first, followed by all other categories
-        return InterestSettings.copy(interestSettings, null, null, null, null, c0.k.b.n(a.r0(copy), otherCategories), 15);
+        return InterestSettings.copy$default(interestSettings, null, null, null, null, kotlin.collections.CollectionsKt.plus(CollectionsKt.listOf(copy), otherCategories), 15);
     }
 
     public AddPersonalInterestUseCase(AppDispatchers appDispatchers) {
@@ -133,12 +133,12 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
 
         @Override
         public String toString() {
-            StringBuilder builder = d.c.b.a.a.u("Params(interestSettings=");
+            StringBuilder builder = new StringBuilder("Params(interestSettings=");
             builder.append(this.interestSettings);
             builder.append(", myPersonalCategoryName=");
             builder.append(this.myPersonalCategoryName);
             builder.append(", keyToAdd=");
-            return d.c.b.a.a.o(builder, this.keyToAdd, ")");
+            return builder.append(this.keyToAdd).append(")").toString();
         }
     }
 }

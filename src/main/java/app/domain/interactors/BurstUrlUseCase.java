@@ -52,7 +52,7 @@ public final class BurstUrlUseCase extends Interactor {
   }
 
   @Override
-  public Object doWork(Object params, c0.l.d_2 continuation) {
+  public Object doWork(Object params, kotlin.coroutines.Continuation continuation) {
     // Any other params type throws ClassCastException. Unlike the parameterless interactors, this
     // one passes the continuation on to loadDetails.
     BurstParams burstParams = (BurstParams) params;

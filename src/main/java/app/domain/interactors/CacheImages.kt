@@ -3,6 +3,7 @@ package app.domain.interactors
 import app.analytics.event.PreferenceImage2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.domain.extensions.awaitJava
 
 class CacheImages(
     private val refresher: RefreshAppSettings,
@@ -14,7 +15,7 @@ class CacheImages(
     suspend fun cacheImages(scope: CoroutineScope) {
         sources.map { it.imageUri }.forEach { source ->
             scope.launch {
-                refresher.imageCache.cacheImage(source)
+                awaitJava<Unit> { refresher.imageCacher.fetchCategory(source, it) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.Result
 import app.domain.repository.ProfileStore
@@ -16,16 +17,16 @@ class DeleteKeyword(
      */
     override suspend fun doWork(keyword: String): Result<Unit> {
         val user = when (val userResult = getUser()) {
-            is Result.Success -> userResult.value
-            is Result.Error -> return userResult
+            is Result.Success -> userResult.data
+            is Result.Failure -> return Result.Failure(userResult.error)
         }
         val fetchResult = when (val deleteResult = userRepository.deleteUser(user, keyword)) {
             is Result.Success -> userRepository.fetchUser(user)
-            is Result.Error -> deleteResult
+            is Result.Failure -> Result.Failure(deleteResult.error)
         }
         return when (fetchResult) {
             is Result.Success -> Result.Success(Unit)
-            is Result.Error -> fetchResult
+            is Result.Failure -> Result.Failure(fetchResult.error)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.domain.repository.InterestStore
 

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.PendingPlaylist
 import app.analytics.event.Playlist
@@ -26,7 +27,7 @@ class FilterListenedBursts(
     val excluded = uris.filter { it != requestedId }.toSet()
     // When every burst was already listened to, fall back to the first two
     return if (excluded.isEmpty()) params
-    else Result.Success(params.data.copy(playlist = playlist.copy(bursts = playlist.bursts.filter { it.id !in excluded }
+    else Result.Success(params.data.withPlaylist(playlist.withBursts(playlist.bursts.filter { it.id !in excluded }
       .ifEmpty { playlist.bursts.take(2) })))
   }
 }

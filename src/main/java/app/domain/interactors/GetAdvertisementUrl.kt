@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.HlsWithAdStream
 import app.analytics.event.Result
@@ -15,12 +16,12 @@ class GetAdvertisementUrl(
 
   override suspend fun doWork(params: HlsWithAdStream): String? {
     // A settings result other than success gives null.
-    return (userRepository.getUserSettings(params) as? Result.Success)?.data?.let { settings ->
+    return (userRepository.getUserSettings(params) as? Result.Success<app.analytics.event.PromoteData>)?.data?.let { settings ->
       when {
         // The ad id is returned only when both details and id are present.
-        settings.advertisement?.details != null && settings.advertisement?.id != null -> {
+        settings.advertisement?.adData != null && settings.advertisement?.url != null -> {
           promoteDataSetter.get().onResult(params, settings)
-          settings.advertisement?.id
+          settings.advertisement?.url
         }
         // Call-to-action data still notifies the listener but returns no URL.
         settings.ctaData != null -> {

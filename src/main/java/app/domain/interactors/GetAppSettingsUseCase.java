@@ -22,7 +22,7 @@ public final class GetAppSettingsUseCase extends ParameterlessInteractor<ShareTe
    * result.
    */
   @Override
-  public Object doWork(c0.l.d_2<? super ShareTexts> continuation) {
+  public Object doWork(kotlin.coroutines.Continuation<? super ShareTexts> continuation) {
     return appSettingsRepository.getConfig();
   }
 }

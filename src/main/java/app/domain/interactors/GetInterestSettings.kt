@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.InterestSettings
 import app.analytics.event.Result
@@ -23,17 +24,17 @@ class GetInterestSettings(
          * An error from getUser is returned unchanged, and settings are never fetched.
          */
         val user = when (val userResult = getUser()) {
-            is Result.Data -> userResult.value
-            is Result.Error -> return userResult
+            is Result.Success -> userResult.data
+            is Result.Failure -> return Result.Failure(userResult.error)
         }
         val settings = when (val settingsResult = userRepository.fetchUser(user)) {
-            is Result.Data -> settingsResult.value
-            is Result.Error -> return settingsResult
+            is Result.Success -> settingsResult.data
+            is Result.Failure -> return Result.Failure(settingsResult.error)
         }
         /**
          * Only the two lookups can fail; the use case's result is always wrapped as Data.
          */
-        return Result.Data(
+        return Result.Success(
             addPersonalCategory.invoke(
                 TrendingCategoryUseCase.TrendingParams(settings, params.myPersonalCategoryName)
             )

@@ -21,7 +21,7 @@ public final class GetListenedBurstUseCase extends ParameterlessObservableIntera
    * work done here.
    */
   @Override
-  public Object doWork(c0.l.d_2 continuation) {
+  public Object doWork(kotlin.coroutines.Continuation continuation) {
     return listenedBurstStore.observeInterests();
   }
 }

@@ -1,10 +1,11 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.LocationState
 import app.domain.repository.TimeStore
 import app.interest.impl.FlagChecker
-import f0.b.a.r
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,25 +13,25 @@ class GetLocation(
     appDispatchers: AppDispatchers,
     private val locationRepository: TimeStore,
     private val gpsAccessChecker: FlagChecker
-) : Interactor<r, LocationState>(appDispatchers) {
+) : Interactor<ZonedDateTime, LocationState>(appDispatchers) {
 
     /**
      * Permission is checked before power settings, so with both missing the failure reason is
      * NoGpsPermissions.
      */
-    override suspend fun doWork(request: r): LocationState {
+    override suspend fun doWork(request: ZonedDateTime): LocationState {
         val fixedRuntimePermissionCheck = gpsAccessChecker.isActive()
         if (!fixedRuntimePermissionCheck){
             // A cached location still counts as success
             return locationRepository.resolveZone(request)
                 ?.let(LocationState::Success)
-                ?: LocationState.Failure(reason = LocationState.LocationFailureReason.NoGpsPermissions)
+                ?: LocationState.Failure(LocationState.LocationFailureReason.NoGpsPermissions)
         }
         val powerSettingsCheck = gpsAccessChecker.isVisible()
         if (!powerSettingsCheck) {
             return locationRepository.resolveZone(request)
                 ?.let(LocationState::Success)
-                ?: LocationState.Failure(reason = LocationState.LocationFailureReason.GpsInactive)
+                ?: LocationState.Failure(LocationState.LocationFailureReason.GpsInactive)
         }
         // coroutineScope suspends until the launched refresh finishes, so this call waits for it.
         val location =  coroutineScope {

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.Coordinates2
 import app.analytics.event.Device
@@ -16,7 +17,7 @@ import app.domain.repository.InterestStore
 import app.domain.repository.PostStore
 import app.interest.impl.ItemActionsView
 import app.interest.impl.ValueProvider
-import app.util.resultValueOrNull
+import app.domain.extensions.resultValueOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -29,13 +30,13 @@ class GetPlaylist(
     appDispatchers: AppDispatchers,
     private val getUser: GetUserForPlaylist,
     private val getLocation: GetLocation,
-    private val requestSourceProvider: ValueProvider<Device>,
+    private val requestSourceProvider: ValueProvider,
     private val playlistRepository: PostStore,
     private val listenedBurstStore: InterestStore,
     private val favoriteBurstStore: FavoriteBurstStore,
     private val eventLogger: ItemActionsView,
     private val filterListenedBursts: FilterListenedBursts,
-    private val requestPlaylist: PlaylistRequestInteractor
+    private val requestPlaylist: RequestPlaylist
 ) : Interactor<GetPlaylist.Params, Flow<Result<PendingPlaylist>>>(appDispatchers) {
 
     companion object {
@@ -52,10 +53,10 @@ class GetPlaylist(
      * sent to createQuote as a search key.
      */
     private val topStoriesCategory: Playlist.Request.Media = Playlist.Request.Media(
-        mediaName = "Top Stories",
-        mediaId = "Top Stories",
-        mediaType = NavigationTarget.Category,
-        randomSort = false,
+        "Top Stories",
+        "Top Stories",
+        NavigationTarget.Category,
+        false, null, null
     )
 
     override suspend fun doWork(params: Params): Flow<Result<PendingPlaylist>> {
@@ -66,7 +67,7 @@ class GetPlaylist(
                 user.data,
                 params.playerSessionId
             )
-            val song = requestPlaylist.invoke(PlaylistRequestInteractor.Params(playlistFlow))
+            val song = requestPlaylist.invoke(RequestPlaylist.Params(playlistFlow))
             return PlaylistFlow(
                 song,
             ).onEach { result ->
@@ -80,7 +81,7 @@ class GetPlaylist(
             }
         } else {
             // Any non-success user result is treated as a failure and becomes a one-element flow.
-            return flowOf(user as Result.Failure)
+            return flowOf(Result.Failure((user as Result.Failure).error))
         }
     }
 
@@ -88,13 +89,13 @@ class GetPlaylist(
         // Collects the whole flow, so this suspends until it completes. A failure anywhere wins
         // over successes; otherwise the first success is used.
         return doWork(params).toList().let { list ->
-            val error = list.filterIsInstance<Result.Failure>()
+            val error = list.filterIsInstance<Result.Failure<PendingPlaylist>>()
 
             val firstValue = list.filterIsInstance<Result.Success<PendingPlaylist>>().firstOrNull()
 
             when {
                 error.isNotEmpty() -> {
-                    error.first()
+                    Result.Failure(error.first().error)
                 }
 
                 firstValue != null -> {
@@ -106,10 +107,10 @@ class GetPlaylist(
                     // id, not a failure.
                     Result.Success(
                         Playlist(
-                            id = "",
-                            bursts = listOf(),
-                            request = params.request,
-                            playerSessionId = params.playerSessionId
+                            "",
+                            listOf(),
+                            params.request,
+                            params.playerSessionId, null, null
                         )
                     )
                 }
@@ -139,16 +140,16 @@ class GetPlaylist(
                 val listenedBursts = filterListenedBursts.invoke(value)
 
                 // Optionally shuffles the bursts, then moves the burst matching the label to the front
-                val newValue = (listenedBursts as? Result.Success)?.data?.let { pendingPlaylist ->
-                    pendingPlaylist.copy(
-                        playlist = pendingPlaylist.playlist
+                val newValue = (listenedBursts as? Result.Success<PendingPlaylist>)?.data?.let { pendingPlaylist ->
+                    PendingPlaylist(
+                        pendingPlaylist.playlist
                             .let { playlist ->
                                 if (playlist.bursts.isNotEmpty()) {
                                     // Without request options, the burst order is left exactly as
                                     // received.
                                     playlist.request.requestOptions?.let { randomOption ->
-                                        playlist.copy(
-                                            bursts = if (randomOption.enabled) {
+                                        playlist.withBursts(
+                                            if (randomOption.enabled) {
                                                 // Shuffles a mutable copy, so the list held by the
                                                 // incoming playlist is not reordered.
                                                 playlist.bursts.toMutableList().apply { shuffle() }
@@ -175,8 +176,8 @@ class GetPlaylist(
                                                         // leads even in random mode. List minus an element
                                                         // drops only its first equal occurrence, e.g. [a, b,
                                                         // c] with label c becomes [c, a, b].
-                                                        temp.copy(
-                                                            bursts = listOf(it) + (temp.bursts - it)
+                                                        temp.withBursts(
+                                                            listOf(it) + (temp.bursts - it)
                                                         )
                                                     }
 
@@ -187,7 +188,7 @@ class GetPlaylist(
                                 } else {
                                     playlist
                                 }
-                            }
+                            }, pendingPlaylist.isLoadingMore, pendingPlaylist.isInitialEmission
                     )
                 }
 
@@ -322,12 +323,14 @@ class GetPlaylist(
             is Playlist.Request.WeatherTraffic -> {
                 return weatherTraffic(request, user, playerSessionId)
             }
+
+            else -> return Result.Failure(FetchResult.Idle.INSTANCE)
         }
 
         // An empty url playlist falls back to the top stories
         return when (stuff) {
             is Result.Failure -> {
-                stuff
+                Result.Failure(stuff.error)
             }
 
             is Result.Success -> {
@@ -387,7 +390,7 @@ class GetPlaylist(
         return when (val state = getLocation.invoke(nowPlusDay)) {
             is LocationState.Failure -> {
                 Result.Failure(
-                    cause = FetchResult.Rejected(state.reason),
+                    FetchResult.Rejected(state.reason),
                 )
             }
 
@@ -405,10 +408,10 @@ class GetPlaylist(
         } ?: Result.Success(
             PlaybackState.Finished(
                 Playlist(
-                    id = "",
-                    bursts = listOf(),
-                    request = request,
-                    playerSessionId = playerSessionId,
+                    "",
+                    listOf(),
+                    request,
+                    playerSessionId, null, null
                 )
             )
         )
@@ -540,10 +543,10 @@ class GetPlaylist(
             Result.Success(
                 PlaybackState.Finished(
                     Playlist(
-                        id = "",
-                        bursts = listOf(),
-                        request = request,
-                        playerSessionId = playerSessionId
+                        "",
+                        listOf(),
+                        request,
+                        playerSessionId, null, null
                     )
                 )
             )
@@ -553,9 +556,9 @@ class GetPlaylist(
             fetchBurstPlaylist(
                 user,
                 Playlist.Request.FromBurstIds(
-                    name = request.title,
-                    burstIds = ids,
-                    playStartId = ids.first(),
+                    ids,
+                    request.title,
+                    ids.first(),
                 ),
                 playerSessionId
             )
@@ -576,7 +579,7 @@ class GetPlaylist(
                 category(request, id, user, requestSource, playerSessionId)
             }
 
-            NavigationTarget.Post -> {
+            NavigationTarget.Settings -> {
                 // Post media never sends a location, unlike the personalized category.
                 playlistRepository.createRepost(
                     request,
@@ -590,3 +593,4 @@ class GetPlaylist(
         }
     }
 }
+

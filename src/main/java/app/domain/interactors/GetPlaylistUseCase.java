@@ -20,7 +20,7 @@ public final class GetPlaylistUseCase extends ParameterlessInteractor {
    * The continuation is unused. The stream from observePosts() is returned directly.
    */
   @Override
-  public Object doWork(c0.l.d_2 continuation) {
+  public Object doWork(kotlin.coroutines.Continuation continuation) {
     return playlistRepository.observePosts();
   }
 }

@@ -1,6 +1,7 @@
 package app.domain.interactors
 
-import app.util.resultValueOrNull
+import app.domain.repository.*
+import app.domain.extensions.resultValueOrNull
 
 class GetPreferenceImages(
     appDispatchers: app.analytics.event.AppDispatchers,

@@ -17,7 +17,7 @@ class GetSection(
      */
     override suspend fun doWork(params: Params): Result<HomeSection?> {
         return observeSections(
-            ObserveSections.ObserveSectionsParams(
+            ObserveSections.Params(
                 homeConfiguration = params.homeConfiguration
             )
         ).first().let { result ->
@@ -25,7 +25,7 @@ class GetSection(
                 is Result.Success -> Result.Success(
                     result.data.firstOrNull{ it.title ==  params.sectionName}
                 )
-                is Result.Failure -> result
+                is Result.Failure -> Result.Failure(result.error)
             }
         }
     }

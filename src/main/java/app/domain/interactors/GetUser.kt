@@ -9,9 +9,9 @@ class GetUser constructor(
   appDispatchers: AppDispatchers,
   private val userPreferences: SettingsStore,
   private val registerUser: RegisterUser
-) : ParameterlessInteractor<Result<User?>>(appDispatchers) {
+) : ParameterlessInteractor<Result<User>>(appDispatchers) {
 
-  override suspend fun doWork(): Result<User?> {
+  override suspend fun doWork(): Result<User> {
     val deepLink = userPreferences.deepLink
     val title = userPreferences.title
 

@@ -8,7 +8,7 @@ import app.analytics.event.Result
 import app.analytics.event.User
 import app.interest.api.SettingsStore
 import app.interest.impl.ValueProvider
-import app.util.isUserPersonalUrl
+import app.util.AppExtensionsKt
 
 class GetUserForPlaylist(
     appDispatchers: AppDispatchers,
@@ -35,7 +35,7 @@ class GetUserForPlaylist(
         // Only a personal-URL request from an automotive source, with the preference disabled,
         // gets the fixed default user; every other URL request loads the real user.
         val shouldFakeUser =
-            request.isUserPersonalUrl() &&
+            AppExtensionsKt.isUserPersonalUrl(request) &&
                 requestSourceProvider.get() == Device.Automotive &&
                 userPreferences.isEnabled().not()
 

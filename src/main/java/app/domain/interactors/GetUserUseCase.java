@@ -19,7 +19,7 @@ public final class GetUserUseCase extends ParameterlessObservableInteractor {
   }
 
   @Override
-  public Object doWork(c0.l.d_2 continuation) {
+  public Object doWork(kotlin.coroutines.Continuation continuation) {
     return userRepository.observeUsers();
   }
 }

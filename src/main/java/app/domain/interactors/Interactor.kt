@@ -4,7 +4,7 @@ import app.analytics.event.AppDispatchers
 import kotlinx.coroutines.withContext
 
 /* Interactors operates on the computation dispatcher */
-abstract class Interactor<in P, out T : Any>(val appDispatchers: AppDispatchers) {
+abstract class Interactor<in P, out T>(val appDispatchers: AppDispatchers) {
 
     /**
      * Every call switches to the computation dispatcher, so doWork runs there whatever the

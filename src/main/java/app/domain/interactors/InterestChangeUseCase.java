@@ -73,7 +73,7 @@ public final class InterestChangeUseCase extends Interactor {
   // Always true when the preference is set; otherwise only on automotive devices,
   // when the keys of all categories differ from the initial ones.
   @Override
-  public Object doWork(Object params, c0.l.d_2 continuation) {
+  public Object doWork(Object params, kotlin.coroutines.Continuation continuation) {
     InterestChangeParams interestChangeParams = (InterestChangeParams) params;
     boolean z = false;
     // The preference short-circuits everything. When isEnabled() is true, neither the device nor
@@ -86,11 +86,11 @@ public final class InterestChangeUseCase extends Interactor {
         if (initialInterestSettings != null) {
           ArrayList keys = new ArrayList();
           for (InterestCategory category : (Iterable<InterestCategory>) interestChangeParams.interestSettings.categories) {
-            d.h.a.a.e(keys, category.keys);
+            kotlin.collections.CollectionsKt.addAll(keys, category.keys);
           }
           ArrayList initialKeys = new ArrayList();
           for (InterestCategory category : (Iterable<InterestCategory>) initialInterestSettings.categories) {
-            d.h.a.a.e(initialKeys, category.keys);
+            kotlin.collections.CollectionsKt.addAll(initialKeys, category.keys);
           }
           // Equal key lists give false, so an unchanged selection is not reported as a change.
           if (!Intrinsics.areEqual(keys, initialKeys)) {

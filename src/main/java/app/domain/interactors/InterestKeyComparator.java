@@ -2,7 +2,7 @@ package app.domain.interactors;
 
 import app.analytics.event.InterestCategoryKey;
 
-import d.h.a.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class InterestKeyComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Orders by the key field only; any other element type fails the cast with
         // ClassCastException.
-        return a.B(((InterestCategoryKey) first).key, ((InterestCategoryKey) second).key);
+        return ComparisonsKt.compareValues(((InterestCategoryKey) first).key, ((InterestCategoryKey) second).key);
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class InterestSettingsFlow(
     private val innerFlow: Flow<InterestSettings?>,
-    private val observeInterestSettings: ObserveInterestSettings,
-    private val params: ObserveInterestSettings.Params,
+    private val observeInterestSettings: PersonalCategoryUseCase,
+    private val params: PersonalCategoryUseCase.Params,
 ) : Flow<InterestSettings> {
 
     private class InterestSettingsCollector(

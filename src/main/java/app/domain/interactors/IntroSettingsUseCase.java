@@ -16,7 +16,7 @@ public final class IntroSettingsUseCase extends ParameterlessObservableInteracto
      * caller.
      */
     @Override
-    public Flow<IntroSettings> doWork(Continuation<?> continuation) {
+    public Object doWork(Continuation<? super Flow<? extends IntroSettings>> continuation) {
         return this.introSettingsRepository.observeSettings();
     }
 

@@ -8,6 +8,6 @@ public final class KeyComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T t, T t2) {
     // Keys are ordered by name alone. Arguments that are not keys throw ClassCastException.
-    return d.h.a.a.B(((InterestCategoryKey) t).name, ((InterestCategoryKey) t2).name);
+    return kotlin.comparisons.ComparisonsKt.compareValues(((InterestCategoryKey) t).key, ((InterestCategoryKey) t2).key);
   }
 }

@@ -1,12 +1,13 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.Burst
 import app.analytics.event.DownloadMode
 import app.analytics.event.Result
 import app.domain.repository.PostStore
 import app.domain.repository.ProfileStore
-import app.util.resultValueOrNull
+import app.domain.extensions.resultValueOrNull
 import kotlinx.coroutines.flow.first
 
 class NotifyPlayedUri(
@@ -36,7 +37,7 @@ class NotifyPlayedUri(
           userRepository.setUserLimit(user.data, burst.id, burst.playlistId, DownloadMode.LogOnly)
         }
       }
-      is Result.Error -> user
+      is Result.Failure -> Result.Failure(user.error)
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import kotlinx.coroutines.flow.combine
 
 class ObservePlaylist(
@@ -22,11 +23,11 @@ class ObservePlaylist(
                     // With no favorites the playlist passes through untouched, so each burst keeps
                     // its upstream isFavorite flag instead of being set to false.
                     if (favorites.isEmpty()) return@combine playlist
-                    playlist.copy(
-                        bursts = playlist.bursts.map {
+                    playlist.withBursts(
+                        playlist.bursts.map {
                             // The favorite id list is rebuilt for every burst, so the work grows
                             // as bursts times favorites.
-                            it.copy(isFavorite = it.id in favorites.map { value -> value.id })
+                            it.withFavorite(it.id in favorites.map { value -> value.id })
                         }
                     )
                 }
@@ -56,17 +57,17 @@ class ObservePlaylist(
     ) : kotlinx.coroutines.flow.FlowCollector<app.analytics.event.Result<app.analytics.event.Playlist>> {
         override suspend fun emit(value: app.analytics.event.Result<app.analytics.event.Playlist>) {
             // Failed results and empty playlists become null; otherwise the playlist keyword is prepended to every burst
-            val transformedValue = if (value is app.analytics.event.Result.Success && value.data.bursts.isNotEmpty()) {
+            val transformedValue = if (value is app.analytics.event.Result.Success<app.analytics.event.Playlist> && value.data.bursts.isNotEmpty()) {
                 val keyword = value.data.playlistKeyword
                 if (keyword == null) {
                     value.data
                 } else {
-                    value.data.copy(
-                        bursts = value.data.bursts.map {
+                    value.data.withBursts(
+                        value.data.bursts.map {
                             // The playlist keyword goes first: keyword "news" with burst keywords
                             // ["tech"] gives ["news", "tech"].
-                            it.copy(
-                                keywords = listOf(keyword) + it.keywords
+                            it.withKeywords(
+                                listOf(keyword) + it.keywords
                             )
                         }
                     )

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.Alignment
 import app.analytics.event.AppDispatchers
 import app.analytics.event.HistoryTab
@@ -55,38 +56,38 @@ class ObserveSections(
                     // each has emitted at least once.
                     Result.Success(
                         response.data.map { section ->
-                            val sectionFromApi = if (section.sectionType == HistoryTab.History) {
+                            val sectionFromApi = if (section.contentType == HistoryTab.History) {
                                 // Play history is appended after the feed's own items, so the item
                                 // cap below keeps feed items first.
-                                section.copy(items = section.items + recentlyPlayedItems.map {
+                                section.withItems(section.items + recentlyPlayedItems.map {
                                     SectionItem(
-                                        id = it.playlistId,
-                                        title = it.name,
-                                        image = SectionImage("", it.imageUrl?.uri ?: "", ""),
-                                        backgroundUrl = "",
-                                        playlistRequest = it.request,
-                                        active = true,
-                                        lottieUrl = it.shareUrl,
-                                        widthRatio = section.widthRatio,
-                                        heightRatio = section.heightRatio,
-                                        verticalGradient = it.verticalGradient,
-                                        reels = false,
-                                        contentDescription = if (it.verticalGradient != null) null else it.name,
-                                        alignment = Alignment.Left,
+                                        it.playlistId,
+                                        it.name,
+                                        SectionImage("", it.imageUrl?.uri ?: "", ""),
+                                        "",
+                                        it.request,
+                                        true,
+                                        it.shareUrl,
+                                        section.widthRatio,
+                                        section.heightRatio,
+                                        it.verticalGradient,
+                                        false,
+                                        if (it.verticalGradient != null) null else it.name,
+                                        Alignment.Left,
                                     )
                                 })
                             } else {
                                 section
                             }
 
-                            sectionFromApi.copy(
-                                items = sectionFromApi.items.map {
+                            sectionFromApi.withItems(
+                                sectionFromApi.items.map {
                                     // Recently played and favorites entries stay visible only
                                     // while their store holds something. All other items keep the
                                     // feed's active flag.
                                     when (it.playlistRequest) {
-                                        is Playlist.Request.RecentlyPlayed -> it.copy(active = recently.isNotEmpty())
-                                        is Playlist.Request.Favorites -> it.copy(active = favorites.isNotEmpty())
+                                        is Playlist.Request.RecentlyPlayed -> it.withActive(recently.isNotEmpty())
+                                        is Playlist.Request.Favorites -> it.withActive(favorites.isNotEmpty())
                                         else -> it
                                     }
                                 }
@@ -96,19 +97,19 @@ class ObserveSections(
                                     // example, with a cap of 5 and two inactive items among the
                                     // first five, only 3 are shown, even if later items are
                                     // active.
-                                    copy(items = items.take(maxNumberOfItems))
+                                    withItems(items.take(maxNumberOfItems))
                                 }
                                 .run {
                                     // A section left with no active items is dropped from the
                                     // result entirely.
-                                    copy(items = items.filter { it.active })
+                                    withItems(items.filter { it.active })
                                 }
                                 .takeIf { it.items.isNotEmpty() }
                         }.filterNotNull()
                     )
                 }
 
-            is Result.Failure -> flowOf(response)
+            is Result.Failure -> flowOf(Result.Failure(response.error))
         }
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.event.AppDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-abstract class ParameterlessObservableInteractor<out T : Any> constructor(
+abstract class ParameterlessObservableInteractor<out T> constructor(
   private val appDispatchers: AppDispatchers
 ) {
   protected abstract suspend fun doWork(): Flow<T>

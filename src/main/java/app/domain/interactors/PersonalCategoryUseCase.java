@@ -5,7 +5,7 @@ import app.analytics.event.InterestSettings;
 import app.domain.repository.ProfileStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import t.a.e2.e;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Observes the current user's interest settings. The personal category name arrives as Params on
@@ -34,10 +34,10 @@ public final class PersonalCategoryUseCase
     }
 
     @Override
-    public Object observe(Object o, Continuation continuation) {
+    public Object createObservable(Object o, Continuation continuation) {
         // Callers must pass a Params. Any other type throws ClassCastException here.
         Params params = (Params) o;
-        e<InterestSettings> flow = userRepository.observeCurrentUser();
+        Flow<InterestSettings> flow = userRepository.observeCurrentUser();
         // Wraps the user flow together with this use case and the params. Nothing is collected at
         // this point.
         return new InterestSettingsFlow(flow, this, params);

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts a PlayerEventItem into an event name plus a PlayerEvent and hands both to
  * userRepository.updateProfile. Every PlayerEvent field is filled in by createEventData.
  */
-public final class PlayerEventReporter extends Interactor<PlayerEventReporter.PlayerEventItem> {
+public final class PlayerEventReporter extends Interactor<PlayerEventReporter.PlayerEventItem, app.analytics.event.Result<kotlin.Unit>> {
 
     public final SettingsStore userPreferences;
     public final ProfileStore userRepository;
@@ -76,7 +76,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
     @Override
     public Object doWork(
             PlayerEventItem event,
-            c0.l.d_2 $completion
+            kotlin.coroutines.Continuation $completion
     ) {
 
         // The value from getDeepLink is used as the user id in every event and as the action value
@@ -86,7 +86,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
         // Without that value no event is built or stored, and the caller gets null.
         if (userId == null) return null;
 
-        c0.e<String, PlayerEvent> eventData = null;
+        kotlin.Pair<String, PlayerEvent> eventData = null;
 
         // Only the AnalyticsEvent subtypes handled below produce an event. Any other subtype
         // leaves eventData null.
@@ -101,10 +101,10 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         (AnalyticsEvent.UserEvent) currentEvent,
                         userId,
                         ((AnalyticsEvent.UserEvent.UserInteraction) currentEvent).payload.isPlaying,
-                        ((AnalyticsEvent.UserEvent.UserInteraction) currentEvent).mediaState
+                        ((AnalyticsEvent.UserEvent.UserInteraction) currentEvent).userAction
                 );
 
-                eventData = new c0.e<>(eventName, playerEvent);
+                eventData = new kotlin.Pair<>(eventName, playerEvent);
             } else if (currentEvent instanceof AnalyticsEvent.UserEvent.ShareEvent) {
 
                 AnalyticsEvent.UserEvent.ShareEvent eventData1 = (AnalyticsEvent.UserEvent.ShareEvent) currentEvent;
@@ -113,7 +113,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                 // This depends on the declaration order of the share type enum: ordinal 0 maps to
                 // "shareBurst" and 1 to "sharePlaylist". Reordering the enum swaps the reported
                 // names, and adding a constant makes this throw.
-                switch (eventData1.type.ordinal()) {
+                switch (eventData1.shareType.ordinal()) {
                     case 0:
                         shareType = "shareBurst";
                         break;
@@ -133,7 +133,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         null
                 );
 
-                eventData = new c0.e<>(shareType, playerEvent);
+                eventData = new kotlin.Pair<>(shareType, playerEvent);
             } else if (currentEvent instanceof AnalyticsEvent.ContentLoaded) {
 
                 String eventName = currentEvent.getName();
@@ -157,7 +157,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         1600
                 );
 
-                eventData = new c0.e<>(eventName, playerEvent);
+                eventData = new kotlin.Pair<>(eventName, playerEvent);
             } else if (currentEvent instanceof AnalyticsEvent.UserEvent.SimpleEvent) {
 
                 String eventName = currentEvent.getName();
@@ -169,7 +169,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         null
                 );
 
-                eventData = new c0.e<>(eventName, playerEvent);
+                eventData = new kotlin.Pair<>(eventName, playerEvent);
             } else if (currentEvent instanceof AnalyticsEvent.UserEvent.CtaClick) {
 
                 String eventName = currentEvent.getName();
@@ -181,19 +181,19 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         this,
                         eventData1.payload.burst,
                         eventData1.payload.playlist,
-                        eventData1.payload.playbackPosition,
+                        eventData1.payload.currentPlaybackPosition,
                         null,
                         userId,
                         eventData1.payload.isPlaying,
                         null,
-                        eventData1.payload.mediaUrl,
-                        eventData1.payload.mediaDuration,
-                        eventData1.buttonTitle,
-                        eventData1.buttonType,
+                        eventData1.payload.currentMediaUrl,
+                        eventData1.payload.currentMediaDuration,
+                        eventData1.buttonText,
+                        eventData1.url,
                         64
                 );
 
-                eventData = new c0.e<>(eventName, playerEvent);
+                eventData = new kotlin.Pair<>(eventName, playerEvent);
             }
         } else if (event instanceof PlayerEventItem.AdEventEntry) {
 
@@ -219,7 +219,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
 
             // Every ad event is stored under the fixed name "AD", whatever the advertisementEvent
             // holds.
-            eventData = new c0.e<>("AD", playerEvent);
+            eventData = new kotlin.Pair<>("AD", playerEvent);
         } else {
             // A new PlayerEventItem subclass must be handled above, or it throws here.
             throw new NoWhenBranchMatchedException();
@@ -229,8 +229,8 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
         // nothing.
         if (eventData != null) {
 
-            String eventName = eventData.g;
-            PlayerEvent playerEvent = eventData.h;
+            String eventName = eventData.getFirst();
+            PlayerEvent playerEvent = eventData.getSecond();
 
             String message = "Event detected: " + eventName + ", " + playerEvent.burstId;
 
@@ -251,7 +251,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                 burst.advertisement.adData != null) {
 
             return playbackPosition <=
-                    burst.advertisement.adData.offsetSeconds * 1000;
+                    burst.advertisement.adData.duration * 1000;
         }
 
         return false;
@@ -277,7 +277,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
 
             if (!isWithinAdWindow(burst, playbackPosition)) {
 
-                String url = burst.source.url;
+                String url = burst.source.audioUrl;
 
                 // The ad offset is removed only when the burst has no source url, or its url
                 // differs from the media now playing. When the urls match, the position is used as
@@ -290,7 +290,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         // For example, position 45000 ms with offsetSeconds 15 becomes 30000,
                         // giving 30.0 below.
                         playbackPosition -=
-                                (long) (1000 * burst.advertisement.adData.offsetSeconds);
+                                (long) (1000 * burst.advertisement.adData.duration);
                     }
                 }
             }
@@ -318,13 +318,13 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                 this,
                 event.getPayload().burst,
                 event.getPayload().playlist,
-                event.getPayload().playbackPosition,
+                event.getPayload().currentPlaybackPosition,
                 null,
                 userId,
                 isPlaying,
                 mediaState,
-                event.getPayload().mediaUrl,
-                event.getPayload().mediaDuration,
+                event.getPayload().currentMediaUrl,
+                event.getPayload().currentMediaDuration,
                 null,
                 null,
                 1536
@@ -376,7 +376,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                             currentBurst.advertisement.adData != null) {
 
                         double offset =
-                                currentBurst.advertisement.adData.offsetSeconds;
+                                currentBurst.advertisement.adData.duration;
 
                         duration = offset;
 
@@ -391,8 +391,8 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                     // The duration of the playing media is used only when it is the burst's own
                     // source url.
                     boolean match =
-                            currentBurst.source.url != null &&
-                                    Intrinsics.areEqual(currentBurst.source.url, currentMediaUrl);
+                            currentBurst.source.audioUrl != null &&
+                                    Intrinsics.areEqual(currentBurst.source.audioUrl, currentMediaUrl);
 
                     if (match) {
 
@@ -436,7 +436,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
 
         String requestId =
                 request != null ?
-                        request.getId() :
+                        request.getPlaylistId() :
                         null;
 
         // Background is the fallback when the visibility branch below finds no player mode.
@@ -447,7 +447,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
         PlayerEvent.PlayerType playerType = PlayerEvent.PlayerType.Automotive;
 
         // a non-null extra event data value is not supported and fails here
-        if (playerEventReporter.extraEventDataProvider.getExtraData() != null) {
+        if (playerEventReporter.extraEventDataProvider.getCategory() != null) {
             throw null;
         }
 
@@ -510,7 +510,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
         }
 
         String appVersion =
-                playerEventReporter.appConfiguration.appBuildConfig.version;
+                playerEventReporter.appConfiguration.appBuildConfig.versionName;
 
         Size size =
                 playerEventReporter.screenSizeProvider.getSnapshot();
@@ -521,7 +521,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
 
         // current time in epoch milliseconds
         long timestamp =
-                f0.b.a.c.J(System.currentTimeMillis()).P();
+                org.threeten.bp.Instant.ofEpochMilli(System.currentTimeMillis()).toEpochMilli();
 
         String playlistTitle =
                 playlist != null ?
@@ -538,11 +538,11 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         .getValue();
 
         // Same rule as the first extra data check. `throw null` raises a NullPointerException.
-        if (playerEventReporter.extraEventDataProvider.getExtraData() != null) {
+        if (playerEventReporter.extraEventDataProvider.getCategory() != null) {
             throw null;
         }
 
-        if (playerEventReporter.extraEventDataProvider.getExtraData() != null) {
+        if (playerEventReporter.extraEventDataProvider.getCategory() != null) {
             throw null;
         }
 
@@ -564,10 +564,10 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
             String query =
                     playlist.query;
 
-            PlayerEvent.ActionType actionType = null;
-            PlayerEvent.ActionType ps = PlayerEvent.ActionType.Channel;
-            PlayerEvent.ActionType personalized = PlayerEvent.ActionType.Personalized;
-            PlayerEvent.ActionType source = PlayerEvent.ActionType.Source;
+            PlayerEvent.Action.ActionType actionType = null;
+            PlayerEvent.Action.ActionType ps = PlayerEvent.Action.ActionType.Channel;
+            PlayerEvent.Action.ActionType personalized = PlayerEvent.Action.ActionType.Personalized;
+            PlayerEvent.Action.ActionType source = PlayerEvent.Action.ActionType.Source;
 
             // The type chain and the value chain below must cover the same request subclasses. A
             // subclass missing from either one throws.
@@ -581,7 +581,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                 // A Url request is typed Source when the check for "sourceId" passes, and Channel
                 // otherwise.
                 actionType =
-                        c0.s.g.b(
+                        kotlin.text.StringsKt.contains(
                                 ((Playlist.Request.Url) playlistRequest).url,
                                 "sourceId",
                                 true
@@ -598,11 +598,11 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                     playlistRequest instanceof Playlist.Request.FromBurstIds ||
                     playlistRequest instanceof Playlist.Request.RecentlyPlayed) {
 
-                actionType = PlayerEvent.ActionType.SingleBurst;
+                actionType = PlayerEvent.Action.ActionType.SingleBurst;
 
             } else if (playlistRequest instanceof Playlist.Request.UserGenerated) {
 
-                actionType = PlayerEvent.ActionType.UserGenerated;
+                actionType = PlayerEvent.Action.ActionType.UserGenerated;
 
             } else if (playlistRequest instanceof Playlist.Request.Media) {
 
@@ -620,27 +620,27 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
 
             } else if (playlistRequest instanceof Playlist.Request.Search) {
 
-                actionType = PlayerEvent.ActionType.Search;
+                actionType = PlayerEvent.Action.ActionType.Search;
 
             } else if (playlistRequest instanceof Playlist.Request.VoiceSearch) {
 
-                actionType = PlayerEvent.ActionType.Search;
+                actionType = PlayerEvent.Action.ActionType.Search;
 
             } else if (playlistRequest instanceof Playlist.Request.ShowId) {
 
-                actionType = PlayerEvent.ActionType.Show;
+                actionType = PlayerEvent.Action.ActionType.Show;
 
             } else if (playlistRequest instanceof Playlist.Request.Account) {
 
-                actionType = PlayerEvent.ActionType.Account;
+                actionType = PlayerEvent.Action.ActionType.Account;
 
             } else if (playlistRequest instanceof Playlist.Request.WeatherTraffic) {
 
-                actionType = PlayerEvent.ActionType.Intent;
+                actionType = PlayerEvent.Action.ActionType.Intent;
 
             } else if (playlistRequest instanceof Playlist.Request.EmptyRequest) {
 
-                actionType = PlayerEvent.ActionType.Voice;
+                actionType = PlayerEvent.Action.ActionType.Voice;
 
             } else {
 
@@ -750,7 +750,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                     );
         }
 
-        if (playerEventReporter.extraEventDataProvider.getExtraData() != null) {
+        if (playerEventReporter.extraEventDataProvider.getCategory() != null) {
             throw null;
         }
 
@@ -778,7 +778,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
                         currentMediaUrl
                 ) : null,
                 advertisementEvent,
-                currentBurst != null && currentBurst.link != null,
+                currentBurst != null && currentBurst.streamUri != null,
                 currentBurst != null ? playerEventReporter.calculateOffsetSeconds(
                         currentBurst,
                         playbackPosition,
@@ -805,7 +805,7 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
         /**
          * The marker argument is ignored; both subclasses pass null.
          */
-        public PlayerEventItem(c0.n.c.e marker) {
+        public PlayerEventItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import app.domain.repository.PostStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PlaylistRequestInteractorFactory implements Factory<PlaylistRequestInteractor> {
+public final class PlaylistRequestInteractorFactory implements Factory<RequestPlaylist> {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -27,8 +27,8 @@ public final class PlaylistRequestInteractorFactory implements Factory<PlaylistR
    * dispatchers, post store, then error handler.
    */
   @Override
-  public PlaylistRequestInteractor get() {
-    return new PlaylistRequestInteractor(appDispatchersProvider.get(), postStoreProvider.get(),
+  public RequestPlaylist get() {
+    return new RequestPlaylist(appDispatchersProvider.get(), postStoreProvider.get(),
         errorHandlerProvider.get());
   }
 }

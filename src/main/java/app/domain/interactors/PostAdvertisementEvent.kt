@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.Advertisement
 import app.analytics.event.AdvertisementEvent
 import app.analytics.event.AppDispatchers
@@ -21,28 +22,28 @@ class PostAdvertisementEvent(
     userRepository.addUser(params.reportingData)
 
     // Null, rather than a failure, means the advertisement had no data and no event was posted.
-    val advertisementData = params.advertisement.data ?: return null
+    val advertisementData = params.advertisement.adData ?: return null
     val advertisementEvent = AdvertisementEvent(
       id = advertisementData.id,
-      client = params.advertisement.networkName,
-      assetUrl = advertisementData.imageUrl,
+      client = advertisementData.provider,
+      assetUrl = advertisementData.audioURL,
       assetSize = advertisementData.duration.toString(),
-      assetType = advertisementData.type,
-      url = advertisementData.ctaUrl,
-      clickUrl = advertisementData.clickUrl,
+      assetType = params.advertisement.type,
+      url = advertisementData.pixelURL,
+      clickUrl = params.advertisement.url,
       itemId = params.reportingData.text,
       idx = params.reportingData.position,
       cardPosition = params.reportingData.url
     )
 
     val item = PlayerEventReporter.PlayerEventItem.AdEventEntry(
-      advertisementEvent = advertisementEvent,
-      duration = params.reportingData.position.toLong() * 1000,
-      currentPlaylist = params.currentPlaylist,
-      currentBurst = params.currentBurst,
-      isPlaying = params.isPlaying,
-      currentMediaUrl = params.currentMediaUrl,
-      currentMediaDuration = params.currentMediaDuration
+      advertisementEvent,
+      params.reportingData.position.toLong() * 1000,
+      params.currentPlaylist,
+      params.currentBurst,
+      params.isPlaying,
+      params.currentMediaUrl,
+      params.currentMediaDuration
     )
 
     return postPlayerEvent.invoke(item)

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.Result
 import app.domain.repository.ProfileStore
@@ -14,7 +15,7 @@ class RefreshInterestSettings(
     // The user lookup error is returned as-is; otherwise the result comes from fetching that user.
     return when (val user = getUser()) {
       is Result.Success -> userRepository.fetchUser(user.data)
-      is Result.Error -> user
+      is Result.Failure -> Result.Failure(user.error)
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.Result
 import app.domain.repository.ProfileStore
@@ -12,8 +13,8 @@ class RefreshPopularTags(
     override suspend fun doWork(): Result<Unit> {
         // The fetched users are discarded; callers only learn success or the repository's error.
         return when (val result = userRepository.getUsers()) {
-            is Result.Data -> Result.Data(Unit)
-            is Result.Error -> result
+            is Result.Success -> Result.Success(Unit)
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 }

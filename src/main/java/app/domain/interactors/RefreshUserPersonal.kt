@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
 import app.analytics.event.Result
 import app.domain.repository.PostStore
@@ -20,10 +21,10 @@ class RefreshUserPersonal(
 
         // A failed user lookup is ignored: nothing is removed and no error reaches the caller.
         val userResult = getUser()
-        if (userResult is Result.Data) {
+        if (userResult is Result.Success) {
             // A new request source is read on every run.
             val uuid = requestSourceProvider.get()
-            playlistRepository.removePost(userResult.value, null, uuid)
+            playlistRepository.removePost(userResult.data, null, uuid)
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.domain.interactors
 
+import app.domain.repository.*
+
 class RegisterUser(
     appDispatchers: app.analytics.event.AppDispatchers,
     private val userRepository: app.domain.repository.ProfileStore,
     private val uuidProvider: app.interest.impl.UuidGenerator,
     private val userPreferences: app.interest.api.SettingsStore,
-    private val requestSourceProvider: app.interest.impl.ValueProvider<app.analytics.event.Device>,
+    private val requestSourceProvider: app.interest.impl.ValueProvider,
     private val eventLogger: app.interest.impl.ItemActionsView,
 ) : app.domain.interactors.ParameterlessInteractor<app.analytics.event.Result<app.analytics.event.User>>(appDispatchers) {
 
@@ -55,9 +57,9 @@ class RegisterUser(
         val settingsResult = userRepository.fetchUser(user)
         when (settingsResult) {
             is app.analytics.event.Result.Success -> {
-                val updatedSettings = settingsResult.data.copy(
-                    categories = settings.categories
-                )
+                val updatedSettings = settingsResult.data.run { app.analytics.event.InterestSettings(
+                    id, userId, location, sourceType, settings.categories
+                ) }
                 userRepository.updateUser(user, updatedSettings)
             }
             is app.analytics.event.Result.Failure -> { }

@@ -1,5 +1,6 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.interest.impl.ErrorHandler
 import app.analytics.event.AppDispatchers
 import app.analytics.event.FetchResult
@@ -42,9 +43,9 @@ class RequestPlaylist(
                     is PlaybackState.Finished -> {
                         collector.emit(
                             Result.Success(
-                                PendingPlaylist(playlist = initialPlaylistState.value,
-                                    isLoadingMore = false,
-                                    isInitialEmission = true
+                                PendingPlaylist(initialPlaylistState.value,
+                                    false,
+                                    true
                                 )
                             )
                         )
@@ -101,9 +102,9 @@ class RequestPlaylist(
                                 collector.emit(
                                     Result.Success(
                                         PendingPlaylist(
-                                            playlist = polledPlaylist,
-                                            isLoadingMore = isLoadingMore,
-                                            isInitialEmission = isInitialEmission
+                                            polledPlaylist,
+                                            isLoadingMore,
+                                            isInitialEmission
                                         )
                                     )
                                 )
@@ -125,7 +126,7 @@ class RequestPlaylist(
                     when (polledPlaylistResponse.error) {
                         // Retryable network errors retry every second with no limit. Any other
                         // error is emitted once and ends the flow.
-                        FetchResult.Network.RetryableError -> {
+                        is FetchResult.HttpError.RetryableError -> {
                             delay(1000)
                         }
 

@@ -56,7 +56,7 @@ public final class TrendingCategoryUseCase extends Interactor {
   // Splits the "Trending Now" category: its selected keys move into a new personal category
   // placed first, the unselected keys stay in the trending category after it.
   @Override
-  public Object doWork(Object params, c0.l.d_2 continuation) {
+  public Object doWork(Object params, kotlin.coroutines.Continuation continuation) {
     List list;
     Object obj;
     TrendingParams trendingParams = (TrendingParams) params;
@@ -84,7 +84,7 @@ public final class TrendingCategoryUseCase extends Interactor {
             arrayList.add(obj2);
           }
         }
-        list = c0.k.b.q(arrayList, new KeyComparator());
+        list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new KeyComparator());
       }
     }
     InterestSettings interestSettings = trendingParams.interestSettings;
@@ -118,7 +118,7 @@ public final class TrendingCategoryUseCase extends Interactor {
         // Mask 15 keeps the first four fields of the trending category and replaces only its keys
         // with the unselected ones.
         categories[1] = InterestCategory.copy$default(trendingCategory, null, null, 0, 0, unselectedKeys, 15);
-        List newCategories = c0.k.b.k(categories);
+        List newCategories = kotlin.collections.CollectionsKt.listOf(categories);
         Iterable list3 = interestSettings.categories;
         ArrayList arrayList2 = new ArrayList();
         // Every category named "Trending Now" is left out here, so duplicates of that name are
@@ -130,7 +130,7 @@ public final class TrendingCategoryUseCase extends Interactor {
         }
         // Example: with [A, Trending Now(x*, y, z*), B] and * marking selected keys, the result is
         // a personal category holding x and z, then Trending Now holding y, then A and B.
-        return InterestSettings.copy$default(interestSettings, null, null, null, null, c0.k.b.n(newCategories, arrayList2), 15);
+        return InterestSettings.copy$default(interestSettings, null, null, null, null, kotlin.collections.CollectionsKt.plus(newCategories, arrayList2), 15);
       }
       throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }

@@ -1,6 +1,8 @@
 package app.domain.interactors
 
+import app.domain.repository.*
 import app.analytics.event.AppDispatchers
+import app.analytics.event.InterestCategory
 import app.analytics.event.InterestSettings
 import app.analytics.event.Result
 import app.domain.repository.ProfileStore
@@ -19,7 +21,7 @@ class UpdateInterestSettings(
     // written.
     val user = when (val userResult = getUser()) {
       is Result.Success -> userResult.data
-      is Result.Failure -> return userResult
+      is Result.Failure -> return Result.Failure(userResult.error)
     }
 
     val myInterestCategory = params.interestSettings.categories.find {
@@ -33,19 +35,19 @@ class UpdateInterestSettings(
     val updatedSetting: InterestSettings = if (myPersonalizeList.isNotEmpty()) {
       val newCategories = params.interestSettings.categories.map {
         if (it.name == "Trending Now") {
-          it.copy(keys = it.keys + myPersonalizeList)
+          InterestCategory(it.name, it.source, it.take, it.offer, it.keys + myPersonalizeList)
         } else {
           it
         }
       }.filter { it.name != params.myPersonalCategoryName }
-      params.interestSettings.copy(categories = newCategories)
+      params.interestSettings.run { InterestSettings(id, userId, location, sourceType, newCategories) }
     } else {
       params.interestSettings
     }
 
     // Mute is decided from the settings as passed in, before the merge above.
     val isMuted = topicsInteractionChecker(
-      InterestChangeUseCase.Params(
+      InterestChangeUseCase.InterestChangeParams(
         params.initialInterestSettings,
         params.interestSettings
       )
@@ -53,7 +55,7 @@ class UpdateInterestSettings(
 
     // The mute flag is stored before the profile update, so it persists even if that update
     // throws.
-    userPreferences.setMuted(isMuted)
+    userPreferences.setMuted(isMuted as Boolean)
     userRepository.updateUser(user, updatedSetting)
     return userRepository.fetchUser(user)
   }

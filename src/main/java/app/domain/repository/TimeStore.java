@@ -2,7 +2,7 @@ package app.domain.repository;
 
 import app.analytics.event.Coordinates2;
 
-import f0.b.a.r;
+import org.threeten.bp.ZonedDateTime;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ public interface TimeStore {
     /**
      * Not suspending; refresh is the only suspend call here.
      */
-    Coordinates2 resolveZone(r zonedDateTime);
+    Coordinates2 resolveZone(ZonedDateTime zonedDateTime);
 
     Object refresh(Continuation<? super Unit> continuation);
 }

@@ -10,7 +10,10 @@ import app.burst.mapping.BurstMapperWrapper
 import app.data.retrofit.RetrofitRunner
 import app.domain.repository.PostStore
 import app.network.api.TopStoryService
-import app.util.toLocationString
+import app.network.api.*
+import app.domain.extensions.awaitJava
+import app.domain.extensions.suspending
+import kotlin.coroutines.Continuation
 import com.norvinia.data.network.models.TopStoryResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
@@ -22,7 +25,7 @@ class PlaylistRetrofitRepository(
     private val api: TopStoryService,
     private val voiceSearchEndpoint: VoiceSearchEndpoint,
     private val retrofitRunner: RetrofitRunner,
-    private val topStoryResponseToPlaylist: BurstMapperWrapper
+    @JvmField val topStoryResponseToPlaylist: BurstMapperWrapper
 ) : PostStore {
 
     /**
@@ -38,80 +41,80 @@ class PlaylistRetrofitRepository(
      */
     override fun observePosts() = playlistChannel.valueOrNull
 
-    override suspend fun createPost(
+    override fun createPost(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         query: String,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchUserGeneratedStories(query = query, key = user.userId, format = device.toString())
-    }
+    } }
 
-    override suspend fun updatePost(
+    override fun updatePost(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         query: String,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchAccountStories(q = query, key = user.userId, format = device.toString())
-    }
+    } }
 
-    override suspend fun createPostWithMedia(
+    override fun createPostWithMedia(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         location: Coordinates2,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchWeatherTrafficIntent(key = user.userId, format = device.toString(), location = location.toLocationString())
-    }
+    } }
 
-    override suspend fun createPostWithCount(
+    override fun createPostWithCount(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         count: Int,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchSourceStoriesById(key = user.userId, format = device.toString(), count = count)
-    }
+    } }
 
-    override suspend fun createPostWithTag(
+    override fun createPostWithTag(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         query: String,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchSourceStories(query = query, key = user.userId, format = device.toString())
-    }
+    } }
 
-    override suspend fun createReply(
+    override fun createReply(
         request: Playlist.Request,
         playerSessionId: String,
         id: String,
         user: User,
         location: Coordinates2?,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchStoriesByUrl(
             id = id,
             key = user.userId,
             format = device.toString(),
             location = location?.toLocationString()
         )
-    }
+    } }
 
-    override suspend fun createReplyWithId(
+    override fun createReplyWithId(
         request: Playlist.Request,
         playerSessionId: String,
         id: String,
         count: Int?,
         user: User,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         // Falls back to the single-burst lookup when no count is given or nothing was found
         count?.let {
             api.fetchBurst(
@@ -122,15 +125,15 @@ class PlaylistRetrofitRepository(
                 postId = id
             )
         } ?: api.fetchBurstById(key = user.userId, format = device.toString(), burstId = id)
-    }
+    } }
 
-    override suspend fun createPostWithTags(
+    override fun createPostWithTags(
         request: Playlist.Request,
         playerSessionId: String,
         postIds: List<String>,
         user: User,
-        device: Device
-    ): Result<PlaybackState> {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending<Result<out PlaybackState>> sus@{
         val resources = postIds.map {
             // Each coroutineScope waits for its own async before returning. The ids are therefore
             // fetched one after another in list order, and each fetch publishes to the channel on
@@ -138,7 +141,7 @@ class PlaylistRetrofitRepository(
             coroutineScope {
                 async {
                     // A null count routes every id to the single-burst lookup.
-                    createReplyWithId(request, playerSessionId, it, null, user, device)
+                    awaitJava<Result<PlaybackState>> { c -> createReplyWithId(request, playerSessionId, it, null, user, device, c) }
                 }
             }
         }
@@ -170,31 +173,31 @@ class PlaylistRetrofitRepository(
             }
         // With empty postIds there are no results, so the result is a success holding a playlist
         // with no bursts, built from the request and session id.
-        return result ?: Result.Success(
+        return@sus result ?: Result.Success(
             PlaybackState.Finished(
                 Playlist("", emptyList(), request, playerSessionId, null, null)
             )
         )
     }
 
-    override suspend fun createQuote(
+    override fun createQuote(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         query: String,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchCategoryStories(key = user.userId, format = device.toString(), category = query)
-    }
+    } }
 
-    override suspend fun updateVisibility(
+    override fun updateVisibility(
         request: Playlist.Request,
         user: User,
         isVisible: Boolean,
         location: Coordinates2?,
         device: Device,
-        playerSessionId: String
-    ) = makeRequest(request, playerSessionId) {
+        playerSessionId: String, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchPersonalStoriesWithOptions(
             key = user.userId,
             format = device.toString(),
@@ -203,86 +206,86 @@ class PlaylistRetrofitRepository(
             myStations = isVisible,
             ownedStations = false
         )
-    }
+    } }
 
-    override suspend fun createRepost(
+    override fun createRepost(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         location: Coordinates2?,
         query: String,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchPersonalStories(
             key = user.userId,
             format = device.toString(),
             location = location?.toLocationString(),
             feed = query
         )
-    }
+    } }
 
-    override suspend fun createIndexedPost(
+    override fun createIndexedPost(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         postCount: Int,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.searchStories(key = user.userId, format = device.toString(), query = "*", postCount = postCount)
-    }
+    } }
 
-    override suspend fun deletePost(
+    override fun deletePost(
         request: Playlist.Request,
         playerSessionId: String,
-        postId: Long
-    ) = makeRequest(request, playerSessionId) {
+        postId: Long, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchPersonalAsync(postId)
-    }
+    } }
 
-    override suspend fun createDraft(
+    override fun createDraft(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchRecentlyPlayed(user.userId, format = device.toString())
-    }
+    } }
 
     /**
      * Emits the current value first, if one exists, and then every later published result.
      */
     override fun observeDrafts() = playlistFlow
 
-    override suspend fun createPostWithLink(
+    override fun createPostWithLink(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         query: String,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.searchKeyword(query = query, key = user.userId, format = device.toString(), deviceType = "newsms")
-    }
+    } }
 
-    override suspend fun createPoll(
+    override fun createPoll(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchTopStories(user.userId, device.toString())
-    }
+    } }
 
-    override suspend fun createPostWithImage(
+    override fun createPostWithImage(
         request: Playlist.Request,
         playerSessionId: String,
         user: User,
         image: ByteArray,
-        device: Device
-    ) = makeRequest(request, playerSessionId) {
-        voiceSearchEndpoint.search(key = user.userId, audio = null)
-    }
+        device: Device, continuation: Continuation<in Result<out PlaybackState>>
+    ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
+        voiceSearchEndpoint.search(userId = user.userId, body = image)
+    } }
 
-    override suspend fun removePost(user: User, itemId: String, station: Device) {
+    override fun removePost(user: User, itemId: String, station: Device, continuation: Continuation<in Unit>): Any? = continuation.suspending<Unit> {
         retrofitRunner.executeForResponse {
             api.fetchPersonalStories(key = user.userId, format = station.name, location = null, feed = null)
         }
@@ -298,7 +301,7 @@ class PlaylistRetrofitRepository(
         block: suspend () -> TopStoryResponse
     ): Result<PlaybackState> {
         val result = retrofitRunner.executeForResponseWithDefaults({
-            topStoryResponseToPlaylist.map(it, request, playerSessionId)
+            TopStoryMapper<Any, Any>(this, request, playerSessionId).map(it)
         }) { block() }
 
         // An Async state yields null, so nothing is published for it, but it is still returned to

@@ -1,7 +1,7 @@
 package app.feed.mapping;
 
-import c0.n.c.i;
-import app.text.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.norvinia.data.network.models.AdDataResponse;
 import com.norvinia.data.network.models.BurstsResponse;
@@ -26,10 +26,10 @@ import app.interest.impl.ErrorHandler;
 import app.interest.impl.Mapper;
 import app.util.AppExtensionsKt;
 
-import d0.s;
+import okhttp3.HttpUrl;
 
-import f0.b.a.o;
-import f0.b.a.r;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,16 +56,16 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
 
     @Override
     public PlaybackState map(TopStoryResponse from) {
-        i.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         BurstMapperWrapper burstMapperWrapper = this.repository.topStoryResponseToPlaylist;
         Playlist.Request request = this.request;
         String sessionId = this.playerSessionId;
         // Fail fast before any field is read: the wrapper, request and session id are all
         // required.
         Objects.requireNonNull(burstMapperWrapper);
-        i.e(from, "from");
-        i.e(request, "request");
-        i.e(sessionId, "playerSessionId");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(sessionId, "playerSessionId");
         String type = from.getType();
         // An async response ends mapping here. Only the query id, request and session survive, and
         // any bursts are ignored. The hash test only pre-filters; equals decides.
@@ -81,17 +81,17 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
         List burstList;
         // A null burst list yields a finished playlist with no bursts, not an error.
         if (bursts != null) {
-            ArrayList<Burst> arrayList = new ArrayList<>(d.h.a.a.w(bursts, 10));
+            ArrayList<Burst> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bursts, 10));
             for (BurstsResponse burstsResponse : bursts) {
                 BurstMapper burstMapper = burstMapperWrapper.burstMapper;
                 long queryID = from.getQueryID();
                 String burstId = burstsResponse.getBurstId();
                 String title = burstsResponse.getTitle();
-                r creationDate = ZonedDateTimeUtils.toZonedDateTime(burstsResponse.getCreationDateISO());
+                ZonedDateTime creationDate = ZonedDateTimeUtils.toZonedDateTime(burstsResponse.getCreationDateISO());
                 // If the creation date can't be converted, mapping stops for the whole response,
                 // not just this burst.
-                i.c(creationDate);
-                r localCreationDate = creationDate.R(o.J());
+                Intrinsics.checkNotNull(creationDate);
+                ZonedDateTime localCreationDate = creationDate.withZoneSameInstant(ZoneId.systemDefault());
                 String sourceName = burstsResponse.getSource().getSourceName();
                 double duration = burstsResponse.getDuration();
                 double durationSeconds = burstsResponse.getDuration();
@@ -112,8 +112,8 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
                         && !(Boolean) streamUrlCreator.introPreferences.isShuffleEnabled().getValue()) {
                     streamUrl = burstsResponse.getContentURLs().getStreamURL();
                 } else {
-                    s.a streamUrlBuilder = s.j(g.q("https://stream.api.example/audio/stream/<<BURST_ID>>.m3u8", "<<BURST_ID>>",
-                            burstsResponse.getBurstId(), false, 4)).l();
+                    HttpUrl.Builder streamUrlBuilder = HttpUrl.get(StringsKt.replace("https://stream.api.example/audio/stream/<<BURST_ID>>.m3u8", "<<BURST_ID>>",
+                            burstsResponse.getBurstId(), false)).newBuilder();
                     // Params go in a fixed order: show name when auto-play is on, title when
                     // repeat is on, topic when shuffle is on, then intro, then ad.
                     streamUrlCreator.addIfEnabled(streamUrlBuilder, (Boolean) streamUrlCreator.introPreferences.isAutoPlayEnabled().getValue(),
@@ -122,15 +122,15 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
                             "tp-title");
                     streamUrlCreator.addIfEnabled(streamUrlBuilder, (Boolean) streamUrlCreator.introPreferences.isShuffleEnabled().getValue(),
                             streamUrlCreator.topicParam(request, burstsResponse));
-                    boolean isIntroRequest = request instanceof Playlist.Request.WithIntro;
+                    boolean isIntroRequest = request instanceof Playlist.Request.AsyncPersonal;
                     String originalStreamUrl = burstsResponse.getContentURLs().getStreamURL();
                     String introParam;
                     if (originalStreamUrl != null) {
                         // 66 = CASE_INSENSITIVE | UNICODE_CASE
                         Pattern pattern = Pattern.compile("(p-Intro_)+[^&]*", 66);
-                        c0.s.b matchResult = c0.s.d_2.a(new c0.s.d_2(pattern), originalStreamUrl, 0, 2);
-                        if (matchResult != null) {
-                            introParam = ((c0.s.c) matchResult).a.group();
+                        java.util.regex.Matcher matchResult = pattern.matcher(originalStreamUrl);
+                        if (matchResult.find()) {
+                            introParam = matchResult.group();
                         } else {
                             introParam = null;
                         }
@@ -155,41 +155,41 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
                     String adParam;
                     if (adPromoteAgain != null && (adDataAgain = adPromoteAgain.getAdData()) != null
                             && (adIdAgain = adDataAgain.getId()) != null) {
-                        adParam = d.c.b.a.a.h("ap-", adIdAgain);
+                        adParam = "ap-" + adIdAgain;
                     } else {
                         adParam = null;
                     }
                     streamUrlCreator.addIfEnabled(streamUrlBuilder, hasAd, adParam);
-                    streamUrl = streamUrlBuilder.c().v().toString();
+                    streamUrl = streamUrlBuilder.build().toString();
                 }
 
                 String audioURL = burstsResponse.getContentURLs().getAudioURL();
                 String category = burstsResponse.getCategory();
                 List<String> imageUrls = burstsResponse.getContentURLs().getImageURL();
-                ArrayList<ImageSource.Remote> images = new ArrayList<>(d.h.a.a.w(imageUrls, 10));
+                ArrayList<ImageSource.Remote> images = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageUrls, 10));
                 for (String imageUrl : imageUrls) {
                     images.add(new ImageSource.Remote(imageUrl));
                 }
                 // Candidates in preference order: the image at position 3, the image at position
                 // 0, then a placeholder.
                 ImageSource.Remote[] imageCandidates = new ImageSource.Remote[3];
-                imageCandidates[0] = c0.k.b.f(images, 3);
-                imageCandidates[1] = c0.k.b.f(images, 0);
+                imageCandidates[0] = kotlin.collections.CollectionsKt.getOrNull(images, 3);
+                imageCandidates[1] = kotlin.collections.CollectionsKt.getOrNull(images, 0);
                 // The placeholder list must be non-empty, since the index below is taken modulo
                 // its size. A hash of -7 with 3 placeholders gives 7 % 3 = 1, so the same burst
                 // always gets the same placeholder.
                 List<ImageSource.Remote> placeholders = burstMapper.placeholderProvider.getPlaceholders();
                 // Fall back to a placeholder picked by the burst id
-                imageCandidates[2] = c0.k.b.f(placeholders, Math.abs(burstsResponse.getBurstId().hashCode()) % placeholders.size());
-                List<ImageSource.Remote> imageSources = c0.k.b.l(imageCandidates);
+                imageCandidates[2] = kotlin.collections.CollectionsKt.getOrNull(placeholders, Math.abs(burstsResponse.getBurstId().hashCode()) % placeholders.size());
+                List<ImageSource.Remote> imageSources = kotlin.collections.CollectionsKt.listOfNotNull(imageCandidates);
                 List<String> originalImageUrls = burstsResponse.getContentURLs().getImageURL();
                 BurstSource burstSource = burstMapper.sourceMapper.map(burstsResponse.getSource());
 
-                s.a searchUrlBuilder = s.j(burstsResponse.getContentURLs().getSearchSiteURL()).l();
+                HttpUrl.Builder searchUrlBuilder = HttpUrl.get(burstsResponse.getContentURLs().getSearchSiteURL()).newBuilder();
                 AppConfiguration appConfiguration = burstMapper.appConfiguration;
                 // Search links always carry utm_source from the app configuration.
-                AppExtensionsKt.addQueryParam(searchUrlBuilder, "utm_source", appConfiguration.utmSource);
-                String searchSiteUrl = searchUrlBuilder.c().v().toString();
+                AppExtensionsKt.addQueryParamIfAbsent(searchUrlBuilder, "utm_source", appConfiguration.utmSource);
+                String searchSiteUrl = searchUrlBuilder.build().toString();
 
                 String colorKey = burstsResponse.getBurstId();
                 BurstColor[] colors = BurstColor.values();
@@ -201,10 +201,10 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
                 List entities = burstsResponse.getEntities();
                 if (entities == null) {
                     // Null entities are replaced so the Burst never receives null.
-                    entities = c0.k.e.g;
+                    entities = kotlin.collections.CollectionsKt.emptyList();
                 }
                 List<String> network = burstsResponse.getSource().getNetwork();
-                String networkName = network != null ? c0.k.b.d(network) : null;
+                String networkName = network != null ? kotlin.collections.CollectionsKt.firstOrNull(network) : null;
 
                 PlaybackWindow playbackWindow;
                 if (burstsResponse.getAudioData() != null) {
@@ -217,11 +217,11 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
                         playbackWindow = new PlaybackWindow(inMillis, outMillis);
                     } else {
                         ErrorHandler errorHandler = burstMapper.errorHandler;
-                        String message = d.c.b.a.a.y("Illegal audioData. PID: ", queryID, ", BurstID: ")
+                        String message = new StringBuilder("Illegal audioData. PID: ").append(queryID).append(", BurstID: ")
                                 .append(burstsResponse.getBurstId()).append(" in: ")
                                 .append(burstsResponse.getAudioData().getSuggestedIn()).append(" out: ")
                                 .append(burstsResponse.getAudioData().getSuggestedOut()).toString();
-                        errorHandler.handle(new IllegalStateException(message));
+                        errorHandler.onError(new IllegalStateException(message));
                         playbackWindow = null;
                     }
                 } else {
@@ -236,15 +236,15 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
                 // A promote link needs both a promote URL and a user id; missing either leaves it
                 // null.
                 if (promote != null && (promoteUrl = promote.getUrl()) != null && (userId = promoteUrlCreator.userStore.getUserId()) != null) {
-                    s.a promoteUrlBuilder = s.j(promoteUrl).l();
-                    if (!g.c(promoteUrl, "userId", false, 2)) {
-                        promoteUrlBuilder.b("userId", userId);
+                    HttpUrl.Builder promoteUrlBuilder = HttpUrl.get(promoteUrl).newBuilder();
+                    if (!StringsKt.contains(promoteUrl, "userId", false)) {
+                        promoteUrlBuilder.addQueryParameter("userId", userId);
                     }
                     // Category is added when present, then the same flag-driven params as the
                     // stream URL, without intro or ad.
                     String promoteCategory = burstsResponse.getCategory();
                     if (promoteCategory != null) {
-                        promoteUrlBuilder.b("category", promoteCategory);
+                        promoteUrlBuilder.addQueryParameter("category", promoteCategory);
                     }
                     promoteUrlCreator.addIfEnabled(promoteUrlBuilder, (Boolean) promoteUrlCreator.introPreferences.isAutoPlayEnabled().getValue(),
                             promoteUrlCreator.showNameParam(burstsResponse));
@@ -252,7 +252,7 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
                             "tp-title");
                     promoteUrlCreator.addIfEnabled(promoteUrlBuilder, (Boolean) promoteUrlCreator.introPreferences.isShuffleEnabled().getValue(),
                             promoteUrlCreator.topicParam(request, burstsResponse));
-                    promoteLink = promoteUrlBuilder.c().v().toString();
+                    promoteLink = promoteUrlBuilder.build().toString();
                 } else {
                     promoteLink = null;
                 }
@@ -274,21 +274,21 @@ public final class TopStoryMapper<F, T> implements Mapper<TopStoryResponse, Play
             }
             burstList = arrayList;
         } else {
-            burstList = c0.k.e.g;
+            burstList = kotlin.collections.CollectionsKt.emptyList();
         }
         // isDone comes from comparing the message with "DONE".
-        boolean isDone = i.a(from.getMessage(), "DONE");
+        boolean isDone = Intrinsics.areEqual(from.getMessage(), "DONE");
         String intent = from.getIntent();
-        Playlist.Intent playlistIntent;
+        Playlist.ListType playlistIntent;
         findIntent:
         {
             if (intent != null) {
-                Playlist.Intent[] intents = Playlist.Intent.values();
+                Playlist.ListType[] intents = Playlist.ListType.values();
                 // Only the first two Intent constants are checked. An intent matching neither, or
                 // no intent, leaves the playlist intent null.
                 for (int index = 0; index < 2; index++) {
                     playlistIntent = intents[index];
-                    if (g.d(playlistIntent.name(), intent, true)) {
+                    if (StringsKt.equals(playlistIntent.name(), intent, true)) {
                         break findIntent;
                     }
                 }

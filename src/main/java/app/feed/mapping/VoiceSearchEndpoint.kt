@@ -4,18 +4,18 @@ import app.analytics.event.AppConfiguration
 import app.analytics.event.AppDispatchers
 import com.norvinia.data.network.models.TopStoryResponse
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import d.f.d.j
-import d.f.d.z.u
-import d0.d0_2
-import d0.w_2
-import d0.z_2
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
+import okhttp3.RequestBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 class VoiceSearchEndpoint(private val appDispatchers: AppDispatchers,
                           private val appConfiguration: AppConfiguration,
-                          private val gson: j,
-                          private val okHttpClient: w_2
+                          private val gson: Gson,
+                          private val okHttpClient: OkHttpClient
 ) {
     suspend fun search(userId: String, body: ByteArray): TopStoryResponse {
         // The request runs on the IO dispatcher because execute blocks the thread until the
@@ -23,30 +23,30 @@ class VoiceSearchEndpoint(private val appDispatchers: AppDispatchers,
         return withContext(appDispatchers.ioDispatcher) {
             val url = "https://api.example/v2/search/voice?userId=$userId&appKey=${appConfiguration.appKey}"
 
-            val promiseRequest = z_2.a().apply {
-                f(url)
-                d("POST", d0_2.c(null, body))
-            }.a()
+            val promiseRequest = Request.Builder().apply {
+                url(url)
+                method("POST", RequestBody.create(null, body))
+            }.build()
 
             // Going through FirebasePerfOkHttpClient lets Firebase Performance record this
             // synchronous call.
-            val response = FirebasePerfOkHttpClient.execute(okHttpClient.b(promiseRequest))
+            val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(promiseRequest))
 
             // When this check fails, HttpException is thrown before any parsing. The `!!` turns a
             // missing body into a NullPointerException instead.
-            if (!response.b()) {
-                throw HttpException(g0.a0_2.a(response.m!!, response))
+            if (!response.isSuccessful) {
+                throw HttpException(retrofit2.Response.error<Any>(response.body!!, response))
             }
 
-            val jsonReader = gson.f(response.m?.a())
-            val parsed: Any? = gson.c(jsonReader, TopStoryResponse::class.java)
-            j.a(parsed, jsonReader)
+            val jsonReader = gson.newJsonReader(response.body?.charStream())
+            val parsed: Any? = gson.fromJson<TopStoryResponse>(jsonReader, TopStoryResponse::class.java)
+            if (parsed != null && jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
             // primitive classes are swapped for their wrapper type before the cast
             @Suppress("UNCHECKED_CAST")
-            val responseClass = (u.a[TopStoryResponse::class.java] ?: TopStoryResponse::class.java) as Class<TopStoryResponse>
+            val responseClass = Primitives.wrap(TopStoryResponse::class.java) as Class<TopStoryResponse>
             // The response body is closed only after the cast has succeeded.
             responseClass.cast(parsed).also {
-                response.m?.close()
+                response.body?.close()
             }
         }
     }

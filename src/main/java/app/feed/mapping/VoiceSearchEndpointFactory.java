@@ -3,9 +3,9 @@ package app.feed.mapping;
 import app.analytics.event.AppConfiguration;
 import app.analytics.event.AppDispatchers;
 
-import d.f.d.j;
+import com.google.gson.Gson;
 
-import d0.w_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class VoiceSearchEndpointFactory implements Factory<VoiceSearchEndpoint> {
     public final Provider<AppDispatchers> appDispatchersProvider;
     public final Provider<AppConfiguration> appConfigurationProvider;
-    public final Provider<j> gsonProvider;
-    public final Provider<w_2> clientProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<OkHttpClient> clientProvider;
 
-    public VoiceSearchEndpointFactory(Provider<AppDispatchers> appDispatchersProvider, Provider<AppConfiguration> appConfigurationProvider, Provider<j> gsonProvider, Provider<w_2> clientProvider) {
+    public VoiceSearchEndpointFactory(Provider<AppDispatchers> appDispatchersProvider, Provider<AppConfiguration> appConfigurationProvider, Provider<Gson> gsonProvider, Provider<OkHttpClient> clientProvider) {
         this.appDispatchersProvider = appDispatchersProvider;
         this.appConfigurationProvider = appConfigurationProvider;
         this.gsonProvider = gsonProvider;

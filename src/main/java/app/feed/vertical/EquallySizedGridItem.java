@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 
 import com.norvinia.mobile.R;
 
-import app.main.analytics.event.ContentType;
 import app.analytics.event.Playlist;
 import app.analytics.event.Size;
 import app.dialog.DialogUtilsKt;
@@ -25,13 +24,13 @@ import app.home.binding.GridItemBinding;
  * Grid cell that exposes its DefaultPlayableItem through VoiceSettings, so carousel click handlers
  * can pass it on directly.
  */
-public final class EquallySizedGridItem extends d.m.a.n.a implements VoiceSettings {
+public final class EquallySizedGridItem extends com.xwray.groupie.viewbinding.BindableItem implements app.feed.FeedItem {
     public final DefaultPlayableItem defaultPlayableItem;
     public final long id;
     public final Theme theme;
 
     public EquallySizedGridItem(long id, Theme theme, DefaultPlayableItem defaultPlayableItem) {
-        c0.n.c.i.e(defaultPlayableItem, "defaultPlayableItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultPlayableItem, "defaultPlayableItem");
         this.id = id;
         this.theme = theme;
         this.defaultPlayableItem = defaultPlayableItem;
@@ -44,7 +43,7 @@ public final class EquallySizedGridItem extends d.m.a.n.a implements VoiceSettin
         EquallySizedGridItem equallySizedGridItem = (EquallySizedGridItem) obj;
         // Equality covers id, theme and item. hashCode combines the same three fields, so change
         // both together.
-        return equallySizedGridItem != null && this.id == equallySizedGridItem.id && c0.n.c.i.a(this.theme, equallySizedGridItem.theme) && c0.n.c.i.a(this.defaultPlayableItem, equallySizedGridItem.defaultPlayableItem);
+        return equallySizedGridItem != null && this.id == equallySizedGridItem.id && kotlin.jvm.internal.Intrinsics.areEqual(this.theme, equallySizedGridItem.theme) && kotlin.jvm.internal.Intrinsics.areEqual(this.defaultPlayableItem, equallySizedGridItem.defaultPlayableItem);
     }
 
     /**
@@ -52,47 +51,47 @@ public final class EquallySizedGridItem extends d.m.a.n.a implements VoiceSettin
      */
     @Override
     public String getPrimaryLabel() {
-        return this.defaultPlayableItem.primaryLabel;
+        return this.defaultPlayableItem.text;
     }
 
     @Override
     public String getDescription() {
-        return this.defaultPlayableItem.description;
+        return this.defaultPlayableItem.playlistId;
     }
 
     @Override
     public int getIconResId() {
-        return this.defaultPlayableItem.iconResId;
+        return this.defaultPlayableItem.playlistIndex;
     }
 
     @Override
-    public ContentType getContentType() {
-        return this.defaultPlayableItem.contentType;
+    public app.analytics.event.VerticalGradient getPlaybackState() {
+        return this.defaultPlayableItem.verticalGradient;
     }
 
     @Override
     public Playlist.Request getSource() {
-        return this.defaultPlayableItem.source;
+        return this.defaultPlayableItem.playlistRequest;
     }
 
     @Override
     public String getSubtitle() {
-        return this.defaultPlayableItem.subtitle;
+        return this.defaultPlayableItem.sectionTitle;
     }
 
     @Override
-    public ImageSource getImageUrl() {
+    public ImageSource getPlayerConfig() {
         return this.defaultPlayableItem.imageUrl;
     }
 
     @Override
     public int getMaxLength() {
-        return this.defaultPlayableItem.maxLength;
+        return this.defaultPlayableItem.sectionIndex;
     }
 
     @Override
-    public String getItemId() {
-        return this.defaultPlayableItem.itemId;
+    public String getSecondaryLabel() {
+        return this.defaultPlayableItem.shareUrl;
     }
 
     @Override
@@ -108,39 +107,39 @@ public final class EquallySizedGridItem extends d.m.a.n.a implements VoiceSettin
     }
 
     @Override
-    public long r() {
+    public long getId() {
         return this.id;
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_grid;
     }
 
     @Override
-    public int t(int i, int i2) {
+    public int getSpanSize(int i, int i2) {
         // Returns 1 for every pair of arguments.
         return 1;
     }
 
     @Override
-    public void v(w.x.a viewProvider, int i) {
+    public void bind(androidx.viewbinding.ViewBinding viewProvider, int i) {
         // viewProvider must be a GridItemBinding, or the casts below fail with ClassCastException.
-        c0.n.c.i.e(viewProvider, "viewBinding");
-        ((GridItemBinding) viewProvider).textView.setText(this.defaultPlayableItem.primaryLabel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewProvider, "viewBinding");
+        ((GridItemBinding) viewProvider).textView.setText(this.defaultPlayableItem.text);
         // The theme color is applied after the text, to the same view. A null theme keeps whatever
         // color the view already had.
         HomeHelpersKt.setThemeColor(((GridItemBinding) viewProvider).textView, this.theme);
         GridItemBinding binding = (GridItemBinding) viewProvider;
         ImageLoader imageLoader = ImageLoader.instance;
         LinearLayout linearLayout = binding.rootView;
-        c0.n.c.i.d(linearLayout, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "root");
         Context context = linearLayout.getContext();
-        c0.n.c.i.d(context, "root.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
         ImageSource imageUrl = this.defaultPlayableItem.imageUrl;
         Integer placeholder = Integer.valueOf(R.drawable.image_placeholder);
         AppCompatImageView appCompatImageView = binding.imageView;
-        c0.n.c.i.d(appCompatImageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageView");
         // This is integer division: a 1080-pixel width gives 360, and the image is requested at
         // 360 by 360.
         int screenWidth = DialogUtilsKt.getScreenWidth() / 3;
@@ -149,8 +148,8 @@ public final class EquallySizedGridItem extends d.m.a.n.a implements VoiceSettin
     }
 
     @Override
-    public w.x.a z(View view) {
-        c0.n.c.i.e(view, "view");
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // missingId is set before each lookup, so the exception names the first view not found.
         // cardView is checked first.
         int missingId = R.id.cardView;
@@ -164,7 +163,7 @@ public final class EquallySizedGridItem extends d.m.a.n.a implements VoiceSettin
                 if (textView != null) {
                     // The layout root must be a LinearLayout, or this cast fails.
                     GridItemBinding bind = new GridItemBinding((LinearLayout) view, cardView, imageView, textView);
-                    c0.n.c.i.d(bind, "ItemGridBinding.bind(view)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "ItemGridBinding.bind(view)");
                     return bind;
                 }
             }

@@ -12,9 +12,9 @@ public final class HeaderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // title is read at click time. A header without a callback makes the click do nothing.
-        c0.n.b.l<String, c0.i> callback = this.header.callback;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = this.header.callback;
         if (callback != null) {
-            callback.m(this.header.title);
+            callback.invoke(this.header.title);
         }
     }
 }

@@ -13,8 +13,8 @@ import app.home.binding.HeaderItemBinding;
  * List row showing a title, an optional subtitle and an optional underlined button that reports
  * the title to callback.
  */
-public final class HeaderItem extends d.m.a.n.a {
-    public final c0.n.b.l<String, c0.i> callback;
+public final class HeaderItem extends com.xwray.groupie.viewbinding.BindableItem {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final String title;
     public final long id;
     public final boolean showButton;
@@ -23,8 +23,8 @@ public final class HeaderItem extends d.m.a.n.a {
     public final Theme theme;
 
     public HeaderItem(String title, long id, boolean showButton, String buttonText,
-                      String subtitle, Theme theme, c0.n.b.l<? super String, c0.i> callback) {
-        c0.n.c.i.e(title, "title");
+                      String subtitle, Theme theme, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.id = id;
         this.showButton = showButton;
@@ -32,33 +32,33 @@ public final class HeaderItem extends d.m.a.n.a {
         this.subtitle = subtitle;
         this.theme = theme;
         // This cast is unchecked; the callback is only ever invoked with title, a String.
-        this.callback = (c0.n.b.l<String, c0.i>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 
     @Override
-    public long r() {
+    public long getId() {
         return id;
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_header;
     }
 
     @Override
-    public void v(w.x.a viewProvider, int i) {
-        c0.n.c.i.e(viewProvider, "viewBinding");
+    public void bind(androidx.viewbinding.ViewBinding viewProvider, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewProvider, "viewBinding");
         HeaderItemBinding headerItemBinding = (HeaderItemBinding) viewProvider;
         HomeHelpersKt.setThemeColor(headerItemBinding.headerTextView, this.theme);
         TextView textView = headerItemBinding.headerTextView;
-        c0.n.c.i.d(textView, "headerTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "headerTextView");
         textView.setText(this.title);
         TextView textView3 = headerItemBinding.subtitleTextView;
-        c0.n.c.i.d(textView3, "subtitleTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "subtitleTextView");
         // Only a null subtitle hides the view (8). Any non-null text keeps it shown.
         textView3.setVisibility(this.subtitle != null ? 0 : 8);
         TextView textView4 = headerItemBinding.subtitleTextView;
-        c0.n.c.i.d(textView4, "subtitleTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "subtitleTextView");
         textView4.setText(this.subtitle);
         // OR keeps the other paint flags and leaves the result unchanged when a recycled view is
         // bound again.
@@ -75,8 +75,8 @@ public final class HeaderItem extends d.m.a.n.a {
     }
 
     @Override
-    public w.x.a z(View view) {
-        c0.n.c.i.e(view, "view");
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Lookups run button, header, then subtitle. missingId tracks the current one, so the
         // exception names the first absent view.
         int missingId = R.id.buttonTextView;
@@ -89,7 +89,7 @@ public final class HeaderItem extends d.m.a.n.a {
                 TextView subtitleTextView = (TextView) view.findViewById(R.id.subtitleTextView);
                 if (subtitleTextView != null) {
                     HeaderItemBinding bind = new HeaderItemBinding((LinearLayout) view, buttonTextView, headerTextView, subtitleTextView);
-                    c0.n.c.i.d(bind, "ItemHeaderBinding.bind(view)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "ItemHeaderBinding.bind(view)");
                     return bind;
                 }
             }
@@ -105,10 +105,10 @@ public final class HeaderItem extends d.m.a.n.a {
                 HeaderItem headerItem = (HeaderItem) obj;
                 // callback is part of equality, so two headers built with different callback
                 // instances never compare equal.
-                if (c0.n.c.i.a(this.title, headerItem.title) && this.id == headerItem.id
-                        && this.showButton == headerItem.showButton && c0.n.c.i.a(this.buttonText, headerItem.buttonText)
-                        && c0.n.c.i.a(this.subtitle, headerItem.subtitle) && c0.n.c.i.a(this.theme, headerItem.theme)
-                        && c0.n.c.i.a(this.callback, headerItem.callback)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, headerItem.title) && this.id == headerItem.id
+                        && this.showButton == headerItem.showButton && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonText, headerItem.buttonText)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, headerItem.subtitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.theme, headerItem.theme)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.callback, headerItem.callback)) {
                     return true;
                 }
             }
@@ -129,7 +129,7 @@ public final class HeaderItem extends d.m.a.n.a {
         hashCode = (hashCode + (subtitle != null ? subtitle.hashCode() : 0)) * 31;
         Theme theme = this.theme;
         hashCode = (hashCode + (theme != null ? theme.hashCode() : 0)) * 31;
-        c0.n.b.l<String, c0.i> callback = this.callback;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = this.callback;
         return hashCode + (callback != null ? callback.hashCode() : 0);
     }
 

@@ -21,16 +21,16 @@ import app.dialog.DialogUtilsKt;
 import app.dialog.GradientUtilsKt;
 import app.dialog.model.ImageSource;
 import app.playback.DefaultPlayableItem;
-import app.core.common.playback.FeedItem;
+import app.feed.FeedItem;
 import image.ImageLoader;
 import app.home.HomeHelpersKt;
-import app.core.home.binding.ItemHorizontalBinding;
+import app.home.binding.ItemHorizontalBinding;
 
 /**
  * Feed cell whose pixel size is fixed in the constructor from the screen width. The FeedItem
  * getters return fields of defaultPlayableItem.
  */
-public final class HorizontalItem extends d.m.a.n.a implements FeedItem {
+public final class HorizontalItem extends com.xwray.groupie.viewbinding.BindableItem implements FeedItem {
 
     public final Alignment bottomTextAlignment;
 
@@ -64,12 +64,12 @@ public final class HorizontalItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public final long r() {
+    public final long getId() {
         return id;
     }
 
     @Override
-    public final void v(w.x.a viewBinding, int position) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         Context context = ((ItemHorizontalBinding) viewBinding).rootView.getContext();
         LinearLayout linearLayout = ((ItemHorizontalBinding) viewBinding).rootView;
         ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
@@ -114,9 +114,9 @@ public final class HorizontalItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public d.m.a.n.b<ItemHorizontalBinding> p(View itemView) {
-        w.x.a binding = z(itemView);
-        d.m.a.n.b viewHolder = new d.m.a.n.b<>(binding);
+    public com.xwray.groupie.viewbinding.GroupieViewHolder<ItemHorizontalBinding> createViewHolder(View itemView) {
+        androidx.viewbinding.ViewBinding binding = initializeViewBinding(itemView);
+        com.xwray.groupie.viewbinding.GroupieViewHolder viewHolder = new com.xwray.groupie.viewbinding.GroupieViewHolder<>(binding);
         // Minimum sizes make the cell take its computed size even while the image view is empty.
         itemView.setMinimumWidth(this.width);
         itemView.setMinimumHeight(this.height);
@@ -124,7 +124,7 @@ public final class HorizontalItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public w.x.a z(View view) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
         // missingId always holds the ID being looked up, so the exception names the first view not
         // found. The lookup order is bottomTextView, gradientView, imageView, textView.
         int missingId = R.id.bottomTextView;
@@ -166,12 +166,12 @@ public final class HorizontalItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_horizontal;
     }
 
     @Override
-    public int t(int spanCount, int position) {
+    public int getSpanSize(int spanCount, int position) {
         return 1;
     }
 

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Reapplies a saved layout manager state to the RecyclerView once the main thread gets to the
  * posted task.
  */
-public final class RecyclerStateRestorer implements d.m.a.j {
+public final class RecyclerStateRestorer implements com.xwray.groupie.OnAsyncUpdateListener {
 
     public final RecyclerView recyclerView;
 
     public final HorizontalCarouselItem savedState;
 
     @Override
-    public final void a() {
+    public final void onUpdateComplete() {
         recyclerView.post(new Runnable() {
             @Override
             public final void run() {

@@ -18,15 +18,15 @@ import app.analytics.event.VerticalGradient;
 import app.dialog.DialogUtilsKt;
 import app.dialog.model.ImageSource;
 import app.playback.DefaultPlayableItem;
-import app.core.common.playback.FeedItem;
+import app.feed.FeedItem;
 import image.ImageLoader;
-import app.core.home.binding.ItemRoundedBinding;
+import app.home.binding.ItemRoundedBinding;
 
 /**
  * Square feed cell with an optional label. The FeedItem getters return fields of
  * defaultPlayableItem.
  */
-public final class RoundedItem extends d.m.a.n.a implements FeedItem {
+public final class RoundedItem extends com.xwray.groupie.viewbinding.BindableItem implements FeedItem {
 
     @Override
     public final Playlist.Request getSource() {
@@ -54,12 +54,12 @@ public final class RoundedItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public final long r() {
+    public final long getId() {
         return id;
     }
 
     @Override
-    public final void v(w.x.a viewBinding, int position) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         ItemRoundedBinding itemRoundedBinding = (ItemRoundedBinding) viewBinding;
         TextView textView = itemRoundedBinding.textView;
         textView.setText(defaultPlayableItem.text);
@@ -89,7 +89,7 @@ public final class RoundedItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public w.x.a z(View view) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
         // missingId tracks the current lookup, imageView and then textView, so the exception names
         // the first view not found.
         int missingId = R.id.imageView;
@@ -122,12 +122,12 @@ public final class RoundedItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_rounded;
     }
 
     @Override
-    public int t(int spanCount, int position) {
+    public int getSpanSize(int spanCount, int position) {
         return 1;
     }
 

@@ -9,14 +9,14 @@ import app.home.HomeHelpersKt;
 /**
  * Scrolls the list back to the top, but waits for any item animations to finish first.
  */
-public final class ScrollToTopOnIdle implements d.m.a.j {
+public final class ScrollToTopOnIdle implements com.xwray.groupie.OnAsyncUpdateListener {
 
     public final RecyclerView recyclerView;
 
     public final int position;
 
     @Override
-    public final void a() {
+    public final void onUpdateComplete() {
         // Deferred with post, so the position check runs on a later main-thread turn and not
         // inside the caller's callback.
         recyclerView.post(new Runnable() {

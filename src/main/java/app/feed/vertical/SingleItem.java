@@ -18,16 +18,16 @@ import app.analytics.event.VerticalGradient;
 import app.dialog.DialogUtilsKt;
 import app.dialog.model.ImageSource;
 import app.playback.DefaultPlayableItem;
-import app.core.common.playback.FeedItem;
+import app.feed.FeedItem;
 import image.ImageLoader;
 import app.home.HomeHelpersKt;
-import app.core.home.binding.ItemSingleBinding;
+import app.home.binding.ItemSingleBinding;
 
 /**
  * Full-width feed cell with an optional icon and bottom text. The FeedItem getters return fields
  * of defaultPlayableItem.
  */
-public final class SingleItem extends d.m.a.n.a implements FeedItem {
+public final class SingleItem extends com.xwray.groupie.viewbinding.BindableItem implements FeedItem {
 
     public final Alignment bottomTextAlignment;
 
@@ -61,12 +61,12 @@ public final class SingleItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public final long r() {
+    public final long getId() {
         return id;
     }
 
     @Override
-    public final void v(w.x.a viewBinding, int position) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         ItemSingleBinding itemSingleBinding = (ItemSingleBinding) viewBinding;
         TextView textView = itemSingleBinding.textTextView;
         textView.setText(defaultPlayableItem.text);
@@ -109,7 +109,7 @@ public final class SingleItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public w.x.a z(View view) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
         // missingId tracks the current lookup so the exception names the first view not found. The
         // order is bottomTextView, iconImageView, imageView, textTextView.
         int missingId = R.id.bottomTextView;
@@ -151,7 +151,7 @@ public final class SingleItem extends d.m.a.n.a implements FeedItem {
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_single;
     }
 

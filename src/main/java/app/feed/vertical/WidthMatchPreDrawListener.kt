@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 class WidthMatchPreDrawListener(
     private val view: View,
     private val viewTreeObserver: ViewTreeObserver,
-    private val sizing: ItemSizing
+    private val sizing: RoundedItem
 ) : ViewTreeObserver.OnPreDrawListener {
     /**
      * One-shot: it picks the width just before drawing, then removes itself. Returning true keeps

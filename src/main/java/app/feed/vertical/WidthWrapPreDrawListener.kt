@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 class WidthWrapPreDrawListener(
     private val view: View,
     private val viewTreeObserver: ViewTreeObserver,
-    private val sizing: Sizing
+    private val sizing: HorizontalItem
 ) : ViewTreeObserver.OnPreDrawListener {
     /**
      * Runs once: it sets the width before the first draw, then unregisters itself. Returning true

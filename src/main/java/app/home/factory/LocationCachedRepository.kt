@@ -4,7 +4,10 @@ import app.analytics.event.Coordinates2
 import app.domain.repository.SettingsFetcher
 import app.domain.repository.TimeStore
 import app.interest.api.SettingsStore
-import f0.b.a.r
+import org.threeten.bp.ZonedDateTime as r
+import app.domain.extensions.awaitJava
+import app.domain.extensions.suspending
+import kotlin.coroutines.Continuation
 
 class LocationCachedRepository(private val locationService: SettingsFetcher,
                                private val userPreferences: SettingsStore): TimeStore {
@@ -13,7 +16,7 @@ class LocationCachedRepository(private val locationService: SettingsFetcher,
      * Any exception from fetching or saving is printed and swallowed, so refresh never throws and
      * the previously saved location is kept.
      */
-    override suspend fun refresh() {
+    override fun refresh(continuation: Continuation<in Unit>): Any? = continuation.suspending<Unit> {
         try {
             currentLocationAndSave()
         } catch (e: Exception) {
@@ -26,12 +29,12 @@ class LocationCachedRepository(private val locationService: SettingsFetcher,
 
         // the saved location is returned only while its time lies before expireDate
         val time = currentLocation.time
-        val epochSecond = time.L()
-        val expireEpochSecond = expireDate.L()
+        val epochSecond = time.toEpochSecond()
+        val expireEpochSecond = expireDate.toEpochSecond()
         // Seconds are compared first, and j only breaks a tie. A time exactly equal to expireDate
         // is not before it, so null is returned.
         val isBefore = epochSecond < expireEpochSecond ||
-                (epochSecond == expireEpochSecond && time.O().j < expireDate.O().j)
+                (epochSecond == expireEpochSecond && time.toLocalTime().nano < expireDate.toLocalTime().nano)
 
         return if (isBefore) currentLocation
         else null
@@ -42,7 +45,7 @@ class LocationCachedRepository(private val locationService: SettingsFetcher,
      * fetch returns.
      */
     suspend fun currentLocationAndSave(): Coordinates2 {
-        return locationService.fetch().also {
+        return awaitJava<Coordinates2> { locationService.fetch(it) }.also {
             userPreferences.setPlaybackState(it)
         }
     }

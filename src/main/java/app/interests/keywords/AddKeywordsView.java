@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.binding.KeywordsBinding;
+
 
 /**
  * Scrollable view that combines a text field, a selected-keywords list and an add button.

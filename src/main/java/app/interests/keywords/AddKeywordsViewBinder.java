@@ -11,7 +11,7 @@ import com.norvinia.mobile.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ui.binding.KeywordsBinding;
+
 
 /**
  * Looks up the four required child views for the keywords binding. Called once by the lazy

@@ -11,16 +11,16 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ui.binding.CardBinding;
+
 
 /**
  * Looks up the four required child views for the card binding.
  */
-public final class CardViewBinder extends Lambda implements Function0 {
+public final class CardViewBinder extends Lambda<CardBinding> implements Function0<CardBinding> {
     public final SpecialFeatureView view;
 
     @Override
-    public Object invoke() {
+    public CardBinding invoke() {
         final SpecialFeatureView view = this.view;
         // Holds the id of the view currently being looked up, for the error message.
         int id = R.id.gradientView;

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the small corner radius in pixels as a float. The resource is read again on every call.
  */
-public final class CornerRadiusProvider extends Lambda implements Function0
+public final class CornerRadiusProvider extends Lambda<Float> implements Function0<Float>
 {
     public final Context context;
 
     @Override
-    public Object invoke() {
+    public Float invoke() {
         return this.context.getResources().getDimension(R.dimen.corner_radius_small);
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance. The screen width is read again on every call, not cached.
  */
-public final class HalfScreenWidthProvider extends Lambda implements Function0
+public final class HalfScreenWidthProvider extends Lambda<Integer> implements Function0<Integer>
 {
     public static final HalfScreenWidthProvider INSTANCE = new HalfScreenWidthProvider();
 
     @Override
-    public Object invoke() {
+    public Integer invoke() {
         return DialogUtilsKt.getScreenWidth() / 2;
     }
 

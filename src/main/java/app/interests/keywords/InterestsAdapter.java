@@ -18,7 +18,7 @@ public final class InterestsAdapter extends ListAdapter<SpecialFeatureView.Confi
         final SpecialFeatureView view = itemViewHolder.view;
         // Views are reused, so each bind applies the item's configuration on top of whatever the
         // view showed before.
-        view.applyConfiguration(this.getItem(position));
+        view.bind(this.getItem(position));
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class InterestsAdapter extends ListAdapter<SpecialFeatureView.Confi
         Context context = viewGroup.getContext();
         // Creates the view with no configuration. The configuration is applied only in
         // onBindViewHolder.
-        return new ItemViewHolder(new SpecialFeatureView(context, null, 0, null, 14));
+        return new ItemViewHolder(new SpecialFeatureView(context, null, 0, null));
     }
 
     public InterestsAdapter() {

@@ -27,7 +27,7 @@ class SpecialFeatureView @JvmOverloads constructor(
     private val cornerRadius by lazy(CornerRadiusProvider(context))
     private val binding by lazy(CardViewBinder(this))
     private val desiredHeight by lazy(ThumbnailHeightProvider(this))
-    private val desiredWidth by lazy(HalfScreenWidthProvider)
+    private val desiredWidth by lazy(HalfScreenWidthProvider.INSTANCE)
 
     var configuration: Configuration? = null
 
@@ -47,12 +47,12 @@ class SpecialFeatureView @JvmOverloads constructor(
         // nothing.
         val imageNeedsLoading = this.configuration?.imageUrl != configuration.imageUrl
         if (imageNeedsLoading) {
-            ImageLoader.loadImage(
+            ImageLoader.loadImage(null,
                 context.applicationContext,
                 configuration.imageUrl,
                 R.drawable.image_placeholder,
-                imageView = binding.imageView,
-                size = Size(desiredWidth, desiredHeight)
+                null, binding.imageView,
+                Size(desiredWidth, desiredHeight), false, 72
             )
         }
         this.configuration = configuration
@@ -85,14 +85,20 @@ class SpecialFeatureView @JvmOverloads constructor(
         })
     }
 
+    companion object {
+        /** The card width the thumbnail height is taken from: half the screen width. */
+        @JvmStatic
+        fun widthOf(view: SpecialFeatureView): Int = view.desiredWidth
+    }
+
     data class Configuration(
-        val id: String?,
+        @JvmField val id: String?,
         val title: String,
         val imageUrl: ImageSource?,
         val isSelected: Boolean,
-        val isActive: Boolean,
+        @JvmField val isActive: Boolean,
         val verticalGradient: VerticalGradient,
-        val callback: ((String) -> Unit)?,
+        @JvmField val callback: ((String) -> Unit)?,
     )
 
 }

@@ -3,7 +3,7 @@ package app.interests.keywords;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThumbnailHeightProvider extends Lambda implements Function0 {
+public final class ThumbnailHeightProvider extends Lambda<Integer> implements Function0<Integer> {
 
     public final SpecialFeatureView view;
 
@@ -12,7 +12,7 @@ public final class ThumbnailHeightProvider extends Lambda implements Function0 {
      * 199.8, which becomes 199.
      */
     @Override
-    public Object invoke() {
+    public Integer invoke() {
         final int widthOf = SpecialFeatureView.widthOf(this.view);
         final double n = 0.6;
         return (int)(widthOf * n);

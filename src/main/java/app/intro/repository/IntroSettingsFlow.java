@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 import app.analytics.event.IntroSettings;
 
 @DebugMetadata(c = "com.norvinia.data.repository.intro.IntroSettingsPreferenceRepository$introSettings$1", f = "IntroSettingsPreferenceRepository.kt", l = {}, m = "invokeSuspend")
-public final class IntroSettingsFlow extends SuspendLambda implements Function4 {
+public final class IntroSettingsFlow extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean showWelcome;
     public boolean showTour;
     public boolean showConsent;

@@ -2,10 +2,10 @@ package app.media.download;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
 
-public final class CacheHolderFactory implements y.c.d_2 {
-	public final b0.a.a<Cache> cacheProvider;
+public final class CacheHolderFactory implements dagger.internal.Factory {
+	public final javax.inject.Provider<Cache> cacheProvider;
 
-	public CacheHolderFactory(b0.a.a<Cache> cacheProvider) {
+	public CacheHolderFactory(javax.inject.Provider<Cache> cacheProvider) {
 		this.cacheProvider = cacheProvider;
 	}
 

@@ -6,25 +6,25 @@ import android.os.Build;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
 
-import d.f.a.b.x1.l;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
-import d0.w_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.Executors;
 
 /**
  * Each get() builds a new manager with its own pool of three threads.
  */
-public final class DownloadManagerFactory implements y.c.d_2 {
-	public final b0.a.a<Context> contextProvider;
-	public final b0.a.a<d.f.a.b.p1.b> databaseProviderProvider;
-	public final b0.a.a<Cache> cacheProvider;
-	public final b0.a.a<w_2> okHttpClientProvider;
+public final class DownloadManagerFactory implements dagger.internal.Factory {
+	public final javax.inject.Provider<Context> contextProvider;
+	public final javax.inject.Provider<com.google.android.exoplayer2.database.ExoDatabaseProvider> databaseProviderProvider;
+	public final javax.inject.Provider<Cache> cacheProvider;
+	public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-	public DownloadManagerFactory(b0.a.a<Context> contextProvider,
-	                              b0.a.a<d.f.a.b.p1.b> databaseProviderProvider,
-	                              b0.a.a<Cache> cacheProvider,
-	                              b0.a.a<w_2> okHttpClientProvider) {
+	public DownloadManagerFactory(javax.inject.Provider<Context> contextProvider,
+	                              javax.inject.Provider<com.google.android.exoplayer2.database.ExoDatabaseProvider> databaseProviderProvider,
+	                              javax.inject.Provider<Cache> cacheProvider,
+	                              javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
 		this.contextProvider = contextProvider;
 		this.databaseProviderProvider = databaseProviderProvider;
 		this.cacheProvider = cacheProvider;
@@ -34,9 +34,9 @@ public final class DownloadManagerFactory implements y.c.d_2 {
 	@Override
 	public Object get() {
 		Context context = contextProvider.get();
-		d.f.a.b.p1.b databaseProvider = databaseProviderProvider.get();
+		com.google.android.exoplayer2.database.ExoDatabaseProvider databaseProvider = databaseProviderProvider.get();
 		Cache cache = cacheProvider.get();
-		w_2 okHttpClient = okHttpClientProvider.get();
+		OkHttpClient okHttpClient = okHttpClientProvider.get();
 		// If the package lookup throws, "?" stays in the user agent.
 		String versionName = "?";
 		try {
@@ -46,17 +46,11 @@ public final class DownloadManagerFactory implements y.c.d_2 {
 		}
 		// Keep this string in step with CacheDataSourceFactory, which builds the same one.
 		String userAgent = "ExampleApp/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.12.3";
-		d.f.a.b.t1.b.b dataSourceFactory = new d.f.a.b.t1.b.b(okHttpClient, userAgent);
+		com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent);
 		// The three-thread pool matches the value of 3 set below.
-		l downloadManager = new l(context, databaseProvider, cache, dataSourceFactory, Executors.newFixedThreadPool(3));
+		DownloadManager downloadManager = new DownloadManager(context, databaseProvider, cache, dataSourceFactory, Executors.newFixedThreadPool(3));
 		// at most 3 parallel downloads
-		d.f.a.b.c2.j.b(true);
-		// Only a changed value bumps the counter and posts message 4 carrying the new value.
-		if (downloadManager.j_2 != 3) {
-			downloadManager.j_2 = 3;
-			downloadManager.f++;
-			downloadManager.c.obtainMessage(4, 3, 0).sendToTarget();
-		}
+		downloadManager.setMaxParallelDownloads(3);
 		return downloadManager;
 	}
 }

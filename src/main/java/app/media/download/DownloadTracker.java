@@ -2,8 +2,8 @@ package app.media.download;
 
 import android.net.Uri;
 
-import d.f.a.b.x1.l;
-import d.f.a.b.x1.w_2;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadIndex;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,13 +14,13 @@ import java.util.List;
  * Keeps downloads keyed by URI. Entries are added or replaced but never removed here.
  */
 public final class DownloadTracker {
-	public final w_2 downloadIndex;
-	public final HashMap<Uri, d.f.a.b.x1.i> downloads;
+	public final DownloadIndex downloadIndex;
+	public final HashMap<Uri, com.google.android.exoplayer2.offline.Download> downloads;
 	public final List<Listener> listeners;
 
-	public DownloadTracker(l downloadManager) {
+	public DownloadTracker(DownloadManager downloadManager) {
 		this.downloads = new HashMap<>();
-		this.downloadIndex = downloadManager.b_4;
+		this.downloadIndex = downloadManager.getDownloadIndex();
 		this.listeners = new ArrayList<Listener>();
 	}
 
@@ -30,17 +30,17 @@ public final class DownloadTracker {
 	 */
 	public final boolean loadDownloads() {
 		// The cursor is closed by try-with-resources, even when reading it fails.
-		try (d.f.a.b.x1.k loadedDownloads = ((d.f.a.b.x1.g) downloadIndex).h(new int[0])) {
-			while (loadedDownloads.Y()) {
-				final d.f.a.b.x1.i download = loadedDownloads.f0();
+		try (com.google.android.exoplayer2.offline.DownloadCursor loadedDownloads = downloadIndex.getDownloads(new int[0])) {
+			while (loadedDownloads.moveToNext()) {
+				final com.google.android.exoplayer2.offline.Download download = loadedDownloads.getDownload();
 
-				final HashMap<Uri, d.f.a.b.x1.i> hashMap = this.downloads;
-				final Uri uri = download.a.h;
+				final HashMap<Uri, com.google.android.exoplayer2.offline.Download> hashMap = this.downloads;
+				final Uri uri = download.request.uri;
 				hashMap.put(uri, download);
 			}
 			return true;
 		} catch (IOException ex) {
-			d.f.a.b.e2.j.c("DownloadTracker", "Failed to query downloads", ex);
+			com.google.android.exoplayer2.util.Log.e("DownloadTracker", "Failed to query downloads", ex);
 			return false;
 		}
 	}
@@ -48,6 +48,6 @@ public final class DownloadTracker {
 	public interface Listener {
 		void onDownloadsLoaded();
 
-		void onDownloadUpdated(d.f.a.b.x1.i download);
+		void onDownloadUpdated(com.google.android.exoplayer2.offline.Download download);
 	}
 }

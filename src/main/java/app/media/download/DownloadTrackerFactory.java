@@ -1,14 +1,14 @@
 package app.media.download;
 
-import d.f.a.b.x1.l;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 /**
  * Each get() builds a tracker with an empty downloads map and no listeners.
  */
-public final class DownloadTrackerFactory implements y.c.d_2 {
-	public final b0.a.a<l> downloadManagerProvider;
+public final class DownloadTrackerFactory implements dagger.internal.Factory {
+	public final javax.inject.Provider<DownloadManager> downloadManagerProvider;
 
-	public DownloadTrackerFactory(b0.a.a<l> downloadManagerProvider) {
+	public DownloadTrackerFactory(javax.inject.Provider<DownloadManager> downloadManagerProvider) {
 		this.downloadManagerProvider = downloadManagerProvider;
 	}
 

@@ -8,9 +8,8 @@ import app.interest.impl.ItemActionsView;
 import com.norvinia.media.download.MusicDownloadService;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 
-import d.f.a.b.p0;
-import d.f.a.b.x1.o;
-import d.f.b.b.b0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.offline.DownloadService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 	public final ItemActionsView eventLogger;
 	public final DownloadTracker downloadTracker;
 	public final CacheHolder burstCacheCleaner;
-	public List<p0> queue;
+	public List<MediaItem> queue;
 
 	public MediaDownloadController(Context context,
 	                               ItemActionsView eventLogger,
@@ -35,7 +34,7 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 		this.eventLogger = eventLogger;
 		this.downloadTracker = downloadTracker;
 		this.burstCacheCleaner = burstCacheCleaner;
-		this.queue = c0.k.e.g;
+		this.queue = kotlin.collections.CollectionsKt.emptyList();
 
 		// Registers itself in the constructor and is never removed here, so the tracker's listener
 		// list keeps this controller reachable.
@@ -47,29 +46,29 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 	 * calls downloadMedia on the new head.
 	 */
 	@Override
-	public void onDownloadUpdated(d.f.a.b.x1.i download) {
-		final String id = download.a.g;
+	public void onDownloadUpdated(com.google.android.exoplayer2.offline.Download download) {
+		final String id = download.request.id;
 		removeFromQueue(id);
 	}
 
-	public final void addMedias(List<p0> medias) {
-		queue = c0.k.b.n(queue, medias);
+	public final void addMedias(List<MediaItem> medias) {
+		queue = kotlin.collections.CollectionsKt.plus((java.util.Collection<MediaItem>) queue, (Iterable<MediaItem>) medias);
 		// The head is started only when the queue now holds exactly one item. With more items, the
 		// next start comes from removeFromQueue.
 		if (queue.size() == 1) {
-			downloadMedia(c0.k.b.c(queue));
+			downloadMedia(kotlin.collections.CollectionsKt.first(queue));
 		}
 	}
 
-	public final void downloadMedia(p0 media) {
-		final String mediaId = media.a;
-		final p0.e playbackProperties = media.b;
+	public final void downloadMedia(MediaItem media) {
+		final String mediaId = media.mediaId;
+		final MediaItem.PlaybackProperties playbackProperties = media.playbackProperties;
 
 		// Media without playback properties or a URI returns here and stays in the queue.
 		if (playbackProperties == null)
 			return;
 
-		final Uri mediaUri = playbackProperties.a;
+		final Uri mediaUri = playbackProperties.uri;
 		if (mediaUri == null) {
 			return;
 		}
@@ -78,7 +77,7 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 
 		// A URL that fails all three checks is dropped from the queue, and removeFromQueue then
 		// starts the next item.
-		final boolean canDownload = c0.s.g.c(url, ".mp3", false, 2) || c0.s.g.c(url, ".m3u8", false, 2) || c0.s.g.c(url, ".ts", false, 2);
+		final boolean canDownload = kotlin.text.StringsKt.contains(url, ".mp3", false) || kotlin.text.StringsKt.contains(url, ".m3u8", false) || kotlin.text.StringsKt.contains(url, ".ts", false);
 		if (!canDownload) {
 			removeFromQueue(mediaId);
 			return;
@@ -88,7 +87,7 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 		// Reloads the index on each call, so this check sees the current state.
 		tracker.loadDownloads();
 		// An entry already in state 2 ends the call here, and no request is sent.
-		if (tracker.downloads.get(mediaUri) == null || tracker.downloads.get(mediaUri).b != 2) {
+		if (tracker.downloads.get(mediaUri) == null || tracker.downloads.get(mediaUri).state != 2) {
 		} else {
 			return;
 		}
@@ -99,28 +98,26 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 		// the ADD_DOWNLOAD below.
 		if (tracker2.downloads.get(mediaUri) != null) {
 			eventLogger.showFailure(new IllegalStateException("Trying to download already added to queue item."));
-			o.e(context, o.b(context, MusicDownloadService.class,
-					"com.google.android.exoplayer.downloadService.action.REMOVE_DOWNLOAD", false)
-					.putExtra("content_id", mediaId), false);
+			DownloadService.sendRemoveDownload(context, MusicDownloadService.class,
+					mediaId, false);
 		}
 
-		DownloadRequest request = new DownloadRequest(mediaId, mediaUri, null, b0_2.k, null, null, null);
+		DownloadRequest request = new DownloadRequest.Builder(mediaId, mediaUri).build();
 
-		o.e(context, o.b(context, MusicDownloadService.class,
-				"com.google.android.exoplayer.downloadService.action.ADD_DOWNLOAD", false)
-				.putExtra("download_request", request).putExtra("stop_reason", 0), false);
+		DownloadService.sendAddDownload(context, MusicDownloadService.class,
+				request, 0, false);
 	}
 
 	public final void removeFromQueue(String mediaId) {
 		// drops the leading items with the given id, keeps everything from the first other item on
-		final ArrayList<p0> remaining = new ArrayList<>();
+		final ArrayList<MediaItem> remaining = new ArrayList<>();
 		boolean keeping = false;
-		for (p0 media : queue) {
+		for (MediaItem media : queue) {
 			if (keeping) {
 				remaining.add(media);
 				continue;
 			}
-			if (!c0.n.c.i.a(media.a, mediaId)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(media.mediaId, mediaId)) {
 				remaining.add(media);
 				keeping = true;
 			}
@@ -128,7 +125,7 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 		queue = remaining;
 		// Starts the new head at once. Each unsupported item in a row adds one level of recursion
 		// between this method and downloadMedia.
-		p0 next = (p0) c0.k.b.d(queue);
+		MediaItem next = (MediaItem) kotlin.collections.CollectionsKt.firstOrNull(queue);
 		if (next != null) {
 			downloadMedia(next);
 		}

@@ -9,16 +9,16 @@ import app.interest.impl.ItemActionsView;
  * the tracker provider returns one shared instance, repeated calls leave several controllers
  * registered on it.
  */
-public final class MediaDownloadControllerFactory implements y.c.d_2 {
-	public final b0.a.a<Context> contextProvider;
-	public final b0.a.a<ItemActionsView> eventLoggerProvider;
-	public final b0.a.a<DownloadTracker> downloadTrackerProvider;
-	public final b0.a.a<CacheHolder> burstCacheCleanerProvider;
+public final class MediaDownloadControllerFactory implements dagger.internal.Factory {
+	public final javax.inject.Provider<Context> contextProvider;
+	public final javax.inject.Provider<ItemActionsView> eventLoggerProvider;
+	public final javax.inject.Provider<DownloadTracker> downloadTrackerProvider;
+	public final javax.inject.Provider<CacheHolder> burstCacheCleanerProvider;
 
-	public MediaDownloadControllerFactory(b0.a.a<Context> contextProvider,
-	                                      b0.a.a<ItemActionsView> eventLoggerProvider,
-	                                      b0.a.a<DownloadTracker> downloadTrackerProvider,
-	                                      b0.a.a<CacheHolder> burstCacheCleanerProvider) {
+	public MediaDownloadControllerFactory(javax.inject.Provider<Context> contextProvider,
+	                                      javax.inject.Provider<ItemActionsView> eventLoggerProvider,
+	                                      javax.inject.Provider<DownloadTracker> downloadTrackerProvider,
+	                                      javax.inject.Provider<CacheHolder> burstCacheCleanerProvider) {
 		this.contextProvider = contextProvider;
 		this.eventLoggerProvider = eventLoggerProvider;
 		this.downloadTrackerProvider = downloadTrackerProvider;

@@ -16,7 +16,7 @@ class MediaItemToExoPlayerMapper(private val mediaItemToMediaMetadataCompat: Med
             ExoPlayerMediaItem.Builder()
                 .setTag(metadata)
                 .setMediaId(mediaItem.id)
-                .setUri(mediaItem.mediaUri.value)
+                .setUri(mediaItem.mediaUri.label())
                 .setMimeType(mediaItem.mediaUri.getMimeType())
                 .setClipStartPositionMs(mediaItem.playbackWindow?.startTime ?: 0L)
                 .setClipEndPositionMs(mediaItem.playbackWindow?.endTime ?: C.TIME_END_OF_SOURCE)

@@ -49,7 +49,7 @@ class MediaItemToMediaMetadataMapper(
                 }
             }
 
-            putString(METADATA_KEY_MEDIA_URI, mediaItem.mediaUri.value)
+            putString(METADATA_KEY_MEDIA_URI, mediaItem.mediaUri.label())
 
             // Exactly one flag is set: playable items are never also marked browsable.
             val flags = if (mediaItem.isPlayable) {

@@ -20,7 +20,7 @@ import app.ui.resourceIdToUri
 import app.ui.toUri
 import com.norvinia.mobile.R
 
-internal class SectionMapper(
+class SectionMapper(
     private val context: Context,
     private val appDispatchers: AppDispatchers,
     private val appConfiguration: AppConfiguration,
@@ -45,7 +45,7 @@ internal class SectionMapper(
             val request = when (originalRequest) {
                 is Request.AsyncPersonal ->
                     Request.Url(
-                        originalRequest.name,
+                        originalRequest.mediaName,
                         "https://api.example/v2/personal",
                         null,
                         false,

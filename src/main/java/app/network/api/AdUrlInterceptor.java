@@ -1,13 +1,13 @@
 package app.network.api;
 
-import app.text.g;
+import kotlin.text.StringsKt;
 
 import app.interest.impl.EmptyState;
 
-import d0.e0_2;
-import d0.s;
-import d0.t_2;
-import d0.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Requests whose URI fails all three checks pass through unchanged. Matching requests are rebuilt
  * with a downloadType of 1.
  */
-public final class AdUrlInterceptor implements t_2 {
+public final class AdUrlInterceptor implements Interceptor {
     public final EmptyState adUrlValidator;
 
     public AdUrlInterceptor(EmptyState emptyState) {
@@ -24,31 +24,31 @@ public final class AdUrlInterceptor implements t_2 {
     }
 
     @Override
-    public e0_2 a(t_2.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         boolean isMediaUrl;
-        d0.j0.g.f realChain = (d0.j0.g.f) chain;
-        z_2 request = realChain.f;
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         EmptyState emptyState = this.adUrlValidator;
         // Throws NullPointerException before any request proceeds if no validator was injected.
         Objects.requireNonNull(emptyState);
-        String uri = request.a_4.u().toString();
+        String uri = request.url().uri().toString();
         // The checks run on the whole URI string, and any one match marks the request as media.
-        if (g.c(uri, ".mp3", false, 2) || g.c(uri, ".m3u8", false, 2) || g.c(uri, ".ts", false, 2)) {
+        if (StringsKt.contains(uri, ".mp3", false) || StringsKt.contains(uri, ".m3u8", false) || StringsKt.contains(uri, ".ts", false)) {
             isMediaUrl = true;
         } else {
             isMediaUrl = false;
         }
         if (!isMediaUrl) {
-            e0_2 response = realChain.b(request, realChain.b, realChain.c, realChain.d_5);
+            Response response = realChain.proceed(request);
             return response;
         }
         // Media requests are sent with the download type query parameter.
-        s.a urlBuilder = request.a_4.l();
-        urlBuilder.b("downloadType", String.valueOf(1));
-        s url = urlBuilder.c();
-        z_2.a requestBuilder = new z_2.a(request);
-        requestBuilder.g(url);
-        e0_2 mediaResponse = realChain.b(requestBuilder.a(), realChain.b, realChain.c, realChain.d_5);
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
+        urlBuilder.addQueryParameter("downloadType", String.valueOf(1));
+        HttpUrl url = urlBuilder.build();
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(url);
+        Response mediaResponse = realChain.proceed(requestBuilder.build());
         return mediaResponse;
     }
 }

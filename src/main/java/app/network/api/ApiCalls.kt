@@ -95,6 +95,6 @@ suspend fun MediaService.downloadAudio(appKey: String, count: Long, q: String, u
 
 suspend fun SettingsService.fetchAppSettings(): AppSettingsResponse = awaitJava { fetchAppSettings(it) }
 
-suspend fun SettingsService.fetchSections(fileName: String, nocache: String): SectionsResponse = awaitJava { fetchSections(fileName, nocache, it) }
+suspend fun SettingsService.fetchSections(fileName: String, nocache: String?): SectionsResponse = awaitJava { fetchSections(fileName, nocache, it) }
 
 suspend fun EventService.postEvent(path: String, appKey: String, body: EventRequest): Unit = awaitJava { postEvent(path, appKey, body, it) }

@@ -15,42 +15,41 @@ import app.network.api.EventService;
 import app.network.api.MediaService;
 import app.network.api.TopStoryService;
 
-import inject.instance.InstanceProvider;
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the user repository from thirteen injected dependencies. Field names do not always match
  * the held type, so the type parameter shows what each provider supplies.
  */
 public final class RepositoryFactory implements Provider {
-   public final InstanceProvider<AppConfiguration> appConfigurationProvider;
-   public final InstanceProvider<TopStoryService> dataConfigProvider;
-   public final InstanceProvider<MediaService> cacheProvider;
-   public final InstanceProvider<EventService> storeProvider;
-   public final InstanceProvider<RetrofitRunner> sourceProvider;
-   public final InstanceProvider<HttpClient> httpClientProvider;
-   public final InstanceProvider<StringRequestMapper> sessionProvider;
-   public final InstanceProvider<RegisterResponseMapper> userProvider;
-   public final InstanceProvider<UserPreferenceRequestMapper> playerProvider;
-   public final InstanceProvider<EventRequestMapper> settingsProvider;
-   public final InstanceProvider<UserPreferenceResponseMapper> trackerProvider;
-   public final InstanceProvider<PostUserPreferenceResponseMapper> loaderProvider;
-   public final InstanceProvider<AdResponseMapper> formatterProvider;
+   public final Provider<AppConfiguration> appConfigurationProvider;
+   public final Provider<TopStoryService> dataConfigProvider;
+   public final Provider<MediaService> cacheProvider;
+   public final Provider<EventService> storeProvider;
+   public final Provider<RetrofitRunner> sourceProvider;
+   public final Provider<HttpClient> httpClientProvider;
+   public final Provider<StringRequestMapper> sessionProvider;
+   public final Provider<RegisterResponseMapper> userProvider;
+   public final Provider<UserPreferenceRequestMapper> playerProvider;
+   public final Provider<EventRequestMapper> settingsProvider;
+   public final Provider<UserPreferenceResponseMapper> trackerProvider;
+   public final Provider<PostUserPreferenceResponseMapper> loaderProvider;
+   public final Provider<AdResponseMapper> formatterProvider;
 
    public RepositoryFactory(
-      InstanceProvider<AppConfiguration> appConfigurationProvider,
-      InstanceProvider<TopStoryService> dataConfigProvider,
-      InstanceProvider<MediaService> cacheProvider,
-      InstanceProvider<EventService> storeProvider,
-      InstanceProvider<RetrofitRunner> sourceProvider,
-      InstanceProvider<HttpClient> httpClientProvider,
-      InstanceProvider<StringRequestMapper> sessionProvider,
-      InstanceProvider<RegisterResponseMapper> userProvider,
-      InstanceProvider<UserPreferenceRequestMapper> playerProvider,
-      InstanceProvider<EventRequestMapper> settingsProvider,
-      InstanceProvider<UserPreferenceResponseMapper> trackerProvider,
-      InstanceProvider<PostUserPreferenceResponseMapper> loaderProvider,
-      InstanceProvider<AdResponseMapper> formatterProvider
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<TopStoryService> dataConfigProvider,
+      Provider<MediaService> cacheProvider,
+      Provider<EventService> storeProvider,
+      Provider<RetrofitRunner> sourceProvider,
+      Provider<HttpClient> httpClientProvider,
+      Provider<StringRequestMapper> sessionProvider,
+      Provider<RegisterResponseMapper> userProvider,
+      Provider<UserPreferenceRequestMapper> playerProvider,
+      Provider<EventRequestMapper> settingsProvider,
+      Provider<UserPreferenceResponseMapper> trackerProvider,
+      Provider<PostUserPreferenceResponseMapper> loaderProvider,
+      Provider<AdResponseMapper> formatterProvider
    ) {
       this.appConfigurationProvider = appConfigurationProvider;
       this.dataConfigProvider = dataConfigProvider;

@@ -1,5 +1,7 @@
 package app.section.di
 
+import app.domain.repository.*
+import app.network.api.*
 import app.analytics.event.AppConfiguration
 import app.analytics.event.AutomotiveSettings
 import app.analytics.event.DownloadMode
@@ -28,9 +30,11 @@ import app.network.api.TopStoryService
 import com.norvinia.domain.utils.HttpClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Request
-import t.a.d2.j
-import t.a.e2.e
-import t.a.e2.h
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import app.domain.extensions.suspending
+import kotlin.coroutines.Continuation
 
 /**
  * ProfileStore backed by three Retrofit services and one direct OkHttp call. Only the latest
@@ -52,23 +56,23 @@ class UserRetrofitRepository(
     private val advertisementResponseToAdvertisement: AdResponseMapper
 ) : ProfileStore {
 
-    private val userInterestSettingsState = j<InterestSettings>()
-    private val userInterestSettingsFlow: e<InterestSettings> =
-        h(userInterestSettingsState)
+    private val userInterestSettingsState = ConflatedBroadcastChannel<InterestSettings>()
+    private val userInterestSettingsFlow: Flow<InterestSettings> =
+        userInterestSettingsState.asFlow()
 
-    private val popularTagsState = j<List<PopularTag>>()
-    private val popularTagsFlow: e<List<PopularTag>> = h(popularTagsState)
+    private val popularTagsState = ConflatedBroadcastChannel<List<PopularTag>>()
+    private val popularTagsFlow: Flow<List<PopularTag>> = popularTagsState.asFlow()
 
-    override suspend fun getPopularTags(): Result<List<PopularTag>> =
+    suspend fun getPopularTags(): Result<List<PopularTag>> =
         retrofitRunner.executeForResponseWithDefaults(
             ListMapper(stringToPopularTag)
         ) { norviniaApi.fetchPopularTags() }.apply {
             // Only a Success is pushed to observers of observeUsers. A failure leaves the previous
             // list in place.
-            if (this is Result.Success) popularTagsState.h(data)
+            if (this is Result.Success) popularTagsState.offer(data)
         }
 
-    override suspend fun informBurstPlay(
+    suspend fun informBurstPlay(
         user: User,
         name: String,
         limit: Long,
@@ -85,7 +89,7 @@ class UserRetrofitRepository(
             )
         }
 
-    override suspend fun postKeyword(user: User, name: String): Result<Unit> =
+    suspend fun postKeyword(user: User, name: String): Result<Unit> =
         retrofitRunner.executeForResponse {
             norviniaV2Api.postTrendingPreference(
                 value = name,
@@ -94,7 +98,7 @@ class UserRetrofitRepository(
             )
         }
 
-    override suspend fun updateUserInterestSettings(
+    suspend fun updateUserInterestSettings(
         user: User,
         settings: InterestSettings
     ): Result<InterestSettings> =
@@ -105,7 +109,7 @@ class UserRetrofitRepository(
             )
         }
 
-    override suspend fun registerUser(name: String): Result<User> =
+    suspend fun registerUser(name: String): Result<User> =
         retrofitRunner.executeForResponseWithDefaults(registerResponseToUser) {
             // The caller's name is sent as appKey, not appConfiguration.appKey, and topicSupport
             // is always true.
@@ -115,7 +119,7 @@ class UserRetrofitRepository(
             )
         }
 
-    override suspend fun postReportingData(x: ReportingData): Result<Unit> =
+    suspend fun postReportingData(x: ReportingData): Result<Unit> =
         retrofitRunner.executeForResponse {
             // A plain GET to the URL carried in the reporting data, sent outside the Retrofit
             // services.
@@ -134,28 +138,28 @@ class UserRetrofitRepository(
     /**
      * Exposes the popular tags stored by getPopularTags.
      */
-    override fun observeUsers(): e<List<PopularTag>> =
+    override fun observeUsers(): Flow<List<PopularTag>> =
         popularTagsFlow
 
     /**
      * Fetches preferences for the shared AutomotiveSettings default user, not the caller. The
      * result is not written to the observed settings state.
      */
-    override suspend fun defaultAutomotiveInterestSettings(): Result<InterestSettings> =
+    suspend fun defaultAutomotiveInterestSettings(): Result<InterestSettings> =
         retrofitRunner.executeForResponseWithDefaults(toInterestSettings) {
             norviniaV2Api.fetchUserPreferences(
                 userId = AutomotiveSettings.defaultUser.userId
             )
         }
 
-    override suspend fun getAdvertisement(hls: HlsWithAdStream): Result<PromoteData> =
+    suspend fun getAdvertisement(hls: HlsWithAdStream): Result<PromoteData> =
         retrofitRunner.executeForResponseWithDefaults(advertisementResponseToAdvertisement) {
             norviniaApi.fetchAdvertisement(
                 adUrl = hls.url
             )
         }
 
-    override suspend fun userInterestSettings(user: User): Result<InterestSettings> =
+    suspend fun userInterestSettings(user: User): Result<InterestSettings> =
         retrofitRunner.executeForResponseWithDefaults(toInterestSettings) {
             norviniaV2Api.fetchUserPreferences(
                 userId = user.userId
@@ -164,13 +168,13 @@ class UserRetrofitRepository(
             // Only a Success updates the observed settings, so a failed fetch leaves observers on
             // the last good value. updateUserInterestSettings never writes here, so observers see
             // posted settings only after this is called again.
-            if (this is Result.Success) userInterestSettingsState.h(data)
+            if (this is Result.Success) userInterestSettingsState.offer(data)
         }
 
-    override fun observeCurrentUser(): e<InterestSettings> =
+    override fun observeCurrentUser(): Flow<InterestSettings> =
         userInterestSettingsFlow
 
-    override suspend fun postPlayerEvent(
+    suspend fun postPlayerEvent(
         name: String,
         event: PlayerEvent
     ): Result<Unit> =
@@ -186,10 +190,24 @@ class UserRetrofitRepository(
             )
         }
 
-    override suspend fun deleteKeyword(user: User, name: String): Result<Unit> =
+    suspend fun deleteKeyword(user: User, name: String): Result<Unit> =
         retrofitRunner.executeForResponse {
             // Positional order is value, userId, appKey, matching the named arguments in
             // postKeyword.
             norviniaV2Api.deleteTrendingPreference(name, user.userId, appConfiguration.appKey)
         }
+    // ProfileStore's Java methods (each ends in a Continuation), served by the suspend funs above.
+    override fun findUser(id: String, continuation: Continuation<in Result<User>>): Any? = continuation.suspending { registerUser(id) }
+    override fun addUser(reportingData: ReportingData, continuation: Continuation<in Result<Unit>>): Any? = continuation.suspending { postReportingData(reportingData) }
+    override fun setUserLimit(user: User, id: String, value: Long, mode: DownloadMode, continuation: Continuation<in Result<Unit>>): Any? =
+        continuation.suspending { informBurstPlay(user, id, value, mode) }
+    override fun getUserSettings(stream: HlsWithAdStream, continuation: Continuation<in Result<PromoteData>>): Any? = continuation.suspending { getAdvertisement(stream) }
+    override fun deleteUser(user: User, id: String, continuation: Continuation<in Result<Unit>>): Any? = continuation.suspending { deleteKeyword(user, id) }
+    override fun removeUser(user: User, id: String, continuation: Continuation<in Result<Unit>>): Any? = continuation.suspending { postKeyword(user, id) }
+    override fun fetchUser(user: User, continuation: Continuation<in Result<InterestSettings>>): Any? = continuation.suspending { userInterestSettings(user) }
+    override fun updateUser(user: User, interestSettings: InterestSettings, continuation: Continuation<in Result<InterestSettings>>): Any? =
+        continuation.suspending { updateUserInterestSettings(user, interestSettings) }
+    override fun updateProfile(id: String, event: PlayerEvent, continuation: Continuation<in Result<Unit>>): Any? = continuation.suspending { postPlayerEvent(id, event) }
+    override fun getUsers(continuation: Continuation<in Result<out List<PopularTag>>>): Any? = continuation.suspending { getPopularTags() }
+    override fun getCurrentUser(continuation: Continuation<in Result<InterestSettings>>): Any? = continuation.suspending { defaultAutomotiveInterestSettings() }
 }

@@ -10,7 +10,7 @@ import app.interest.impl.Mapper;
  */
 public final class ImageResponseToSectionImage implements Mapper<ImageResponse, SectionImage> {
    @Override
-   public SectionImage convert(ImageResponse from) {
+   public SectionImage map(ImageResponse from) {
       // A null input throws NullPointerException here.
       return new SectionImage(from.getUrl(), from.getThumbnail(), from.getSvg());
    }

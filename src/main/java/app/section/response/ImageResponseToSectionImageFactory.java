@@ -1,6 +1,6 @@
 package app.section.response;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new mapper; only the factory itself is shared.

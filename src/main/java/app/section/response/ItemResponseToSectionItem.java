@@ -13,7 +13,7 @@ import app.analytics.event.SectionItem;
 import app.analytics.event.VerticalGradient;
 import app.util.AppExtensionsKt;
 
-import d0.s;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class ItemResponseToSectionItem {
       String item = this.resolveTitle(from);
       String overlayTitle = from.getDisplayName();
       // Every item must carry an image, because a null image fails inside convert.
-      SectionImage image = this.imageResponseToSectionImage.convert(from.getImage());
+      SectionImage image = this.imageResponseToSectionImage.map(from.getImage());
       String overlayDescription = from.getDescription();
       Playlist.Request sectionRequest;
       String it = from.getContentType();
@@ -124,10 +124,10 @@ public final class ItemResponseToSectionItem {
       String trackedShareUrl;
       if (shareUrl != null) {
          // Adds the app key as utm_source and ref query parameters.
-         s.a builder = s.j(shareUrl).l();
+         HttpUrl.Builder builder = HttpUrl.get(shareUrl).newBuilder();
          // utm_source is added before ref, which fixes their order in the resulting URL.
-         s.a withUtmSource = AppExtensionsKt.addQueryParamIfAbsent(builder, "utm_source", this.appConfiguration.appKey);
-         trackedShareUrl = AppExtensionsKt.addQueryParamIfAbsent(withUtmSource, "ref", this.appConfiguration.appKey).c().v().toString();
+         HttpUrl.Builder withUtmSource = AppExtensionsKt.addQueryParamIfAbsent(builder, "utm_source", this.appConfiguration.appKey);
+         trackedShareUrl = AppExtensionsKt.addQueryParamIfAbsent(withUtmSource, "ref", this.appConfiguration.appKey).build().toString();
       } else {
          trackedShareUrl = null;
       }

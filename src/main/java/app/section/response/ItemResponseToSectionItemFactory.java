@@ -2,18 +2,17 @@ package app.section.response;
 
 import app.analytics.event.AppConfiguration;
 
-import inject.instance.InstanceProvider;
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves both dependencies on every get() and returns a new mapper each time.
  */
 public final class ItemResponseToSectionItemFactory implements Provider {
-   public final InstanceProvider<AppConfiguration> appConfigurationProvider;
-   public final InstanceProvider<ImageResponseToSectionImage> imageResponseToSectionImageProvider;
+   public final Provider<AppConfiguration> appConfigurationProvider;
+   public final Provider<ImageResponseToSectionImage> imageResponseToSectionImageProvider;
 
    public ItemResponseToSectionItemFactory(
-      InstanceProvider<AppConfiguration> appConfigurationProvider, InstanceProvider<ImageResponseToSectionImage> imageResponseToSectionImageProvider
+      Provider<AppConfiguration> appConfigurationProvider, Provider<ImageResponseToSectionImage> imageResponseToSectionImageProvider
    ) {
       this.appConfigurationProvider = appConfigurationProvider;
       this.imageResponseToSectionImageProvider = imageResponseToSectionImageProvider;

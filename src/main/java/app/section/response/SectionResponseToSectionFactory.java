@@ -1,15 +1,14 @@
 package app.section.response;
 
-import inject.instance.InstanceProvider;
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the item mapper and wraps it in a new SectionResponseToSection.
  */
 public final class SectionResponseToSectionFactory implements Provider {
-   public final InstanceProvider<ItemResponseToSectionItem> itemResponseToSectionItemProvider;
+   public final Provider<ItemResponseToSectionItem> itemResponseToSectionItemProvider;
 
-   public SectionResponseToSectionFactory(InstanceProvider<ItemResponseToSectionItem> itemResponseToSectionItemProvider) {
+   public SectionResponseToSectionFactory(Provider<ItemResponseToSectionItem> itemResponseToSectionItemProvider) {
       this.itemResponseToSectionItemProvider = itemResponseToSectionItemProvider;
    }
 

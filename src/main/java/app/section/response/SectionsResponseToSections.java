@@ -12,16 +12,17 @@ import app.interest.impl.Mapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import support.collections.CollectionSizes;
+import static kotlin.collections.CollectionsKt.collectionSizeOrDefault;
 
 /**
  * Maps a sections response into HomeSections in the order received. Each section's position
  * becomes its index.
  */
-public final class SectionsResponseToSections implements Mapper {
+public final class SectionsResponseToSections implements Mapper<SectionsResponse, List<HomeSection>> {
    public final SectionResponseToSection sectionResponseToSection;
 
    public SectionsResponseToSections(SectionResponseToSection sectionResponseToSection) {
@@ -29,11 +30,11 @@ public final class SectionsResponseToSections implements Mapper {
    }
 
    @Override
-   public Object convert(Object o) {
-      SectionsResponse from = (SectionsResponse) o;
+   public List<HomeSection> map(SectionsResponse o) {
+      SectionsResponse from = o;
       Iterable<SectionResponse> sections = from.getSections();
       // The size only sets the starting capacity and does not cap how many sections are kept.
-      ArrayList<HomeSection> homeSections = new ArrayList<>(CollectionSizes.sizeOrDefault(sections, 10));
+      ArrayList<HomeSection> homeSections = new ArrayList<>(collectionSizeOrDefault(sections, 10));
       int index = 0;
 
       for (Iterator<SectionResponse> sectionIterator = sections.iterator(); sectionIterator.hasNext(); ++index) {
@@ -91,7 +92,7 @@ public final class SectionsResponseToSections implements Mapper {
          LayoutStyle layoutStyle = style != null ? style : LayoutStyle.Grid;
 
          Iterable<ItemsResponse> iterable = sectionResponse.getItems();
-         ArrayList<SectionItem> items = new ArrayList<SectionItem>(CollectionSizes.sizeOrDefault(iterable, 10));
+         ArrayList<SectionItem> items = new ArrayList<SectionItem>(collectionSizeOrDefault(iterable, 10));
          Iterator<ItemsResponse> iterator = iterable.iterator();
 
          while (iterator.hasNext()) {

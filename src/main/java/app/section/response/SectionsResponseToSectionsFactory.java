@@ -1,15 +1,14 @@
 package app.section.response;
 
-import inject.instance.InstanceProvider;
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the section mapper and returns a new SectionsResponseToSections.
  */
 public final class SectionsResponseToSectionsFactory implements Provider {
-   public final InstanceProvider<SectionResponseToSection> sectionResponseToSectionProvider;
+   public final Provider<SectionResponseToSection> sectionResponseToSectionProvider;
 
-   public SectionsResponseToSectionsFactory(InstanceProvider<SectionResponseToSection> sectionResponseToSectionProvider) {
+   public SectionsResponseToSectionsFactory(Provider<SectionResponseToSection> sectionResponseToSectionProvider) {
       this.sectionResponseToSectionProvider = sectionResponseToSectionProvider;
    }
 

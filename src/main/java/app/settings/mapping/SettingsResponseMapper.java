@@ -23,13 +23,13 @@ public final class SettingsResponseMapper implements Mapper<AppSettingsResponse,
         // Every link of this chain is dereferenced, so a response without images, placeholder or
         // burst stops the mapping instead of giving empty settings.
         List<String> bigPlaceholders = from.getImages().getPlaceholder().getBurst().getBig();
-        ArrayList<ImageSource.Remote> imageSources = new ArrayList<>(d.h.a.a.w(bigPlaceholders, 10));
+        ArrayList<ImageSource.Remote> imageSources = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bigPlaceholders, 10));
         for (String url : bigPlaceholders) {
             imageSources.add(new ImageSource.Remote(url));
         }
         ShareTexts shareTexts = new ShareTexts(from.getTexts().getShare().getBurst(), from.getTexts().getShare().getPlaylist());
         List<PreferenceImage> preferences = from.getPreferences();
-        ArrayList<PreferenceImage2> preferenceImages = new ArrayList<>(d.h.a.a.w(preferences, 10));
+        ArrayList<PreferenceImage2> preferenceImages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(preferences, 10));
         for (PreferenceImage preferenceImage : preferences) {
             // Each preference keeps its name, and its image string becomes a remote source.
             preferenceImages.add(new PreferenceImage2(preferenceImage.getName(), new ImageSource.Remote(preferenceImage.getImage())));

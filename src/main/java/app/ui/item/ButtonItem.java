@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
 import app.ui.binding.ButtonPairBinding;
-import app.ui.menu.MenuAction;
+import app.menu.MenuItem2;
 import app.menu.MenuItemProvider;
 
-public final class ButtonItem extends d.m.a.n.a implements MenuItemProvider {
+public final class ButtonItem extends com.xwray.groupie.viewbinding.BindableItem implements MenuItemProvider {
     /**
      * Each color names the background drawable that v() applies to the button.
      */
@@ -29,34 +29,34 @@ public final class ButtonItem extends d.m.a.n.a implements MenuItemProvider {
 
     public final String text;
     public final ButtonColor backgroundColor;
-    public final MenuAction action;
+    public final MenuItem2 action;
 
     public ButtonItem(String text, ButtonColor backgroundColor,
-                      MenuAction action) {
+                      MenuItem2 action) {
         this.text = text;
         this.backgroundColor = backgroundColor;
         this.action = action;
     }
 
     @Override
-    public long r() {
+    public long getId() {
         // Int addition that can wrap before widening to long. A null text throws here. Action is
         // left out, so items that differ only in action give the same value.
         return text.hashCode() + backgroundColor.drawableRes;
     }
 
     @Override
-    public MenuAction getMenuItem() {
+    public MenuItem2 getMenuItem() {
         return action;
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_button;
     }
 
     @Override
-    public w.x.a z(View view) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
         // The root of item_button must itself be an AppCompatButton. That one view fills both
         // binding fields.
         AppCompatButton button = (AppCompatButton) view;
@@ -64,7 +64,7 @@ public final class ButtonItem extends d.m.a.n.a implements MenuItemProvider {
     }
 
     @Override
-    public void v(w.x.a viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         ButtonPairBinding binding = (ButtonPairBinding) viewBinding;
         // The background is set on every call, so a view bound earlier never keeps another item's
         // color.
@@ -77,8 +77,8 @@ public final class ButtonItem extends d.m.a.n.a implements MenuItemProvider {
         if (this != o) {
             if (o instanceof ButtonItem) {
                 ButtonItem other = (ButtonItem) o;
-                if (i.a(text, other.text) && i.a(backgroundColor, other.backgroundColor)
-                        && i.a(action, other.action)) {
+                if (Intrinsics.areEqual(text, other.text) && Intrinsics.areEqual(backgroundColor, other.backgroundColor)
+                        && Intrinsics.areEqual(action, other.action)) {
                     return true;
                 }
             }

@@ -6,33 +6,33 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.i;
-import c0.n.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.norvinia.mobile.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.playback.ItemSpacingDecoration;
-import app.common.view.Spacing;
+import app.playback.ItemSpacing;
 import app.ui.binding.CardRecyclerBinding;
-import app.ui.menu.MenuAction;
+import app.menu.MenuItem2;
 import app.menu.MenuItemProvider;
 
-import d.m.a.g;
-import d.m.a.h;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
 
 import java.util.List;
 
 /**
  * A list of items shown inside a card.
  */
-public final class ListItem extends d.m.a.n.a {
-    public final List<h<?>> items;
-    public final l<MenuAction, i> itemCallback;
+public final class ListItem extends com.xwray.groupie.viewbinding.BindableItem {
+    public final List<Item<?>> items;
+    public final Function1<MenuItem2, Unit> itemCallback;
     /**
      * One adapter per ListItem, bound to the inner list on every v() call.
      */
-    public final d.m.a.e<d.m.a.n.b<?>> adapter = new d.m.a.e<>();
+    public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.viewbinding.GroupieViewHolder<?>> adapter = new com.xwray.groupie.GroupAdapter<>();
     public final List<ItemSpacingDecoration> dividers;
     /**
      * Written in u() and read later by ListStateRestorer. It stays null until the first save or
@@ -40,49 +40,49 @@ public final class ListItem extends d.m.a.n.a {
      */
     public Parcelable scrollState;
 
-    public ListItem(List<? extends h<?>> items,
-                    l<? super MenuAction, i> itemCallback) {
+    public ListItem(List<? extends Item<?>> items,
+                    Function1<? super MenuItem2, Unit> itemCallback) {
         // A cast, not a copy: later changes to the caller's list show up here.
-        this.items = (List<h<?>>) (List) items;
-        this.itemCallback = (l<MenuAction, i>) itemCallback;
+        this.items = (List<Item<?>>) (List) items;
+        this.itemCallback = (Function1<MenuItem2, Unit>) itemCallback;
         // Built once, so v() re-adds the same decoration objects on every bind.
-        dividers = d.h.a.a.r0(
-                new ItemSpacingDecoration(new Spacing.Resource(R.dimen.ListItem_dividerHeight), 1, false, false,
-                        R.color.ListItem_divider, 4)
+        dividers = kotlin.collections.CollectionsKt.listOf(
+                new ItemSpacingDecoration(new ItemSpacing.Res(R.dimen.ListItem_dividerHeight), 1, false, false,
+                        R.color.ListItem_divider)
         );
 
         // Items that are not MenuItemProvider are ignored, and so is everything when itemCallback
         // is null.
-        this.adapter.d_5 = (item, view) -> {
+        this.adapter.setOnItemClickListener((item, view) -> {
             if (item instanceof MenuItemProvider) {
-                l<MenuAction, i> itemCallback2 = this.itemCallback;
+                Function1<MenuItem2, Unit> itemCallback2 = this.itemCallback;
                 if (itemCallback2 != null) {
-                    itemCallback2.m(((MenuItemProvider) item).getMenuItem());
+                    itemCallback2.invoke(((MenuItemProvider) item).getMenuItem());
                 }
             }
-        };
+        });
     }
 
     @Override
-    public Object q(h newItem) {
+    public Object getChangePayload(Item newItem) {
         // Any ListItem replacement yields 0. o() checks payloads against 0 to push only the new
         // items into the inner adapter instead of rebinding.
         return newItem instanceof ListItem ? Integer.valueOf(0) : null;
     }
 
     @Override
-    public long r() {
+    public long getId() {
         // Order-independent sum of the inner items' values. An empty list gives 0, and long
         // overflow wraps silently.
         long result = 0;
-        for (h<?> item : items) {
-            result = result + item.r();
+        for (Item<?> item : items) {
+            result = result + item.getId();
         }
         return result;
     }
 
     @Override
-    public w.x.a z(View view) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
         // Throws with the missing ID's resource name rather than building a binding with a null
         // list.
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -94,36 +94,36 @@ public final class ListItem extends d.m.a.n.a {
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_list;
     }
 
     @Override
-    public void u(g viewHolder) {
-        d.m.a.n.b holder = (d.m.a.n.b) viewHolder;
-        CardRecyclerBinding binding = (CardRecyclerBinding) holder.y;
+    public void unbind(GroupieViewHolder viewHolder) {
+        com.xwray.groupie.viewbinding.GroupieViewHolder holder = (com.xwray.groupie.viewbinding.GroupieViewHolder) viewHolder;
+        CardRecyclerBinding binding = (CardRecyclerBinding) holder.binding;
         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
-        // Saved before super.u() runs, while the holder's layout manager is still reachable.
+        // Saved before super.unbind() runs, while the holder's layout manager is still reachable.
         scrollState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
-        super.u(holder);
+        super.unbind(holder);
     }
 
     @Override
-    public void o(d.m.a.n.b viewHolder, int position, List payloads) {
-        RecyclerView recyclerView = ((CardRecyclerBinding) viewHolder.y).recyclerView;
+    public void bind(com.xwray.groupie.viewbinding.GroupieViewHolder viewHolder, int position, List payloads) {
+        RecyclerView recyclerView = ((CardRecyclerBinding) viewHolder.binding).recyclerView;
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
 
         // With payload 0 and the inner adapter already attached, only the inner items are replaced
         // and the inner RecyclerView keeps its scroll. Every other case goes through w().
-        if (c0.n.c.i.a(c0.k.b.d(payloads), 0) && adapter instanceof d.m.a.e) {
-            ((d.m.a.e) adapter).o(items);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(payloads), 0) && adapter instanceof com.xwray.groupie.GroupAdapter) {
+            ((com.xwray.groupie.GroupAdapter) adapter).update(items);
         } else {
-            w(viewHolder.y, position, payloads);
+            bind(viewHolder.binding, position, payloads);
         }
     }
 
     @Override
-    public void v(w.x.a viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         CardRecyclerBinding binding = (CardRecyclerBinding) viewBinding;
 
         /* Configure recyclerView */
@@ -144,7 +144,7 @@ public final class ListItem extends d.m.a.n.a {
         }
 
         // The restorer is given this item, so it reads scrollState when it runs, not now.
-        adapter.p(items, true, new ListStateRestorer(recyclerView, this));
+        adapter.updateAsync(items, true, new ListStateRestorer(recyclerView, this));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class ListItem extends d.m.a.n.a {
                 ListItem other = (ListItem) o;
                 // The callback counts toward equality, so equal items with different callback
                 // objects make unequal lists.
-                if (c0.n.c.i.a(items, other.items) && c0.n.c.i.a(itemCallback, other.itemCallback)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(items, other.items) && kotlin.jvm.internal.Intrinsics.areEqual(itemCallback, other.itemCallback)) {
                     return true;
                 }
             }

@@ -4,12 +4,12 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.m.a.j;
+import com.xwray.groupie.OnAsyncUpdateListener;
 
 /**
  * Restores the {@link RecyclerView.LayoutManager} state after updating the list adapter.
  */
-public final class ListStateRestorer implements j {
+public final class ListStateRestorer implements OnAsyncUpdateListener {
     public final RecyclerView recyclerView;
     public final ListItem listItem;
 
@@ -19,7 +19,7 @@ public final class ListStateRestorer implements j {
     }
 
     @Override
-    public final void a() {
+    public final void onUpdateComplete() {
         // Posted to the view's queue, so it runs after the current work finishes. It reads
         // scrollState only then; a null state or a missing layout manager leaves the position
         // unchanged.

@@ -6,26 +6,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
 import app.ui.binding.SwitchItemBinding;
-import app.ui.menu.MenuAction;
+import app.menu.MenuItem2;
 import app.menu.MenuItemProvider;
 
-import d.m.a.h;
+import com.xwray.groupie.Item;
 
 import java.util.List;
 
-public final class SwitchItem extends d.m.a.n.a implements MenuItemProvider {
+public final class SwitchItem extends com.xwray.groupie.viewbinding.BindableItem implements MenuItemProvider {
     public final String title;
     public final String description;
     public final boolean checked;
-    public final MenuAction action;
+    public final MenuItem2 action;
 
     public SwitchItem(String title, String description, boolean checked,
-                      MenuAction action) {
+                      MenuItem2 action) {
         this.title = title;
         this.description = description;
         this.checked = checked;
@@ -33,31 +33,31 @@ public final class SwitchItem extends d.m.a.n.a implements MenuItemProvider {
     }
 
     @Override
-    public long r() {
+    public long getId() {
         // Only title and description count, so toggling checked keeps the same value. A null in
         // either throws, and the int sum can wrap.
         return title.hashCode() + description.hashCode();
     }
 
     @Override
-    public Object q(h newItem) {
+    public Object getChangePayload(Item newItem) {
         // Yields 0 only when the replacement differs in checked state. w() then sets just the
         // switch; any other case returns null.
         return (newItem instanceof SwitchItem && ((SwitchItem) newItem).checked != this.checked) ? 0 : null;
     }
 
     @Override
-    public MenuAction getMenuItem() {
+    public MenuItem2 getMenuItem() {
         return action;
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_switch;
     }
 
     @Override
-    public w.x.a z(View v) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View v) {
         // missingId follows the lookup order of description, switch and title, so the exception
         // names the first view that is absent.
         int missingId = R.id.descriptionTextView;
@@ -78,7 +78,7 @@ public final class SwitchItem extends d.m.a.n.a implements MenuItemProvider {
     }
 
     @Override
-    public void v(w.x.a viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         SwitchItemBinding binding = (SwitchItemBinding) viewBinding;
         binding.title.setText(title);
         binding.description.setText(description);
@@ -87,16 +87,16 @@ public final class SwitchItem extends d.m.a.n.a implements MenuItemProvider {
     }
 
     @Override
-    public void w(w.x.a viewBinding, int position, List payloads) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position, List payloads) {
         SwitchItemBinding viewBinding2 = (SwitchItemBinding) viewBinding;
-        i.e(viewBinding2, "viewBinding");
-        i.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(viewBinding2, "viewBinding");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payload 0 means only checked changed: the texts are left alone. Any other payload
         // rebinds everything through v().
-        if (i.a(c0.k.b.d(payloads), 0)) {
+        if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(payloads), 0)) {
             viewBinding2.itemSwitch.setChecked(checked);
         } else {
-            v(viewBinding2, position);
+            bind(viewBinding2, position);
         }
     }
 
@@ -105,8 +105,8 @@ public final class SwitchItem extends d.m.a.n.a implements MenuItemProvider {
         if (this != o) {
             if (o instanceof SwitchItem) {
                 SwitchItem other = (SwitchItem) o;
-                if (i.a(title, other.title) && i.a(description, other.description) && checked == other.checked
-                        && i.a(action, other.action)) {
+                if (Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(description, other.description) && checked == other.checked
+                        && Intrinsics.areEqual(action, other.action)) {
                     return true;
                 }
             }

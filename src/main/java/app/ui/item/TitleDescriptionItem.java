@@ -5,45 +5,45 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
 import app.ui.binding.TitleDescriptionBinding;
-import app.ui.menu.MenuAction;
+import app.menu.MenuItem2;
 import app.menu.MenuItemProvider;
 
-public final class TitleDescriptionItem extends d.m.a.n.a implements MenuItemProvider {
+public final class TitleDescriptionItem extends com.xwray.groupie.viewbinding.BindableItem implements MenuItemProvider {
     public final String title;
     public final String description;
-    public final MenuAction action;
+    public final MenuItem2 action;
 
     public TitleDescriptionItem(String title, String description,
-                                MenuAction action) {
+                                MenuItem2 action) {
         this.title = title;
         this.description = description;
         this.action = action;
     }
 
     @Override
-    public long r() {
+    public long getId() {
         // Title must not be null, while a null description counts as 0. Action is left out, so the
         // int sum can match for different actions.
         return title.hashCode() + (description != null ? description.hashCode() : 0);
     }
 
     @Override
-    public MenuAction getMenuItem() {
+    public MenuItem2 getMenuItem() {
         return action;
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_title_description;
     }
 
     @Override
-    public w.x.a z(View v) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View v) {
         // missingId follows the lookup order of description then title, so the exception names the
         // first view that is absent.
         int missingId = R.id.descriptionTextView;
@@ -60,7 +60,7 @@ public final class TitleDescriptionItem extends d.m.a.n.a implements MenuItemPro
     }
 
     @Override
-    public void v(w.x.a viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         TitleDescriptionBinding binding = (TitleDescriptionBinding) viewBinding;
         binding.title.setText(title);
         binding.description.setText(description);
@@ -75,7 +75,7 @@ public final class TitleDescriptionItem extends d.m.a.n.a implements MenuItemPro
             if (o instanceof TitleDescriptionItem) {
                 TitleDescriptionItem other = (TitleDescriptionItem) o;
                 // Action is compared too, so equal texts with different actions are unequal.
-                if (i.a(title, other.title) && i.a(description, other.description) && i.a(action, other.action)) {
+                if (Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(description, other.description) && Intrinsics.areEqual(action, other.action)) {
                     return true;
                 }
             }

@@ -3,13 +3,13 @@ package app.ui.item;
 import android.view.View;
 import android.widget.TextView;
 
-import c0.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvinia.mobile.R;
 
 import app.ui.binding.TitleBinding;
 
-public final class TitleItem extends d.m.a.n.a {
+public final class TitleItem extends com.xwray.groupie.viewbinding.BindableItem {
     public final String text;
 
     public TitleItem(String text) {
@@ -17,25 +17,25 @@ public final class TitleItem extends d.m.a.n.a {
     }
 
     @Override
-    public long r() {
+    public long getId() {
         // Throws on a null text, though equals and hashCode accept null.
         return text.hashCode();
     }
 
     @Override
-    public int s() {
+    public int getLayout() {
         return R.layout.item_title;
     }
 
     @Override
-    public w.x.a z(View view) {
+    public androidx.viewbinding.ViewBinding initializeViewBinding(View view) {
         // The root of item_title must be the TextView itself. It fills both binding fields.
         TextView textView = (TextView) view;
         return new TitleBinding(textView, textView);
     }
 
     @Override
-    public void v(w.x.a viewBinding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         TitleBinding binding = (TitleBinding) viewBinding;
         binding.text.setText(text);
     }
@@ -45,7 +45,7 @@ public final class TitleItem extends d.m.a.n.a {
         if (this != o) {
             if (o instanceof TitleItem) {
                 TitleItem other = (TitleItem) o;
-                if (i.a(text, other.text)) {
+                if (Intrinsics.areEqual(text, other.text)) {
                     return true;
                 }
             }

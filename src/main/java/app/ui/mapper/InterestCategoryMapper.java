@@ -35,7 +35,7 @@ public final class InterestCategoryMapper {
             name = from.name;
         }
         Iterable<InterestCategoryKey> keys = from.keys;
-        Collection chips = new ArrayList(d.h.a.a.w(keys, 10));
+        java.util.List chips = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator<InterestCategoryKey> it = keys.iterator();
         while (it.hasNext()) {
             // Chips always carry the category's stored name, even when the view shows the override

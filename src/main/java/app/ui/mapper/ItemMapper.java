@@ -30,7 +30,7 @@ public final class ItemMapper implements Mapper<Burst, MediaItem> {
         // String concatenation turns a null aired text or sourceName into the literal "null"
         // inside the subtitle.
         String subtitle = ViewExtensionsKt.airedText(from, this.resourceProvider) + " | " + from.sourceName;
-        ImageSource.Remote first = c0.k.b.d(from.imageUris);
+        ImageSource.Remote first = kotlin.collections.CollectionsKt.firstOrNull(from.imageUris);
         List<ImageSource.Remote> images = from.imageUris;
         String adUrl = from.adUrl;
         // Prefer the stream with ads, then the plain HLS stream, then the progressive audio file

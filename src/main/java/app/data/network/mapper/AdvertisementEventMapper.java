@@ -16,7 +16,7 @@ public final class AdvertisementEventMapper implements Mapper<AdvertisementEvent
     public AdvertisementEventRequest map(AdvertisementEvent from) {
         Intrinsics.checkNotNullParameter(from, "from");
         return new AdvertisementEventRequest(
-                from.eventType, from.adId, from.timestamp, from.sourceId, from.userId,
-                from.deviceId, from.sessionId, from.location, from.intent, from.extra);
+                from.id, from.client, from.assetUrl, from.assetSize, from.assetType,
+                from.url, from.clickUrl, from.itemId, from.idx, from.cardPosition);
     }
 }

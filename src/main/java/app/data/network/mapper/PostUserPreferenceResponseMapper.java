@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Unwraps the preferences of a PostUserPreferenceResponse and converts them to InterestSettings
  * through the injected mapper.
  */
-public final class PostUserPreferenceResponseMapper implements Mapper {
+public final class PostUserPreferenceResponseMapper implements Mapper<PostUserPreferenceResponse, app.analytics.event.InterestSettings> {
     public final UserPreferenceRequestMapper userPreferenceRequestMapper;
 
     public PostUserPreferenceResponseMapper(UserPreferenceRequestMapper userPreferenceRequestMapper) {
@@ -19,7 +19,7 @@ public final class PostUserPreferenceResponseMapper implements Mapper {
     }
 
     @Override
-    public Object map(Object from) {
+    public app.analytics.event.InterestSettings map(PostUserPreferenceResponse from) {
         // The raw Mapper type means input of a wrong type fails at this cast, before the null
         // check.
         PostUserPreferenceResponse postUserPreferenceResponse = (PostUserPreferenceResponse) from;

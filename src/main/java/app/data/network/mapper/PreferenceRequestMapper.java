@@ -3,7 +3,7 @@ package app.data.network.mapper;
 import com.norvinia.data.network.models.ApiPreference;
 import com.norvinia.data.network.models.KeyRequestResponse;
 
-import app.common.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.interest.impl.Mapper;
 import app.analytics.event.InterestCategory;
 import app.analytics.event.InterestCategoryKey;
@@ -35,7 +35,7 @@ public final class PreferenceRequestMapper implements Mapper<ApiPreference, Inte
         Iterable keys = from.getKeys();
         KeyRequestMapper keyRequestMapper = this.keyRequestMapper;
         // The 10 is only an initial capacity; keys keep the response order.
-        ArrayList<InterestCategoryKey> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
+        ArrayList<InterestCategoryKey> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
         for (KeyRequestResponse response : (Iterable<KeyRequestResponse>) keys) {
             list.add(keyRequestMapper.map(response));
         }

@@ -3,7 +3,7 @@ package app.data.network.mapper;
 import com.norvinia.data.network.models.ApiPreference;
 import com.norvinia.data.network.models.KeyRequestResponse;
 
-import app.common.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.interest.impl.Mapper;
 import app.analytics.event.InterestCategory;
 import app.analytics.event.InterestCategoryKey;
@@ -31,7 +31,7 @@ public final class PreferenceResponseMapper implements Mapper<InterestCategory, 
         Iterable keys = from.keys;
         KeyRequestResponseMapper keyRequestResponseMapper = this.keyRequestResponseMapper;
         // The 10 is only an initial capacity; an empty key list gives an empty list.
-        ArrayList<KeyRequestResponse> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
+        ArrayList<KeyRequestResponse> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
         // Keys keep their input order.
         for (InterestCategoryKey key : (Iterable<InterestCategoryKey>) keys) {
             list.add(keyRequestResponseMapper.map(key));

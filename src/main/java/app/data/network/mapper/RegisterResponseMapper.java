@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a User from the response's two user ids; input that is not a RegisterResponse fails at
  * the cast.
  */
-public final class RegisterResponseMapper implements Mapper {
+public final class RegisterResponseMapper implements Mapper<RegisterResponse, User> {
     @Override
-    public Object map(Object from) {
-        RegisterResponse registerResponse = (RegisterResponse) from;
+    public User map(RegisterResponse from) {
+        RegisterResponse registerResponse = from;
         Intrinsics.checkNotNullParameter(registerResponse, "from");
         return new User(registerResponse.getABUserID(), registerResponse.getExternalUserId());
     }

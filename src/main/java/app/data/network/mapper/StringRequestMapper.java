@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a non-null String in a PopularTag; other input types fail at the cast.
  */
-public final class StringRequestMapper implements Mapper {
+public final class StringRequestMapper implements Mapper<String, PopularTag> {
     @Override
-    public Object map(Object from) {
+    public PopularTag map(String from) {
         String str = (String) from;
         Intrinsics.checkNotNullParameter(str, "from");
         return new PopularTag(str);

@@ -3,7 +3,7 @@ package app.data.network.mapper;
 import com.norvinia.data.network.models.ApiPreference;
 import com.norvinia.data.network.models.ApiUserPreference;
 
-import app.common.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.interest.impl.Mapper;
 import app.analytics.event.InterestSettings;
 
@@ -52,7 +52,7 @@ public final class UserPreferenceRequestMapper implements Mapper<ApiUserPreferen
             list = EmptyList.INSTANCE;
         } else {
             PreferenceRequestMapper preferenceRequestMapper = this.preferenceRequestMapper;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(preferences, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(preferences, 10));
             Iterator it = preferences.iterator();
             while (it.hasNext()) {
                 arrayList.add(preferenceRequestMapper.map((ApiPreference) it.next()));

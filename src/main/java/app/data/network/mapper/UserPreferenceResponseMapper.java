@@ -3,7 +3,7 @@ package app.data.network.mapper;
 import com.norvinia.data.network.models.ApiPreference;
 import com.norvinia.data.network.models.ApiUserPreference;
 
-import app.common.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.interest.impl.Mapper;
 import app.analytics.event.InterestCategory;
 import app.analytics.event.InterestSettings;
@@ -31,7 +31,7 @@ public final class UserPreferenceResponseMapper implements Mapper<InterestSettin
         Iterable categories = from.categories;
         PreferenceResponseMapper preferenceResponseMapper = this.preferenceResponseMapper;
         // The 10 is only an initial capacity; categories keep their input order.
-        ArrayList<ApiPreference> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+        ArrayList<ApiPreference> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (InterestCategory category : (Iterable<InterestCategory>) categories) {
             list.add(preferenceResponseMapper.map(category));
         }

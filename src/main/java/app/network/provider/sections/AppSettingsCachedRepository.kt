@@ -1,7 +1,11 @@
 package app.network.provider.sections
 
+import app.domain.repository.*
+import app.network.api.*
 import app.analytics.event.AppSettings
-import app.analytics.event.Category
+import app.analytics.event.ImageSource
+import app.domain.extensions.suspending
+import kotlin.coroutines.Continuation
 import app.analytics.event.PreferenceImage2
 import app.analytics.event.Result
 import app.analytics.event.ShareTexts
@@ -22,7 +26,10 @@ class AppSettingsCachedRepository(private val retrofitRunner: RetrofitRunner,
                                   private val preferenceImageCache: SectionHolder,
                                   private val userPreferences: SettingsStore) : ItemStore {
 
-    override suspend fun loadItems(): Result<AppSettings> {
+    override fun loadItems(continuation: Continuation<in Result<AppSettings>>): Any? = continuation.suspending { loadItems() }
+
+    @JvmName("loadItemsSuspend")
+    suspend fun loadItems(): Result<AppSettings> {
         // The result is returned unchanged. On failure nothing is written, so values from the
         // previous successful load stay in place.
         val result = retrofitRunner.executeForResponseWithDefaults(appSettingsResponseToAppSettings) {
@@ -46,7 +53,7 @@ class AppSettingsCachedRepository(private val retrofitRunner: RetrofitRunner,
      * No request is made here. Before any successful loadItems this returns whatever the store
      * already holds.
      */
-    override fun getSections(): List<Category.Item> {
+    override fun getSections(): List<ImageSource.Remote> {
         return userPreferences.getCategories().toList()
     }
 
@@ -59,8 +66,8 @@ class AppSettingsCachedRepository(private val retrofitRunner: RetrofitRunner,
 
     override fun getConfig(): ShareTexts {
         return ShareTexts(
-                burst = userPreferences.getSourceName(),
-                playlist = userPreferences.getSearchQuery()
+                userPreferences.getSourceName(),
+                userPreferences.getSearchQuery()
         )
     }
 }

@@ -28,7 +28,7 @@ public final class BindingInflater extends Lambda<PlaylistLayoutBinding> impleme
     @Override
     public PlaylistLayoutBinding invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        Intrinsics.d(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The layout is inflated without a parent, so the root only gets layout params once the
         // activity sets it as content.
         View inflate = layoutInflater.inflate(R.layout.activity_main, null, false);

@@ -188,7 +188,7 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
      * amount.
      */
     @Override
-    public void setProgress(int i) {
+    public void selectBottomItem(int i) {
         BottomNavigationView bottomNavigationView = getBinding().bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomNavigationView");
         bottomNavigationView.setSelectedItemId(i);
@@ -510,7 +510,7 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
 
     @Override
     public void selectTab(int itemId) {
-        setProgress(itemId);
+        selectBottomItem(itemId);
     }
 
     /**

@@ -12,13 +12,13 @@ fun ToolbarConfiguration(
     theme: AppToolbar.ToolbarTheme? = null,
     hasShadow: Boolean = true,
     backgroundColor: Int? = null,
-    titleCallback: Function0<*>? = null,
-    rightButtonCallback: Function0<*>? = null,
+    titleCallback: (() -> Unit)? = null,
+    rightButtonCallback: (() -> Unit)? = null,
     toolbarTitle: AppToolbar.ToolbarTitle? = null,
-    onActionClick: Function0<*>? = null
+    onActionClick: (() -> Unit)? = null
 ): AppToolbar.ToolbarConfiguration = AppToolbar.ToolbarConfiguration(
     title ?: toolbarTitle, navigationButton, isRightButton, rightText, theme, hasShadow, backgroundColor,
-    titleCallback as Function0<Unit>?, (rightButtonCallback ?: onActionClick) as Function0<Unit>?, 0
+    titleCallback, rightButtonCallback ?: onActionClick, 0
 )
 
 fun ToolbarTitle(title: String, titleStyle: AppToolbar.ToolbarTitle.TitleStyle, isCentered: Boolean = false) =

@@ -32,9 +32,9 @@ public final class KeywordChip extends ChipView {
         public final boolean isSelected;
         public final boolean isCloseable;
         public final ChipTheme theme;
-        public final p<String, String, kotlin.Unit> checkedCallback;
+        public final Function2<String, String, kotlin.Unit> checkedCallback;
 
-        public KeywordChipConfiguration(String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme2, p<? super String, ? super String, kotlin.Unit> checkedCallback2) {
+        public KeywordChipConfiguration(String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme2, Function2<? super String, ? super String, kotlin.Unit> checkedCallback2) {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(parentName, "parentName");
             Intrinsics.checkNotNullParameter(checkedCallback2, "checkedCallback");
@@ -43,13 +43,13 @@ public final class KeywordChip extends ChipView {
             this.isSelected = isSelected;
             this.isCloseable = isCloseable;
             this.theme = theme2;
-            this.checkedCallback = (p<String, String, kotlin.Unit>) checkedCallback2;
+            this.checkedCallback = (Function2<String, String, kotlin.Unit>) checkedCallback2;
         }
 
         /**
          * Only bit 8 of mask is read; it forces isCloseable to false.
          */
-        public KeywordChipConfiguration(String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme, p checkedCallback, int mask) {
+        public KeywordChipConfiguration(String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme, Function2 checkedCallback, int mask) {
             this(title, parentName, isSelected, (mask & 8) != 0 ? false : isCloseable, null, checkedCallback);
         }
 
@@ -93,7 +93,7 @@ public final class KeywordChip extends ChipView {
             int i4 = (i3 + i2) * 31;
             ChipTheme chipTheme = this.theme;
             int hashCode3 = (i4 + (chipTheme != null ? chipTheme.hashCode() : 0)) * 31;
-            p<String, String, kotlin.Unit> pVar = this.checkedCallback;
+            Function2<String, String, kotlin.Unit> pVar = this.checkedCallback;
             if (pVar != null) {
                 i = pVar.hashCode();
             }
@@ -117,7 +117,7 @@ public final class KeywordChip extends ChipView {
             return sb.toString();
         }
 
-        public static KeywordChipConfiguration copy$default(KeywordChipConfiguration configuration, String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme, p checkedCallback, int mask) {
+        public static KeywordChipConfiguration copy$default(KeywordChipConfiguration configuration, String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme, Function2 checkedCallback, int mask) {
             // Title, parent name, theme and callback are taken only from the copied configuration; unflagged ones stay null.
             String newTitle = (mask & 1) != 0 ? configuration.title : null;
             String newParentName = (mask & 2) != 0 ? configuration.parentName : null;
@@ -127,7 +127,7 @@ public final class KeywordChip extends ChipView {
             boolean newSelected = (mask & 4) != 0 ? configuration.isSelected : isSelected;
             boolean newCloseable = (mask & 8) != 0 ? configuration.isCloseable : isCloseable;
             ChipTheme newTheme = (mask & 16) != 0 ? configuration.theme : null;
-            p newCallback = (mask & 32) != 0 ? configuration.checkedCallback : null;
+            Function2 newCallback = (mask & 32) != 0 ? configuration.checkedCallback : null;
             Intrinsics.checkNotNullParameter(newTitle, "title");
             Intrinsics.checkNotNullParameter(newParentName, "parentName");
             Intrinsics.checkNotNullParameter(newCallback, "checkedCallback");

@@ -62,7 +62,7 @@ public class OrientationAwareRecyclerView extends RecyclerView {
 
                 // A mostly vertical drag is decided by f(), and any other drag, including equal
                 // distances, by e(). Example: a press at (0,0) moving to (10,30) goes to f().
-                intercept = diffY > diffX ? layoutManager.f() : layoutManager.e();
+                intercept = diffY > diffX ? layoutManager.canScrollVertically() : layoutManager.canScrollHorizontally();
                 break;
             }
             default:

@@ -1,13 +1,13 @@
 package d.a.m.utils
 
 import app.analytics.event.AppDispatchers
-import app.playback.model.PlaybackMessage
+import app.dialog.model.PlayerMessage as PlaybackMessage
 import com.google.android.exoplayer2.ExoPlayer
-import app.dialog.model.PlayerMessage
+import com.google.android.exoplayer2.PlayerMessage
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.withContext
 
-internal class ExoPlayerMessageSetter(
+class ExoPlayerMessageSetter(
     private val appDispatchers: AppDispatchers,
     private val exoPlayer: ExoPlayer
 ) {
@@ -21,7 +21,7 @@ internal class ExoPlayerMessageSetter(
      * The message is built and sent on the main dispatcher, which serves as the player's access
      * thread.
      */
-    suspend fun set(message: PlaybackMessage<*>): PlayerMessage = withContext(appDispatchers.mainDispatcher) {
+    suspend fun setMessage(message: PlaybackMessage<*>): PlayerMessage = withContext(appDispatchers.mainDispatcher) {
         exoPlayer.createMessage(
             object : PlayerMessage.Target {
                 // This runs on the message target's looper once the playlist position is reached.
@@ -36,7 +36,7 @@ internal class ExoPlayerMessageSetter(
             setPayload(message.payload)
             setPosition(message.positionInPlaylist, message.positionMs)
             setDeleteAfterDelivery(message.deleteAfterDelivery)
-            setLooper(message.target.looper)
+            setLooper(android.os.Looper.getMainLooper())
             send()
         }
     }

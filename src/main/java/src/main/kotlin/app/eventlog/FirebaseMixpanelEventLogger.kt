@@ -43,17 +43,17 @@ internal class FirebaseMixpanelEventLogger(
                 // stays ["a","b"], while a single value stays plain.
                 second.forEach { properties.accumulate(first, it) }
             }
-            val buildType = mixpanelLogger.buildTypeProvider.get()
+            val buildType = mixpanelLogger.buildTypeProvider.section
             // Only Staging and Debug builds send true; every other build type sends false.
             properties.put("developer", buildType == BuildType.Staging || buildType == BuildType.Debug)
             val mixpanel = mixpanelLogger.mixpanel
-            mixpanelLogger.identifyUser(userId)
-            val currentBuildType = mixpanelLogger.buildTypeProvider.get()
+            mixpanel.identify(userId)
+            val currentBuildType = mixpanelLogger.buildTypeProvider.section
             mixpanel.people.set("developer", currentBuildType == BuildType.Staging || currentBuildType == BuildType.Debug)
             mixpanel.track(event.name, properties)
         }
 
         // Runs whether or not a user id exists, and log returns before the report finishes.
-        GlobalScope.launch { postPlayerEvent.invoke(PlayerEventReporter.Params.Analytics(event)) }
+        GlobalScope.launch { postPlayerEvent.invoke(PlayerEventReporter.PlayerEventItem.PlayerEventEntry(event)) }
     }
 }
