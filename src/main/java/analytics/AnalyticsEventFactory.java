@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * Supplies the analytics logger. Each get() call pulls a FirebaseAnalytics and a SettingsStore
  * from the providers and returns a new FirebaseAnalyticsLogger; nothing is cached here.
  */
-public final class AnalyticsEventFactory implements Factory<AnalyticsEvent> {
+public final class AnalyticsEventFactory implements Factory {
     public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     public final Provider<SettingsStore> analyticsLoggerProvider;
 
@@ -22,7 +22,7 @@ public final class AnalyticsEventFactory implements Factory<AnalyticsEvent> {
     }
 
     @Override
-    public AnalyticsEvent get() {
+    public Object get() {
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalyticsProvider.get();
         SettingsStore settingsStore = this.analyticsLoggerProvider.get();
         return new FirebaseAnalyticsLogger(firebaseAnalytics, settingsStore);

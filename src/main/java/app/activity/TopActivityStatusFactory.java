@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Creates a new TopActivityStatus on each get() call, fetching the tracker from its provider every
  * time.
  */
-public final class TopActivityStatusFactory implements Factory<TopActivityStatus> {
+public final class TopActivityStatusFactory implements Factory {
     public final Provider<ActivityTracker> topActivityProviderProvider;
 
     public TopActivityStatusFactory(Provider<ActivityTracker> topActivityProviderProvider) {
@@ -18,7 +18,7 @@ public final class TopActivityStatusFactory implements Factory<TopActivityStatus
     }
 
     @Override
-    public TopActivityStatus get() {
+    public Object get() {
         ActivityTracker activityTracker = topActivityProviderProvider.get();
         return new TopActivityStatus(activityTracker);
     }

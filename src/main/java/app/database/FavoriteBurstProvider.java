@@ -8,7 +8,7 @@ import burst.FavoriteQueries;
  * Each get call builds a new SqlFavoriteBurstStore. All three providers are asked afresh on every
  * call, so no store or dependency is kept between calls.
  */
-public final class FavoriteBurstProvider implements dagger.internal.Factory<SqlFavoriteBurstStore> {
+public final class FavoriteBurstProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDispatchers> appDispatchersProvider;
 
@@ -23,7 +23,7 @@ public final class FavoriteBurstProvider implements dagger.internal.Factory<SqlF
     }
 
     @Override
-    public SqlFavoriteBurstStore get() {
+    public Object get() {
         AppDispatchers appDispatchers = appDispatchersProvider.get();
         ErrorHandler errorHandler = errorHandlerProvider.get();
         FavoriteQueries favoriteQueries = favoriteQueriesProvider.get();

@@ -7,7 +7,7 @@ import burst.ListenedQueries;
  * Each get call creates a new SqlListenedBurstStore from fresh dispatcher and ListenedQueries
  * lookups. No instance is kept between calls.
  */
-public final class PlayHistoryProvider implements dagger.internal.Factory<SqlListenedBurstStore> {
+public final class PlayHistoryProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDispatchers> appDispatchersProvider;
 
@@ -19,7 +19,7 @@ public final class PlayHistoryProvider implements dagger.internal.Factory<SqlLis
     }
 
     @Override
-    public SqlListenedBurstStore get() {
+    public Object get() {
         AppDispatchers appDispatchers = appDispatchersProvider.get();
         ListenedQueries listenedQueries = listenedQueriesProvider.get();
 

@@ -8,7 +8,7 @@ import burst.PlaylistQueries;
  * Each get call builds a new SqlPlaylistRequestStore from fresh provider lookups. The store takes
  * HistoryQueries and then PlaylistQueries, after the dispatchers.
  */
-public final class PlaylistRequestProvider implements dagger.internal.Factory<SqlPlaylistRequestStore> {
+public final class PlaylistRequestProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDispatchers> appDispatchersProvider;
 
@@ -23,7 +23,7 @@ public final class PlaylistRequestProvider implements dagger.internal.Factory<Sq
     }
 
     @Override
-    public SqlPlaylistRequestStore get() {
+    public Object get() {
         AppDispatchers appDispatchers = appDispatchersProvider.get();
         HistoryQueries historyQueries = historyQueriesProvider.get();
         PlaylistQueries playlistQueries = playlistQueriesProvider.get();

@@ -9,7 +9,7 @@ import app.playback.MixpanelUserTracker;
  * Every get() builds a new FirebaseMixpanelEventLogger from the values the four providers return
  * at that moment.
  */
-public final class EventLoggerFactory implements dagger.internal.Factory<ItemActionsView> {
+public final class EventLoggerFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<ValueProvider> requestSourceProvider;
     public final javax.inject.Provider<PlayerEventReporter> playerSettingsProvider;
     public final javax.inject.Provider<analytics.AnalyticsEvent> firebaseLoggerProvider;
@@ -23,7 +23,7 @@ public final class EventLoggerFactory implements dagger.internal.Factory<ItemAct
     }
 
     @Override
-    public ItemActionsView get() {
+    public Object get() {
         ValueProvider valueProvider = this.requestSourceProvider.get();
         PlayerEventReporter playerEventReporter = this.playerSettingsProvider.get();
         analytics.AnalyticsEvent firebaseLogger = this.firebaseLoggerProvider.get();

@@ -80,7 +80,7 @@ public final class FavoriteBurstsFragment extends BaseFragment {
         // Views are captured into final locals so each observer callback works on its own view.
         final AppToolbar toolbar = viewBinding.toolbar;
         // The toolbar is set up again on every emission of toolbarState.
-        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().toolbarState, new Function1<AppToolbar.Configuration, Unit>() {
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getToolbarState(), new Function1<AppToolbar.Configuration, Unit>() {
             @Override
             public Unit invoke(AppToolbar.Configuration configuration) {
                 Intrinsics.checkNotNullParameter(configuration, "p1");
@@ -91,7 +91,7 @@ public final class FavoriteBurstsFragment extends BaseFragment {
 
         final PlaylistRecyclerView recyclerView = viewBinding.recyclerView;
         // Each emitted list replaces the recycler content through updateAsync.
-        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().favoriteBurstsState, new Function1<List, Unit>() {
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getFavoriteBurstsState(), new Function1<List, Unit>() {
             @Override
             public Unit invoke(List list) {
                 Intrinsics.checkNotNullParameter(list, "p1");
@@ -100,7 +100,7 @@ public final class FavoriteBurstsFragment extends BaseFragment {
             }
         });
 
-        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().messageEvents, new Function1<SnackbarMessage, Unit>() {
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().getMessageEvents(), new Function1<SnackbarMessage, Unit>() {
             @Override
             public Unit invoke(SnackbarMessage message) {
                 // A null message fails here before it reaches w_2.D.

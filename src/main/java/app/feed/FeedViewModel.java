@@ -228,7 +228,7 @@ public final class FeedViewModel extends ScopedViewModel {
         public Object invoke(Object p1) {
           final MenuItem2 menuItem = (MenuItem2) p1;
           final FeedViewModel viewModel = (FeedViewModel) receiver;
-          HomeHelpersKt.logMenuItemClick(viewModel.logger, menuItem, NavDestination.Home);
+          HomeHelpersKt.logMenuAction(viewModel.logger, menuItem, NavDestination.Home);
           if (menuItem instanceof MenuItem2.PlayItem) {
             viewModel.requestPlay(menuItem.getPlayableItem());
           } else if (menuItem instanceof MenuItem2.ShareItem) {

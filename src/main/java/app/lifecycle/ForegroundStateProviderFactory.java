@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Builds a new ForegroundStateProvider on every get(), using whatever tracker the provider returns
  * at that moment.
  */
-public final class ForegroundStateProviderFactory implements Factory<ForegroundStateProvider> {
+public final class ForegroundStateProviderFactory implements Factory {
     public final javax.inject.Provider<ActivityTracker> topActivityProviderProvider;
 
     public ForegroundStateProviderFactory(javax.inject.Provider<ActivityTracker> provider) {
@@ -16,7 +16,7 @@ public final class ForegroundStateProviderFactory implements Factory<ForegroundS
     }
 
     @Override
-    public ForegroundStateProvider get() {
+    public Object get() {
         ActivityTracker activityTracker = this.topActivityProviderProvider.get();
         return new ForegroundStateProvider(activityTracker);
     }

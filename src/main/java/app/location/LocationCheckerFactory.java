@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * Builds a new LocationChecker on every get() call, reading both dependencies from their providers
  * at that moment rather than at construction.
  */
-public final class LocationCheckerFactory implements Factory<LocationChecker> {
+public final class LocationCheckerFactory implements Factory {
     public final Provider<LocationManager> locationManagerProvider;
 
     public final Provider<PermissionChecker> permissionUtilProvider;
@@ -23,7 +23,7 @@ public final class LocationCheckerFactory implements Factory<LocationChecker> {
     }
 
     @Override
-    public LocationChecker get() {
+    public Object get() {
         LocationManager locationManager = locationManagerProvider.get();
         PermissionChecker permissionChecker = permissionUtilProvider.get();
         return new LocationChecker(locationManager, permissionChecker);

@@ -3,7 +3,7 @@ package app.location2;
 /**
  * Each get() wraps the provider's current fused client in a new GooglePlayServicesLocationService.
  */
-public final class FusedClientFactory implements dagger.internal.Factory<GooglePlayServicesLocationService> {
+public final class FusedClientFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedClientProvider;
 
     public FusedClientFactory(javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedClientProvider) {
@@ -11,7 +11,7 @@ public final class FusedClientFactory implements dagger.internal.Factory<GoogleP
     }
 
     @Override
-    public GooglePlayServicesLocationService get() {
+    public Object get() {
         return new GooglePlayServicesLocationService(this.fusedClientProvider.get());
     }
 }

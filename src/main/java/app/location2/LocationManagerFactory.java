@@ -6,7 +6,7 @@ import android.location.LocationManager;
  * Each get() builds a new AndroidLocationService around the provider's current LocationManager;
  * nothing is cached here.
  */
-public final class LocationManagerFactory implements dagger.internal.Factory<AndroidLocationService> {
+public final class LocationManagerFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<LocationManager> locationManagerProvider;
 
     public LocationManagerFactory(javax.inject.Provider<LocationManager> locationManagerProvider) {
@@ -14,7 +14,7 @@ public final class LocationManagerFactory implements dagger.internal.Factory<And
     }
 
     @Override
-    public AndroidLocationService get() {
+    public Object get() {
         return new AndroidLocationService(this.locationManagerProvider.get());
     }
 }

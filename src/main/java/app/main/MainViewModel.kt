@@ -134,7 +134,7 @@ class MainViewModel(
       // This is true only if the current playlist loaded, is non-empty and matches the request.
       // Url requests are matched by url, Media requests by mediaId, and Search or VoiceSearch
       // requests never match.
-      val isCurrentItem = result is Result.Success<*> &&
+      val isCurrentItem = result is Result.Success &&
         when (val currentRequest = result.data.request) {
           is Playlist.Request.Url ->
             (request as? Playlist.Request.Url)?.url == currentRequest.url

@@ -2,35 +2,35 @@ package app.media;
 
 import com.norvinia.media.MusicService;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.media.MusicService$observeNotificationFlag$1", f = "MusicService.kt", l = {}, m = "invokeSuspend")
-public final class NotificationFlagObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+@c0.l.j.a.e(c = "com.norvinia.media.MusicService$observeNotificationFlag$1", f = "MusicService.kt", l = {}, m = "invokeSuspend")
+public final class NotificationFlagObserver extends c0.l.j.a.i implements c0.n.b.p {
     public boolean enabled;
     public final MusicService service;
 
-    public NotificationFlagObserver(MusicService service, kotlin.coroutines.Continuation completion) {
+    public NotificationFlagObserver(MusicService service, c0.l.d_2 completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object raw, kotlin.coroutines.Continuation<?> completion) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
+    public final c0.l.d_2<c0.i> i(Object raw, c0.l.d_2<?> completion) {
+        c0.n.c.i.e(completion, "completion");
         NotificationFlagObserver notificationFlagObserver = new NotificationFlagObserver(this.service, completion);
         // Unboxing the flag means a null value throws here instead of reaching s().
         Boolean flag = (Boolean) raw;
         flag.booleanValue();
         notificationFlagObserver.enabled = flag;
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) notificationFlagObserver;
+        return (c0.l.d_2<c0.i>) (c0.l.d_2) notificationFlagObserver;
     }
 
     @Override
-    public final Object invoke(Object raw, Object completion) {
-        return ((NotificationFlagObserver) (Object) i(raw, (kotlin.coroutines.Continuation) completion)).s(kotlin.Unit.INSTANCE);
+    public final Object k(Object raw, Object completion) {
+        return ((NotificationFlagObserver) (Object) i(raw, (c0.l.d_2) completion)).s(c0.i.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        kotlin.ResultKt.throwOnFailure(value);
+    public final Object s(Object value) {
+        d.h.a.a.W0(value);
         // Enabling attaches the current player and calls b() on the notification manager.
         // Disabling clears the notification session. A null exoPlayer ends in a throw.
         if (enabled) {
@@ -39,7 +39,7 @@ public final class NotificationFlagObserver extends kotlin.coroutines.jvm.intern
             MediaNotificationManager notificationManager = service.getPlaybackNotification();
             d.f.a.b.i0 player = NotificationFlagObserver.this.service.exoPlayer;
             if (player == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
+                c0.n.c.i.j("exoPlayer");
                 throw null;
             }
             notificationManager.setPlayer(player);
@@ -49,6 +49,6 @@ public final class NotificationFlagObserver extends kotlin.coroutines.jvm.intern
             int noFlags = MusicService.NO_FLAGS;
             service.clearNotificationSession();
         }
-        return kotlin.Unit.INSTANCE;
+        return c0.i.a;
     }
 }

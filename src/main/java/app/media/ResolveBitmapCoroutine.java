@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.media.NotificationBuilder$DescriptionAdapter$resolveUriAsBitmap$2", f = "NotificationBuilder.kt", l = {}, m = "invokeSuspend")
-public final class ResolveBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+@c0.l.j.a.e(c = "com.norvinia.media.NotificationBuilder$DescriptionAdapter$resolveUriAsBitmap$2", f = "NotificationBuilder.kt", l = {}, m = "invokeSuspend")
+public final class ResolveBitmapCoroutine extends c0.l.j.a.i implements c0.n.b.p {
     public final MediaNotificationManager.DescriptionAdapter adapter;
     public final Uri uri;
 
-    public ResolveBitmapCoroutine(MediaNotificationManager.DescriptionAdapter adapter, Uri uri, kotlin.coroutines.Continuation completion) {
+    public ResolveBitmapCoroutine(MediaNotificationManager.DescriptionAdapter adapter, Uri uri, c0.l.d_2 completion) {
         super(2, completion);
         this.adapter = adapter;
         this.uri = uri;
@@ -20,14 +20,14 @@ public final class ResolveBitmapCoroutine extends kotlin.coroutines.jvm.internal
     // A null descriptor gives a null bitmap. BitmapFactory also returns null when it cannot decode
     // the content.
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object k(Object scope, Object completion) {
         try {
-            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
+            c0.l.d_2 continuation = (c0.l.d_2) completion;
+            c0.n.c.i.e(continuation, "completion");
             MediaNotificationManager.DescriptionAdapter descriptionAdapter = this.adapter;
             Uri uri = this.uri;
-            continuation.getContext();
-            kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
+            continuation.c();
+            d.h.a.a.W0(c0.i.a);
 
             // Opens the URI read-only through the app's ContentResolver. A missing file throws
             // here, and the exception reaches the caller unchanged.
@@ -47,15 +47,15 @@ public final class ResolveBitmapCoroutine extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object receiver, kotlin.coroutines.Continuation<?> completion) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
-        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ResolveBitmapCoroutine(this.adapter, this.uri, completion);
+    public final c0.l.d_2<c0.i> i(Object receiver, c0.l.d_2<?> completion) {
+        c0.n.c.i.e(completion, "completion");
+        return (c0.l.d_2<c0.i>) (c0.l.d_2) new ResolveBitmapCoroutine(this.adapter, this.uri, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object s(Object value) {
         try {
-            kotlin.ResultKt.throwOnFailure(value);
+            d.h.a.a.W0(value);
             MediaNotificationManager.DescriptionAdapter descriptionAdapter = ResolveBitmapCoroutine.this.adapter;
             Uri uri = ResolveBitmapCoroutine.this.uri;
 

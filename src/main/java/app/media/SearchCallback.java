@@ -57,7 +57,7 @@ public final class SearchCallback implements com.google.android.exoplayer2.ext.m
         if (!kotlin.jvm.internal.Intrinsics.areEqual(searchQuery, "Top Stories")) {
             source.searchQueryStore.save(searchQuery);
         }
-        kotlinx.coroutines.BuildersKt.launch$default(source.scope, null, null, new SearchBurstsCoroutine(source, searchQuery, resultHandler, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(source.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchBurstsCoroutine(source, searchQuery, resultHandler, null));
     }
 
     @Override public boolean onCommand(Player player, com.google.android.exoplayer2.ControlDispatcher controlDispatcher, String command, Bundle extras, ResultReceiver cb) {
@@ -88,7 +88,7 @@ public final class SearchCallback implements com.google.android.exoplayer2.ext.m
         BurstSource source = (BurstSource) musicSource;
         Objects.requireNonNull(source);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultHandler, "result");
-        kotlinx.coroutines.BuildersKt.launch$default(source.scope, null, null, new LoadChildrenCoroutine(source, mediaId, resultHandler, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(source.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChildrenCoroutine(source, mediaId, resultHandler, null));
     }
 
     private String resolveSearchQuery(Bundle extras) {

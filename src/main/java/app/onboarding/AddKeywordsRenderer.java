@@ -14,7 +14,7 @@ public final class AddKeywordsRenderer extends kotlin.jvm.internal.FunctionRefer
     public Object invoke(Object obj) {
         AddKeywordsView.Configuration configuration = (AddKeywordsView.Configuration) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "p1");
-        ((AddKeywordsView) this.receiver).render(configuration);
+        ((AddKeywordsView) this.receiver).applyConfiguration(configuration);
         return kotlin.Unit.INSTANCE;
     }
 }

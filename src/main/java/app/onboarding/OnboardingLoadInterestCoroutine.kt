@@ -51,7 +51,7 @@ class OnboardingLoadInterestCoroutine(
                 owner.keywordCountValid.value = enoughSelected
                 owner.continueEnabled.value = enoughSelected
             }
-            is Result.Failure -> OnboardingViewModel.`access$onPlayRequest`(owner, interestSettingsResult.error)
+            else -> OnboardingViewModel.`access$onPlayRequest`(owner, (interestSettingsResult as Result.Failure).error)
         }
     }
 

@@ -61,10 +61,10 @@ class OnboardingSaveCoroutine(
                         viewModel.uuidProvider.generateUuid(), null, 0
                     )
             }
-            is Result.Failure -> {
+            else -> {
                 // The alert is dismissed before the error is handled.
                 alertStatic.dismiss()
-                OnboardingViewModel.`access$onPlayRequest`(viewModel, onboardingData.error)
+                OnboardingViewModel.`access$onPlayRequest`(viewModel, (onboardingData as Result.Failure).error)
             }
         }
     }

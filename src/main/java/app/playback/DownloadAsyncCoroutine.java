@@ -44,7 +44,7 @@ public final class DownloadAsyncCoroutine extends kotlin.coroutines.jvm.internal
             ImageDownloader.DownloadRequest2 request = (ImageDownloader.DownloadRequest2) element;
             // Each request is launched as its own child in the scope, so requests proceed
             // independently. This method returns without waiting for any of them.
-            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DownloadItemCoroutine(request, null, this, scope), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadItemCoroutine(request, null, this, scope));
         }
 
         return kotlin.Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class ImageDownloader {
      * downloadedImages later. An empty list launches a job that does nothing.
      */
     public final void downloadAsync(List<ImageDownloader.DownloadRequest2> requests) {
-        this.pendingJobs.add(kotlinx.coroutines.BuildersKt.launch$default(GlobalScope.INSTANCE, this.appDispatchers.ioDispatcher, null, new DownloadAsyncCoroutine(this, requests, null), 2, null));
+        this.pendingJobs.add(kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.appDispatchers.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadAsyncCoroutine(this, requests, null)));
     }
 
     /**

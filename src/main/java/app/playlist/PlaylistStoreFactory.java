@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * burstApiProvider a TopStoryService, burstCacheProvider a SettingsService, and
  * playlistRepositoryProvider a RetrofitRunner.
  */
-public final class PlaylistStoreFactory implements Factory<SectionRetrofitRepository> {
+public final class PlaylistStoreFactory implements Factory {
 
     public final Provider<MediaService> burstRepositoryProvider;
     public final Provider<TopStoryService> burstApiProvider;
@@ -52,7 +52,7 @@ public final class PlaylistStoreFactory implements Factory<SectionRetrofitReposi
     }
 
     @Override
-    public SectionRetrofitRepository get() {
+    public Object get() {
         // Builds a new SectionRetrofitRepository on each call. Java evaluates the arguments left
         // to right, so the ten providers are read in field order. Their positions must match that
         // constructor's parameter order, since several could be swapped only where the types

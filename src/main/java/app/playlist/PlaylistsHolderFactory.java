@@ -2,7 +2,7 @@ package app.playlist;
 
 import dagger.internal.Factory;
 
-public final class PlaylistsHolderFactory implements Factory<PlaylistsHolder> {
+public final class PlaylistsHolderFactory implements Factory {
 
     public static final class SingletonHolder {
 
@@ -10,7 +10,7 @@ public final class PlaylistsHolderFactory implements Factory<PlaylistsHolder> {
     }
 
     @Override
-    public PlaylistsHolder get() {
+    public Object get() {
         // Each call returns a new, empty holder, so separate calls share no playlists.
         return new PlaylistsHolder();
     }

@@ -82,6 +82,7 @@ class SectionRetrofitRepository(
                     BuildType.Debug -> "mobileHomeSettingsDEV_V07"
                 }
                 is SectionState.SdkSection -> throw IllegalStateException("For the SDK we should use playlists endpoint.")
+                else -> throw IllegalStateException("Unknown section state $sectionState")
             }
 
             // Staging builds send the current local time along with the settings request.

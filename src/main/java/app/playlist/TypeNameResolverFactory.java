@@ -2,7 +2,7 @@ package app.playlist;
 
 import dagger.internal.Factory;
 
-public final class TypeNameResolverFactory implements Factory<TypeNameResolver> {
+public final class TypeNameResolverFactory implements Factory {
 
     /**
      * One shared factory; get() still returns a new resolver on each call.
@@ -13,7 +13,7 @@ public final class TypeNameResolverFactory implements Factory<TypeNameResolver> 
     }
 
     @Override
-    public TypeNameResolver get() {
+    public Object get() {
         return new TypeNameResolver();
     }
 }

@@ -37,7 +37,7 @@ internal suspend fun loadItemsCoroutine(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            viewModel.items.postValue(
+            (viewModel.items as androidx.lifecycle.MutableLiveData<Any?>).postValue(
                 if (section == null) {
                     null
                 } else {

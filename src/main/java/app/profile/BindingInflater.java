@@ -16,11 +16,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Binds an inflated profile view to FragmentProfileBinding. A single stateless INSTANCE is shared.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1<View, FragmentProfileBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     @Override
-    public FragmentProfileBinding invoke(final View view) {
+    public Object invoke(final Object p1) {
+        final View view = (View) p1;
         // missingId tracks the view being looked up, so the error names the first absent view. The
         // toolbar is checked before the list.
         int missingId = R.id.appToolbar;

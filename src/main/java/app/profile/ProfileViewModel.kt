@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.norvinia.base.custom_views.AppToolbar
+import com.norvinia.base.custom_views.ToolbarConfiguration
 import app.dialog.model.Alert
 import app.playback.SingleLiveEvent as NavigationEventBus
 import app.playback.StringResources
@@ -65,7 +66,7 @@ class ProfileViewModel(
   private val itemActions = ConflatedBroadcastChannel<ItemAction>()
 
   init {
-    toolbarState.value = AppToolbar.ToolbarConfiguration(
+    toolbarState.value = ToolbarConfiguration(
         title = AppToolbar.ToolbarTitle(resourceProvider.getString(R.string.profile_toolbar_title), AppToolbar.ToolbarTitle.TitleStyle.Big),
         titleCallback = {
           navigationEventBus.post(UiEvent.PlaybackStarted(Screen.Profile))

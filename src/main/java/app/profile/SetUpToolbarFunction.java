@@ -9,9 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Applies each new configuration in full to the AppToolbar fixed as receiver at construction.
  */
-public final class SetUpToolbarFunction extends FunctionReferenceImpl implements Function1<AppToolbar.Configuration, Unit> {
+public final class SetUpToolbarFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(final AppToolbar.Configuration toolbarConfiguration) {
+    public Object invoke(final Object p1) {
+        final AppToolbar.Configuration toolbarConfiguration = (AppToolbar.Configuration) p1;
         ((AppToolbar) receiver).setUp(toolbarConfiguration);
         return Unit.INSTANCE;
     }

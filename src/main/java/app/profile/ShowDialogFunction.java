@@ -13,9 +13,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Shows each Alert through DialogUtilsKt.showDialog, using the activity fixed as receiver at
  * construction.
  */
-public final class ShowDialogFunction extends FunctionReferenceImpl implements Function1<Alert, Unit> {
+public final class ShowDialogFunction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Unit invoke(final Alert alert) {
+    public Object invoke(final Object p1) {
+        final Alert alert = (Alert) p1;
         DialogUtilsKt.showDialog((FragmentActivity) receiver, alert);
         return Unit.INSTANCE;
     }

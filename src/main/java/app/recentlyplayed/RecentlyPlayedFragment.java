@@ -65,9 +65,9 @@ public final class RecentlyPlayedFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // Each handler captures this view's binding or this fragment, so a new view gets new
         // handlers.
-        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().toolbarState, new RecentlyPlayedToolbarSetupFunction(binding.toolbar));
-        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().burstItems, new PlaylistUpdateHandler(this, binding));
-        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().snackbarEvents, new RecentlyPlayedNavigationHandler(this));
+        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().getToolbarState(), new RecentlyPlayedToolbarSetupFunction(binding.toolbar));
+        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().getBurstItems(), new PlaylistUpdateHandler(this, binding));
+        ViewExtensionsKt.observeNotNullFragment(this, this.getViewModel().getSnackbarEvents(), new RecentlyPlayedNavigationHandler(this));
     }
 
     public final RecentlyPlayedViewModel getViewModel() {

@@ -84,9 +84,9 @@ class MobileSettingsViewModel(
      */
     override suspend fun getInterestSettings() {
         val result = refreshInterestSettings.invoke()
-        if (result is Result.Failure) {
+        if (result !is Result.Success<*>) {
             isLoading.value = false
-            errorEvent.value = toAlert(result.error, resourceProvider, null, 0)
+            errorEvent.value = toAlert((result as Result.Failure).error, resourceProvider, null, 0)
         }
     }
 }

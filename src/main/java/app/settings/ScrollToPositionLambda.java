@@ -13,7 +13,7 @@ public final class ScrollToPositionLambda extends kotlin.jvm.internal.Lambda imp
         Integer it = (Integer) argument;
         // Posted rather than run at once, so the scroll waits behind work already queued on the
         // RecyclerView.
-        this.binding.recyclerView.post(new ScrollToPositionRunnable(this, it));
+        this.binding.settingsRecyclerView.post(new ScrollToPositionRunnable(this, it));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -234,9 +234,9 @@ abstract class SettingsViewModel(
                         navigationEventBus.value = UiEvent.Retry.INSTANCE
                         saveJob = null
                     }
-                    is Result.Failure -> {
+                    else -> {
                         isLoading.value = false
-                        errorEvent.value = toAlert(result.error, resourceProvider, null, 0)
+                        errorEvent.value = toAlert((result as Result.Failure).error, resourceProvider, null, 0)
                         saveJob = null
                     }
                 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AiRouterApiProvider implements Factory<EventService> {
+public final class AiRouterApiProvider implements Factory {
     public final Provider<Gson> gsonProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -18,7 +18,7 @@ public final class AiRouterApiProvider implements Factory<EventService> {
     }
 
     @Override
-    public EventService get() {
+    public Object get() {
         // The trailing slash is required, because createRetrofit rejects a base URL that does not
         // end in "/".
         String str = "https://ai-router.example/";

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AiRouterOkHttpClientProvider implements Factory<OkHttpClient> {
+public final class AiRouterOkHttpClientProvider implements Factory {
     public final Provider<List<Interceptor>> interceptorsOptional;
     public final Provider<AppConfiguration> appConfigurationProvider;
 
@@ -21,7 +21,7 @@ public final class AiRouterOkHttpClientProvider implements Factory<OkHttpClient>
     }
 
     @Override
-    public OkHttpClient get() {
+    public Object get() {
         List<Interceptor> list = this.interceptorsOptional.get();
         AppConfiguration appConfiguration = this.appConfigurationProvider.get();
         Intrinsics.checkNotNullParameter(list, "interceptors");

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BaseOkHttpClientProvider implements Factory<OkHttpClient> {
+public final class BaseOkHttpClientProvider implements Factory {
     public final Provider<List<Interceptor>> interceptorsProvider;
 
     public BaseOkHttpClientProvider(Provider<List<Interceptor>> interceptorsProvider) {
@@ -17,7 +17,7 @@ public final class BaseOkHttpClientProvider implements Factory<OkHttpClient> {
     }
 
     @Override
-    public OkHttpClient get() {
+    public Object get() {
         // The builder adds interceptors in list order. An empty list adds none.
         List<Interceptor> list = this.interceptorsProvider.get();
         Intrinsics.checkNotNullParameter(list, "interceptors");

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Unlike the other client providers, this one takes no injected interceptor list. Only
  * SubscriptionKeyInterceptor and then adUrlInterceptor are added.
  */
-public final class DownloadOkHttpClientProvider implements Factory<OkHttpClient> {
+public final class DownloadOkHttpClientProvider implements Factory {
     public final Provider<AdUrlInterceptor> downloadOnlyInterceptorProvider;
     public final Provider<AppConfiguration> appConfigurationProvider;
 
@@ -24,7 +24,7 @@ public final class DownloadOkHttpClientProvider implements Factory<OkHttpClient>
     }
 
     @Override
-    public OkHttpClient get() {
+    public Object get() {
         AdUrlInterceptor adUrlInterceptor = this.downloadOnlyInterceptorProvider.get();
         AppConfiguration appConfiguration = this.appConfigurationProvider.get();
         Intrinsics.checkNotNullParameter(adUrlInterceptor, "downloadOnlyInterceptor");

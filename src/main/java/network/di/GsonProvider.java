@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GsonProvider implements dagger.internal.Factory<Gson> {
+public final class GsonProvider implements dagger.internal.Factory {
 
     /**
      * Java class initialization creates instance on first access to InstanceHolder.
@@ -22,7 +22,7 @@ public final class GsonProvider implements dagger.internal.Factory<Gson> {
     }
 
     @Override
-    public Gson get() {
+    public Object get() {
         Excluder defaults = Excluder.DEFAULT;
         LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy identityPolicy = FieldNamingPolicy.IDENTITY;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NorviniaApiProvider implements Factory<MediaService> {
+public final class NorviniaApiProvider implements Factory {
     public final Provider<Gson> gsonProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -18,7 +18,7 @@ public final class NorviniaApiProvider implements Factory<MediaService> {
     }
 
     @Override
-    public MediaService get() {
+    public Object get() {
         // The trailing slash is required, because createRetrofit rejects a base URL that does not
         // end in "/".
         String str = "https://api.example/";

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NorviniaV2ApiProvider implements Factory<TopStoryService> {
+public final class NorviniaV2ApiProvider implements Factory {
     public final Provider<Gson> gsonProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -18,7 +18,7 @@ public final class NorviniaV2ApiProvider implements Factory<TopStoryService> {
     }
 
     @Override
-    public TopStoryService get() {
+    public Object get() {
         // The base URL keeps "/v2/" with a trailing slash. Without the slash, createRetrofit
         // throws IllegalArgumentException.
         String str = "https://api.example/v2/";

@@ -24,8 +24,8 @@ class BackendTest {
         System.setProperty(BackendSetting.PROPERTY, backend.baseUrl())
         val configuration = AppConfiguration("app-key", "token", "com.norvinia.mobile.albumart",
             AppBuildConfig("1.0", "device", "release"), ServiceHomeConfiguration.values()[0]) { "subscription-key" }
-        val client = NorviniaOkHttpClientProvider({ listOf(BackendSetting()) }, { configuration }).get()
-        api = NorviniaV2ApiProvider({ client }, GsonProvider.InstanceHolder.instance).get()
+        val client = NorviniaOkHttpClientProvider({ listOf(BackendSetting()) }, { configuration }).get() as okhttp3.OkHttpClient
+        api = NorviniaV2ApiProvider({ client }, { GsonProvider.InstanceHolder.instance.get() as com.google.gson.Gson }).get() as TopStoryService
     }
 
     @After

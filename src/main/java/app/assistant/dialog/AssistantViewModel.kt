@@ -21,6 +21,7 @@ import app.playback.VoiceRecognizerWrapper.RecognitionEvent
 import com.norvinia.assistant_dialog.custom_views.AssistantView
 import com.norvinia.mobile.R
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -2,7 +2,7 @@ package app.burst.mapping;
 
 import dagger.internal.Factory;
 
-public final class AdResponseMapperFactory implements Factory<AdResponseMapper> {
+public final class AdResponseMapperFactory implements Factory {
 
     /**
      * One shared factory, but get() still builds a new AdResponseMapper on each call.
@@ -13,7 +13,7 @@ public final class AdResponseMapperFactory implements Factory<AdResponseMapper> 
     }
 
     @Override
-    public AdResponseMapper get() {
+    public Object get() {
         return new AdResponseMapper();
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Stores five providers and does not read them until get() runs.
  */
-public final class BurstMapperInputsFactory implements Factory<BurstMapperInputs> {
+public final class BurstMapperInputsFactory implements Factory {
 
     public final Provider<SourceResponseMapper> sourceMapperProvider;
     public final Provider<ErrorHandler> exceptionLoggerProvider;
@@ -30,7 +30,7 @@ public final class BurstMapperInputsFactory implements Factory<BurstMapperInputs
     }
 
     @Override
-    public BurstMapperInputs get() {
+    public Object get() {
         // On every call each provider is read once, left to right, and a new BurstMapperInputs is
         // built from the results.
         return new BurstMapperInputs(

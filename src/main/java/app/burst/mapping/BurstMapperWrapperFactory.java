@@ -3,7 +3,7 @@ package app.burst.mapping;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class BurstMapperWrapperFactory  implements Factory<BurstMapperWrapper> {
+public final class BurstMapperWrapperFactory  implements Factory {
 
     public final Provider<BurstMapperInputs> burstMapperProvider;
 
@@ -12,7 +12,7 @@ public final class BurstMapperWrapperFactory  implements Factory<BurstMapperWrap
     }
 
     @Override
-    public BurstMapperWrapper get() {
+    public Object get() {
         // Each call reads the provider and builds a new wrapper around the result.
         return new BurstMapperWrapper(burstMapperProvider.get());
     }

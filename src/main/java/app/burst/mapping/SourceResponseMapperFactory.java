@@ -2,7 +2,7 @@ package app.burst.mapping;
 
 import dagger.internal.Factory;
 
-public final class SourceResponseMapperFactory implements Factory<SourceResponseMapper> {
+public final class SourceResponseMapperFactory implements Factory {
 
     /**
      * One shared factory; each get() still returns a new SourceResponseMapper.
@@ -13,7 +13,7 @@ public final class SourceResponseMapperFactory implements Factory<SourceResponse
     }
 
     @Override
-    public SourceResponseMapper get() {
+    public Object get() {
         return new SourceResponseMapper();
     }
 }

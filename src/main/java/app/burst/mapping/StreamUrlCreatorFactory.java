@@ -5,7 +5,7 @@ import app.interest.api.SettingsStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class StreamUrlCreatorFactory implements Factory<StreamUrlCreator> {
+public final class StreamUrlCreatorFactory implements Factory {
 
     public final Provider<FeatureFlags> introPreferencesProvider;
     public final Provider<SettingsStore> userPreferencesProvider;
@@ -17,7 +17,7 @@ public final class StreamUrlCreatorFactory implements Factory<StreamUrlCreator> 
     }
 
     @Override
-    public StreamUrlCreator get() {
+    public Object get() {
         // Reads both providers on every call, in parameter order, and builds a new
         // StreamUrlCreator each time.
         return new StreamUrlCreator(

@@ -4,7 +4,7 @@ import app.interest.api.SettingsStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class UserPreferencesWrapperFactory implements Factory<UserPreferencesWrapper> {
+public final class UserPreferencesWrapperFactory implements Factory {
 
     public final Provider<SettingsStore> userPreferencesProvider;
 
@@ -13,7 +13,7 @@ public final class UserPreferencesWrapperFactory implements Factory<UserPreferen
     }
 
     @Override
-    public UserPreferencesWrapper get() {
+    public Object get() {
         // Reads the provider on every call and returns a new wrapper each time.
         return new UserPreferencesWrapper(userPreferencesProvider.get());
     }

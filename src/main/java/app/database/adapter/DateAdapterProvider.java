@@ -1,8 +1,8 @@
 package app.database.adapter;
 
-public final class DateAdapterProvider implements dagger.internal.Factory<DateAdapter> {
+public final class DateAdapterProvider implements dagger.internal.Factory {
     @Override
-    public DateAdapter get() {
+    public Object get() {
         return new DateAdapter();
     }
 

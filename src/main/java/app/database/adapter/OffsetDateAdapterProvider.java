@@ -1,8 +1,8 @@
 package app.database.adapter;
 
-public final class OffsetDateAdapterProvider implements dagger.internal.Factory<OffsetDateAdapter> {
+public final class OffsetDateAdapterProvider implements dagger.internal.Factory {
     @Override
-    public OffsetDateAdapter get() {
+    public Object get() {
         return new OffsetDateAdapter();
     }
 

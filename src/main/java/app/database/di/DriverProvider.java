@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.database.impl.AppDatabaseImpl.AppDatabaseSchema;
 
-public final class DriverProvider implements dagger.internal.Factory<com.squareup.sqldelight.db.SqlDriver> {
+public final class DriverProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<Context> contextProvider;
 
@@ -15,7 +15,7 @@ public final class DriverProvider implements dagger.internal.Factory<com.squareu
     }
 
     @Override
-    public com.squareup.sqldelight.db.SqlDriver get() {
+    public Object get() {
         Context context = contextProvider.get();
 
         Intrinsics.checkNotNullParameter(context, "context");

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.database.AppDatabase;
 import burst.FavoriteQueries;
 
-public final class FavoriteBurstQueriesProvider implements dagger.internal.Factory<FavoriteQueries> {
+public final class FavoriteBurstQueriesProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
@@ -16,7 +16,7 @@ public final class FavoriteBurstQueriesProvider implements dagger.internal.Facto
     }
 
     @Override
-    public FavoriteQueries get() {
+    public Object get() {
         AppDatabase database = appDatabaseProvider.get();
 
         Intrinsics.checkNotNullParameter(database, "database");

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.database.AppDatabase;
 import burst.PlaylistQueries;
 
-public final class ListenedBurstQueriesProvider implements dagger.internal.Factory<PlaylistQueries> {
+public final class ListenedBurstQueriesProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
@@ -16,7 +16,7 @@ public final class ListenedBurstQueriesProvider implements dagger.internal.Facto
     }
 
     @Override
-    public PlaylistQueries get() {
+    public Object get() {
         AppDatabase database = appDatabaseProvider.get();
 
         Intrinsics.checkNotNullParameter(database, "database");

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.database.AppDatabase;
 import burst.HistoryQueries;
 
-public final class PlayHistoryQueriesProvider implements dagger.internal.Factory<HistoryQueries> {
+public final class PlayHistoryQueriesProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
@@ -16,7 +16,7 @@ public final class PlayHistoryQueriesProvider implements dagger.internal.Factory
     }
 
     @Override
-    public HistoryQueries get() {
+    public Object get() {
         AppDatabase database = appDatabaseProvider.get();
 
         Intrinsics.checkNotNullParameter(database, "database");

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.database.AppDatabase;
 import burst.ListenedQueries;
 
-public final class PlaylistRequestQueriesProvider implements dagger.internal.Factory<ListenedQueries> {
+public final class PlaylistRequestQueriesProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDatabase> appDatabaseProvider;
 
@@ -16,7 +16,7 @@ public final class PlaylistRequestQueriesProvider implements dagger.internal.Fac
     }
 
     @Override
-    public ListenedQueries get() {
+    public Object get() {
         AppDatabase database = appDatabaseProvider.get();
 
         Intrinsics.checkNotNullParameter(database, "database");

@@ -14,7 +14,7 @@ import burst.RequestColumnAdapters;
  * Each get call builds a new AppDatabaseImpl with its own query objects from the driver and the
  * two date adapters.
  */
-public final class QueriesModule implements dagger.internal.Factory<app.database.AppDatabase> {
+public final class QueriesModule implements dagger.internal.Factory {
 
     public final javax.inject.Provider<com.squareup.sqldelight.db.SqlDriver> driverProvider;
 
@@ -29,7 +29,7 @@ public final class QueriesModule implements dagger.internal.Factory<app.database
     }
 
     @Override
-    public app.database.AppDatabase get() {
+    public Object get() {
         com.squareup.sqldelight.db.SqlDriver driver = driverProvider.get();
         DateAdapter dateAdapter = dateAdapterProvider.get();
         OffsetDateAdapter offsetDateAdapter = offsetDateAdapterProvider.get();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.event.AppDispatchers;
 
-public final class CoroutineScopeProvider implements dagger.internal.Factory<kotlinx.coroutines.CoroutineScope> {
+public final class CoroutineScopeProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<AppDispatchers> appDispatchers;
 
     public CoroutineScopeProvider(javax.inject.Provider<AppDispatchers> appDispatchers) {
@@ -13,7 +13,7 @@ public final class CoroutineScopeProvider implements dagger.internal.Factory<kot
     }
 
     @Override
-    public kotlinx.coroutines.CoroutineScope get() {
+    public Object get() {
         // Each call builds a separate scope whose context starts from the main dispatcher.
         AppDispatchers dispatchers = this.appDispatchers.get();
         Intrinsics.checkNotNullParameter(dispatchers, "appDispatchers");

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
 
-public final class ViewModelProviderFactory implements dagger.internal.Factory<ViewModelFactory2> {
+public final class ViewModelProviderFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<Map<Class<? extends ViewModel>, ViewModelFactory<? extends ViewModel>>> factories;
     public final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creators;
 
@@ -14,7 +14,7 @@ public final class ViewModelProviderFactory implements dagger.internal.Factory<V
     }
 
     @Override
-    public ViewModelFactory2 get() {
+    public Object get() {
         // Both maps are keyed by view model class and are fetched on each call. Each call wraps
         // them in a new ViewModelFactory2.
         Map<Class<? extends ViewModel>, ViewModelFactory<? extends ViewModel>> map = this.factories.get();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AnalyticsProvider implements dagger.internal.Factory<FirebaseAnalytics> {
+public final class AnalyticsProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<Context> contextProvider;
 
     public AnalyticsProvider(javax.inject.Provider<Context> contextProvider) {
@@ -14,7 +14,7 @@ public final class AnalyticsProvider implements dagger.internal.Factory<Firebase
     }
 
     @Override
-    public FirebaseAnalytics get() {
+    public Object get() {
         Context context = this.contextProvider.get();
         Intrinsics.checkNotNullParameter(context, "context");
         // FirebaseAnalytics.getInstance returns a shared instance, so repeated calls don't create

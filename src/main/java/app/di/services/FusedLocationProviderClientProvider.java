@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class FusedLocationProviderClientProvider implements dagger.internal.Factory<com.google.android.gms.location.FusedLocationProviderClient> {
+public final class FusedLocationProviderClientProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<Context> contextProvider;
 
     public FusedLocationProviderClientProvider(javax.inject.Provider<Context> contextProvider) {
@@ -13,7 +13,7 @@ public final class FusedLocationProviderClientProvider implements dagger.interna
     }
 
     @Override
-    public com.google.android.gms.location.FusedLocationProviderClient get() {
+    public Object get() {
         Context context = this.contextProvider.get();
         Intrinsics.checkNotNullParameter(context, "context");
         com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;

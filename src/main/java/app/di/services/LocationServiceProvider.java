@@ -7,7 +7,7 @@ import app.location2.AndroidLocationService;
 import app.location2.GooglePlayServicesLocationService;
 import app.playback.ViewContext;
 
-public final class LocationServiceProvider implements dagger.internal.Factory<SettingsFetcher> {
+public final class LocationServiceProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<ViewContext> availabilityCheckerProvider;
     public final javax.inject.Provider<AndroidLocationService> androidLocationServiceProvider;
     public final javax.inject.Provider<GooglePlayServicesLocationService> googlePlayLocationServiceProvider;
@@ -34,7 +34,7 @@ public final class LocationServiceProvider implements dagger.internal.Factory<Se
     }
 
     @Override
-    public SettingsFetcher get() {
+    public Object get() {
         // All three providers are resolved on every call, even though only one service is
         // returned.
         return provideLocationService(this.availabilityCheckerProvider.get(), this.androidLocationServiceProvider.get(), this.googlePlayLocationServiceProvider.get());

@@ -8,7 +8,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.analytics.event.AppConfiguration;
 
-public final class MixpanelProvider implements dagger.internal.Factory<com.mixpanel.android.mpmetrics.MixpanelAPI> {
+public final class MixpanelProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<AppConfiguration> configProvider;
     public final javax.inject.Provider<Context> contextProvider;
 
@@ -18,7 +18,7 @@ public final class MixpanelProvider implements dagger.internal.Factory<com.mixpa
     }
 
     @Override
-    public com.mixpanel.android.mpmetrics.MixpanelAPI get() {
+    public Object get() {
         // Both providers are read on every call. The token comes from AppConfiguration, and the
         // remaining arguments are fixed at true and null.
         Context context = this.contextProvider.get();

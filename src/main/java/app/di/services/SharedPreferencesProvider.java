@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SharedPreferencesProvider implements dagger.internal.Factory<SharedPreferences> {
+public final class SharedPreferencesProvider implements dagger.internal.Factory {
     public final javax.inject.Provider<Context> contextProvider;
 
     public SharedPreferencesProvider(javax.inject.Provider<Context> contextProvider) {
@@ -13,7 +13,7 @@ public final class SharedPreferencesProvider implements dagger.internal.Factory<
     }
 
     @Override
-    public SharedPreferences get() {
+    public Object get() {
         Context context = this.contextProvider.get();
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. Every caller shares the "Preferences" file, so renaming it

@@ -5,7 +5,7 @@ import app.domain.repository.InterestStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AddListenedBurstFactory implements Factory<AddListenedBurst> {
+public final class AddListenedBurstFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class AddListenedBurstFactory implements Factory<AddListenedBurst> 
    * constructor order.
    */
   @Override
-  public AddListenedBurst get() {
+  public Object get() {
     return new AddListenedBurst(appDispatchersProvider.get(), interestStoreProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import app.domain.repository.ListStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AddPlayHistoryItemFactory implements Factory<AddPlayHistoryItem> {
+public final class AddPlayHistoryItemFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class AddPlayHistoryItemFactory implements Factory<AddPlayHistoryIt
    * store provider.
    */
   @Override
-  public AddPlayHistoryItem get() {
+  public Object get() {
     return new AddPlayHistoryItem(appDispatchersProvider.get(), listStoreProvider.get());
   }
 }

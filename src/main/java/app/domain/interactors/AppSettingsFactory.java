@@ -5,7 +5,7 @@ import app.domain.repository.ItemStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AppSettingsFactory implements Factory<GetPreferenceImages> {
+public final class AppSettingsFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class AppSettingsFactory implements Factory<GetPreferenceImages> {
    * settings repository provider.
    */
   @Override
-  public GetPreferenceImages get() {
+  public Object get() {
     return new GetPreferenceImages(appDispatchersProvider.get(),
         appSettingsRepositoryProvider.get());
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a RegisterUser. Providers are only stored here and are asked for values only when get()
  * runs.
  */
-public final class FeedScreenFactory implements Factory<RegisterUser> {
+public final class FeedScreenFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -45,7 +45,7 @@ public final class FeedScreenFactory implements Factory<RegisterUser> {
    * its constructor parameters.
    */
   @Override
-  public RegisterUser get() {
+  public Object get() {
     return new RegisterUser(appDispatchersProvider.get(), userRepositoryProvider.get(),
         uuidGeneratorProvider.get(), settingsStoreProvider.get(), requestSourceProvider.get(),
         itemActionsViewProvider.get());

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Builds a GetPlaylist from ten providers. The constructor only stores them, so no provider is
  * asked for a value until get() runs.
  */
-public final class FeedViewModelFactory implements Factory<GetPlaylist> {
+public final class FeedViewModelFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
-  public final Provider<UrlOpener> urlOpenerProvider;
+  public final Provider<GetUserForPlaylist> urlOpenerProvider;
 
   public final Provider<GetLocation> getLocationProvider;
 
@@ -33,16 +33,16 @@ public final class FeedViewModelFactory implements Factory<GetPlaylist> {
 
   public final Provider<FilterListenedBursts> filterListenedBurstsProvider;
 
-  public final Provider<PlaylistRequestInteractor> playlistRequestInteractorProvider;
+  public final Provider<RequestPlaylist> playlistRequestInteractorProvider;
 
   public FeedViewModelFactory(Provider<AppDispatchers> appDispatchersProvider,
-      Provider<UrlOpener> urlOpenerProvider, Provider<GetLocation> getLocationProvider,
+      Provider<GetUserForPlaylist> urlOpenerProvider, Provider<GetLocation> getLocationProvider,
       Provider<ValueProvider> requestSourceProvider, Provider<PostStore> postStoreProvider,
       Provider<InterestStore> interestStoreProvider,
       Provider<FavoriteBurstStore> favoriteBurstStoreProvider,
       Provider<ItemActionsView> itemActionsViewProvider,
       Provider<FilterListenedBursts> filterListenedBurstsProvider,
-      Provider<PlaylistRequestInteractor> playlistRequestInteractorProvider) {
+      Provider<RequestPlaylist> playlistRequestInteractorProvider) {
     // Each field is final and set only here. None is checked against null, so a null provider
     // fails only when get() calls it.
     this.appDispatchersProvider = appDispatchersProvider;
@@ -62,7 +62,7 @@ public final class FeedViewModelFactory implements Factory<GetPlaylist> {
    * so their order must match GetPlaylist's constructor parameters.
    */
   @Override
-  public GetPlaylist get() {
+  public Object get() {
     return new GetPlaylist(appDispatchersProvider.get(), urlOpenerProvider.get(),
         getLocationProvider.get(), requestSourceProvider.get(), postStoreProvider.get(),
         interestStoreProvider.get(), favoriteBurstStoreProvider.get(),

@@ -5,7 +5,7 @@ import app.domain.repository.ItemStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class GetAppSettingsUseCaseFactory implements Factory<GetAppSettingsUseCase> {
+public final class GetAppSettingsUseCaseFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class GetAppSettingsUseCaseFactory implements Factory<GetAppSetting
    * dispatchers first and the repository second.
    */
   @Override
-  public GetAppSettingsUseCase get() {
+  public Object get() {
     return new GetAppSettingsUseCase(appDispatchersProvider.get(),
         appSettingsRepositoryProvider.get());
   }

@@ -5,7 +5,7 @@ import app.domain.repository.InterestStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class GetListenedBurstUseCaseFactory implements Factory<GetListenedBurstUseCase> {
+public final class GetListenedBurstUseCaseFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class GetListenedBurstUseCaseFactory implements Factory<GetListened
    * providers, with dispatchers first.
    */
   @Override
-  public GetListenedBurstUseCase get() {
+  public Object get() {
     return new GetListenedBurstUseCase(appDispatchersProvider.get(),
         listenedBurstStoreProvider.get());
   }

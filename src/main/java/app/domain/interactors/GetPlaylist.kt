@@ -89,7 +89,7 @@ class GetPlaylist(
         // Collects the whole flow, so this suspends until it completes. A failure anywhere wins
         // over successes; otherwise the first success is used.
         return doWork(params).toList().let { list ->
-            val error = list.filterIsInstance<Result.Failure<PendingPlaylist>>()
+            val error = list.filterIsInstance<Result.Failure>()
 
             val firstValue = list.filterIsInstance<Result.Success<PendingPlaylist>>().firstOrNull()
 
@@ -405,6 +405,8 @@ class GetPlaylist(
                     )
                 }
             }
+
+            else -> null
         } ?: Result.Success(
             PlaybackState.Finished(
                 Playlist(

@@ -5,7 +5,7 @@ import app.domain.repository.PostStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class GetPlaylistUseCaseFactory implements Factory<GetPlaylistUseCase> {
+public final class GetPlaylistUseCaseFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class GetPlaylistUseCaseFactory implements Factory<GetPlaylistUseCa
    * repository provider.
    */
   @Override
-  public GetPlaylistUseCase get() {
+  public Object get() {
     return new GetPlaylistUseCase(appDispatchersProvider.get(), playlistRepositoryProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import app.domain.repository.ProfileStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class GetUserUseCaseFactory implements Factory<GetUserUseCase> {
+public final class GetUserUseCaseFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class GetUserUseCaseFactory implements Factory<GetUserUseCase> {
    * and the user store second.
    */
   @Override
-  public GetUserUseCase get() {
+  public Object get() {
     return new GetUserUseCase(appDispatchersProvider.get(), userRepositoryProvider.get());
   }
 }

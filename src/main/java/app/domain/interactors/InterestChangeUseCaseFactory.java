@@ -6,7 +6,7 @@ import app.interest.api.SettingsStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class InterestChangeUseCaseFactory implements Factory<InterestChangeUseCase> {
+public final class InterestChangeUseCaseFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -27,7 +27,7 @@ public final class InterestChangeUseCaseFactory implements Factory<InterestChang
    * user preferences, then the request source provider.
    */
   @Override
-  public InterestChangeUseCase get() {
+  public Object get() {
     return new InterestChangeUseCase(appDispatchersProvider.get(), userPreferencesProvider.get(),
         requestSourceProvider.get());
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Providers are only stored here. None is asked for a value until get() runs.
  */
-public final class ObserveSectionsFactory implements Factory<ObserveSections> {
+public final class ObserveSectionsFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -40,7 +40,7 @@ public final class ObserveSectionsFactory implements Factory<ObserveSections> {
    * must follow its constructor.
    */
   @Override
-  public ObserveSections get() {
+  public Object get() {
     return new ObserveSections(appDispatchersProvider.get(), feedStoreProvider.get(),
         listStoreProvider.get(), favoriteBurstStoreProvider.get(), interestStoreProvider.get());
   }

@@ -5,7 +5,7 @@ import app.domain.repository.ProfileStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ObserveSelectedKeywordsFactory implements Factory<ObserveSelectedKeywords> {
+public final class ObserveSelectedKeywordsFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -22,7 +22,7 @@ public final class ObserveSelectedKeywordsFactory implements Factory<ObserveSele
    * repository provider.
    */
   @Override
-  public ObserveSelectedKeywords get() {
+  public Object get() {
     return new ObserveSelectedKeywords(appDispatchersProvider.get(), userRepositoryProvider.get());
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() returns a new GetUser built from the dispatchers, the settings store and a
  * RegisterUser obtained from the providers at call time.
  */
-public final class PlaylistEventsFactory implements Factory<GetUser> {
+public final class PlaylistEventsFactory implements Factory {
 
     public final Provider<AppDispatchers> appDispatchersProvider;
     public final Provider<SettingsStore> userPreferencesProvider;
@@ -27,7 +27,7 @@ public final class PlaylistEventsFactory implements Factory<GetUser> {
     }
 
     @Override
-    public GetUser get() {
+    public Object get() {
 
         AppDispatchers dispatchers =
                 this.appDispatchersProvider.get();

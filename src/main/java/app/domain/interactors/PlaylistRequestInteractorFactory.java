@@ -6,7 +6,7 @@ import app.domain.repository.PostStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PlaylistRequestInteractorFactory implements Factory<RequestPlaylist> {
+public final class PlaylistRequestInteractorFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -27,7 +27,7 @@ public final class PlaylistRequestInteractorFactory implements Factory<RequestPl
    * dispatchers, post store, then error handler.
    */
   @Override
-  public RequestPlaylist get() {
+  public Object get() {
     return new RequestPlaylist(appDispatchersProvider.get(), postStoreProvider.get(),
         errorHandlerProvider.get());
   }

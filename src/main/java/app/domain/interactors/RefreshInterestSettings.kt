@@ -14,7 +14,7 @@ class RefreshInterestSettings(
   override suspend fun doWork(): Result<Unit> {
     // The user lookup error is returned as-is; otherwise the result comes from fetching that user.
     return when (val user = getUser()) {
-      is Result.Success -> userRepository.fetchUser(user.data)
+      is Result.Success -> when (val settings = userRepository.fetchUser(user.data)) { is Result.Success -> Result.Success(Unit); is Result.Failure -> Result.Failure(settings.error) }
       is Result.Failure -> Result.Failure(user.error)
     }
   }

@@ -4,7 +4,7 @@ import app.analytics.event.AppDispatchers;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SectionInteractorFactory implements Factory<SectionInteractor> {
+public final class SectionInteractorFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -21,7 +21,7 @@ public final class SectionInteractorFactory implements Factory<SectionInteractor
    * ObserveSections second.
    */
   @Override
-  public SectionInteractor get() {
-    return new SectionInteractor(appDispatchersProvider.get(), observeSectionsProvider.get());
+  public Object get() {
+    return new GetSection(appDispatchersProvider.get(), observeSectionsProvider.get());
   }
 }

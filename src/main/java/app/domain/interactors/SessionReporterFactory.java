@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * caching.
  */
 public final class SessionReporterFactory
-implements Factory<SessionReporter> {
+implements Factory {
 
     /**
      * Resolved lazily, once per get() call, not at construction.
@@ -31,7 +31,7 @@ implements Factory<SessionReporter> {
     }
 
     @Override
-    public SessionReporter get() {
+    public Object get() {
 
         AppDispatchers appDispatchers =
                 appDispatchersProvider.get();
@@ -39,7 +39,7 @@ implements Factory<SessionReporter> {
         IntroSettingsRepository settingsRepository =
                 userRepositoryProvider.get();
 
-        return new SessionReporter(
+        return new SaveIntroSettingsUseCase(
                 appDispatchers,
                 settingsRepository
         );

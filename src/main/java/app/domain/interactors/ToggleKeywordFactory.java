@@ -4,7 +4,7 @@ import app.analytics.event.AppDispatchers;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ToggleKeywordFactory implements Factory<ToggleKeyword> {
+public final class ToggleKeywordFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -25,7 +25,7 @@ public final class ToggleKeywordFactory implements Factory<ToggleKeyword> {
    * passed in that order.
    */
   @Override
-  public ToggleKeyword get() {
+  public Object get() {
     return new ToggleKeyword(appDispatchersProvider.get(), addKeywordProvider.get(),
         deleteKeywordProvider.get());
   }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrendingCategoryUseCase extends Interactor {
+public final class TrendingCategoryUseCase extends Interactor<TrendingCategoryUseCase.TrendingParams, InterestSettings> {
 
   public TrendingCategoryUseCase(AppDispatchers appDispatchers) {
     super(appDispatchers);
@@ -56,7 +56,7 @@ public final class TrendingCategoryUseCase extends Interactor {
   // Splits the "Trending Now" category: its selected keys move into a new personal category
   // placed first, the unselected keys stay in the trending category after it.
   @Override
-  public Object doWork(Object params, kotlin.coroutines.Continuation continuation) {
+  public Object doWork(TrendingParams params, kotlin.coroutines.Continuation continuation) {
     List list;
     Object obj;
     TrendingParams trendingParams = (TrendingParams) params;

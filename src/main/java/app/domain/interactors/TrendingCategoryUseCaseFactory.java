@@ -4,7 +4,7 @@ import app.analytics.event.AppDispatchers;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class TrendingCategoryUseCaseFactory implements Factory<TrendingCategoryUseCase> {
+public final class TrendingCategoryUseCaseFactory implements Factory {
 
   public final Provider<AppDispatchers> appDispatchersProvider;
 
@@ -16,7 +16,7 @@ public final class TrendingCategoryUseCaseFactory implements Factory<TrendingCat
    * Only the dispatchers are needed. Each call returns a new TrendingCategoryUseCase.
    */
   @Override
-  public TrendingCategoryUseCase get() {
+  public Object get() {
     return new TrendingCategoryUseCase(appDispatchersProvider.get());
   }
 }

@@ -166,7 +166,7 @@ class PlaylistRetrofitRepository(
                         // Unlike makeRequest, this merge does no id de-duplication. Bursts follow
                         // postIds order: [a] and [b, c] give [a, b, c], under the first playlist's
                         // fields.
-                        Result.Success(PlaybackState.Finished(first.data.copy(bursts = bursts)))
+                        Result.Success(PlaybackState.Finished(Playlist.`copy$default`(first.data, null, bursts, null, null, null, null, 61)))
                     }
                     is Result.Failure -> first
                 }
@@ -310,6 +310,7 @@ class PlaylistRetrofitRepository(
             is Result.Success -> when (val state = result.data) {
                 is PlaybackState.Finished -> Result.Success(state.value)
                 is PlaybackState.Async -> null
+                else -> null
             }
             is Result.Failure -> result
         }
@@ -333,7 +334,7 @@ class PlaylistRetrofitRepository(
                         playlist.bursts.filterTo(bursts) { burst -> !ids.contains(burst.id) }
                         // The merged value keeps the published playlist's fields and changes only
                         // its bursts.
-                        Result.Success(finished.copy(bursts = bursts))
+                        Result.Success(Playlist.`copy$default`(finished, null, bursts, null, null, null, null, 61))
                     } else {
                         Result.Success(playlist)
                     }

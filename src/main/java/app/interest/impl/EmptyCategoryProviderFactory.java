@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-public final class EmptyCategoryProviderFactory implements dagger.internal.Factory<EmptyCategoryProvider> {
+public final class EmptyCategoryProviderFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final EmptyCategoryProviderFactory INSTANCE = new EmptyCategoryProviderFactory();
     }
 
     @Override
-    public EmptyCategoryProvider get() {
+    public Object get() {
         // New instance per call, and each one returns null from getCategory.
         return new EmptyCategoryProvider();
     }

@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-public final class EmptyStateProvider implements dagger.internal.Factory<EmptyState> {
+public final class EmptyStateProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final EmptyStateProvider INSTANCE = new EmptyStateProvider();
     }
 
     @Override
-    public EmptyState get() {
+    public Object get() {
         // Returns a new instance on every call.
         return new EmptyState();
     }

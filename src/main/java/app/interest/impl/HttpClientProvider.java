@@ -3,7 +3,7 @@ package app.interest.impl;
 import app.analytics.event.AppDispatchers;
 import com.norvinia.domain.utils.HttpClient;
 
-public final class HttpClientProvider implements dagger.internal.Factory<HttpClient> {
+public final class HttpClientProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<AppDispatchers> repositoryProvider;
 
@@ -15,7 +15,7 @@ public final class HttpClientProvider implements dagger.internal.Factory<HttpCli
     }
 
     @Override
-    public HttpClient get() {
+    public Object get() {
         // Builds a new HttpClient on each call, reading the dispatcher provider first and then the
         // client provider.
         return new HttpClient(this.repositoryProvider.get(), this.clientProvider.get());

@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-public final class InterestCategoryStubProvider implements dagger.internal.Factory<InterestCategoryStub> {
+public final class InterestCategoryStubProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final InterestCategoryStubProvider INSTANCE = new InterestCategoryStubProvider();
     }
 
     @Override
-    public InterestCategoryStub get() {
+    public Object get() {
         // Returns a new stub on every call rather than a shared instance.
         return new InterestCategoryStub();
     }

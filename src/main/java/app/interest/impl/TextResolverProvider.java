@@ -1,13 +1,13 @@
 package app.interest.impl;
 
-public final class TextResolverProvider implements dagger.internal.Factory<TextResolver> {
+public final class TextResolverProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final TextResolverProvider INSTANCE = new TextResolverProvider();
     }
 
     @Override
-    public TextResolver get() {
+    public Object get() {
         // New resolver per call; it has no fields, so any instance behaves the same.
         return new TextResolver();
     }

@@ -1,6 +1,6 @@
 package app.interest.impl;
 
-public final class UuidSessionProvider implements dagger.internal.Factory<UuidSession> {
+public final class UuidSessionProvider implements dagger.internal.Factory {
 
     public final javax.inject.Provider<UuidGenerator> uuidProvider;
 
@@ -9,7 +9,7 @@ public final class UuidSessionProvider implements dagger.internal.Factory<UuidSe
     }
 
     @Override
-    public UuidSession get() {
+    public Object get() {
         // Each call builds a new session around the value from uuidProvider.get().
         return new UuidSession(this.uuidProvider.get());
     }

@@ -3,7 +3,7 @@ package analytics
 import android.os.Bundle
 import app.interest.api.SettingsStore
 import com.google.firebase.analytics.FirebaseAnalytics
-import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Logs both event kinds to Firebase Analytics, each one after queuing the current user id.
@@ -15,13 +15,7 @@ class FirebaseAnalyticsLogger(
 
     override fun onError(throwable: Throwable) {
         // Records the throwable as a non-fatal Crashlytics exception on the background worker.
-        // Crashlytics is not among the served libraries: the non-fatal goes to the log and to
-        // Firebase Analytics as an "app_exception" event.
-        Log.w("FirebaseAnalyticsLogger", "non-fatal", throwable)
-        firebaseAnalytics.logEvent("app_exception", Bundle().apply {
-            putString("exception", throwable.javaClass.name)
-            putString("message", throwable.message)
-        })
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 
     override fun track(event: AnalyticsEvent.TrackedEvent) {
