@@ -41,9 +41,13 @@ class SearchViewModel(
     /**
      * Stays unset until observePopularTags emits for the first time.
      */
+    @JvmField
     val toolbarState = MutableLiveData<ToolbarConfiguration>()
+    @JvmField
     val textFieldState = MutableLiveData<TextFieldView.Configuration>()
+    @JvmField
     val keywordsState = MutableLiveData<KeywordsView.Configuration>()
+    @JvmField
     val focusState = MutableLiveData<Boolean>()
 
     init {

@@ -43,9 +43,13 @@ class AssistantViewModel(
      */
     var dismissed = false
 
+    @JvmField
     val dismissAnimation = MutableLiveData<AssistantView.State>()
+    @JvmField
     val toolbarState = MutableLiveData<AssistantView.Callbacks>()
+    @JvmField
     val contentState = MutableLiveData<AssistantView.Configuration>()
+    @JvmField
     val closeSignal = MutableLiveData<Unit>()
 
     var session: NavDestination? = null

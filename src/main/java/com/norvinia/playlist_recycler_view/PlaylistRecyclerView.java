@@ -34,7 +34,7 @@ public final class PlaylistRecyclerView extends RecyclerView {
         if (animator != null) {
             animator.setSupportsChangeAnimations(false);
         }
-        addItemDecoration(new ItemSpacingDecoration(new ItemSpacing.Res(R.dimen.player_recycler_view_divider_height), 1, false, true, R.color.player_list_divider, 4));
+        addItemDecoration(new ItemSpacingDecoration(new ItemSpacing.Res(R.dimen.player_recycler_view_divider_height), 1, false, true, R.color.player_list_divider));
     }
 
     public final void submitPlaylistItems(List<PlaylistItem> list) {
