@@ -174,7 +174,7 @@ public final class ImageLoader {
      * Fetches the remote url with no size limit and discards the result; only the fetch itself
      * matters.
      */
-    public final void preloadImage(@NotNull Context context, @NotNull Remote imageUri) {
+    public final void preloadImage(@NotNull Context context, @NotNull Remote imageUri) throws Exception {
         com.bumptech.glide.RequestManager glide = Glide.with(context);
         RequestBuilder<File> request = glide.downloadOnly();
         request = request.load(imageUri.remoteUri);
