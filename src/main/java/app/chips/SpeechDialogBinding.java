@@ -27,7 +27,7 @@ public final class SpeechDialogBinding extends Lambda<LottieImageHolder> impleme
         this.$this_binding = speechDialogView;
     }
 
-    @Override // c0.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public LottieImageHolder invoke() {
         View view = this.$this_binding;
         // i always holds the id being looked up, so the exception below names the first child that

@@ -21,7 +21,7 @@ public final class TextFieldViewBinding extends Lambda<InputHolder> implements F
         this.$this_binding = textFieldView;
     }
 
-    @Override // c0.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public InputHolder invoke() {
         View view = this.$this_binding;
         // i tracks the id being looked up, so the exception names the missing child. The edit text

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.norvinia.app.Norvinia;
+import com.norvinia.app.main.MainActivity;
 import com.norvinia.app.main.NotificationService;
 import com.norvinia.app.receivers.ReferrerReceiver;
 import com.norvinia.media.MusicService;
@@ -33,11 +34,15 @@ import app.feed.FeedFragment;
 import app.feed.FeedViewModel;
 import app.feed.HomeViewModelFactory;
 import app.interest.impl.ErrorHandler;
+import app.main.FragmentNavigator;
 import app.media.BurstError;
 import app.navigation.NavigationHost;
 import app.navigation.TabsOwner;
 import app.onboarding.OnboardingFragment;
 import app.playback.PlaybackController;
+import app.player.FullPlayerFragment;
+import app.player.MiniPlayerFragment;
+import app.player.PlayerFragment;
 import app.playlists.PlaylistListFragment;
 import app.playlists.PlaylistsViewModel;
 import app.playlists.PlaylistsViewModelFactory;
@@ -249,10 +254,16 @@ public final class AppComponent {
     public final Provider<app.domain.interactors.GetUserUseCase> getUserUseCase;
     public final Provider<app.domain.interactors.RefreshPopularTags> refreshPopularTags;
     public final Provider<app.domain.interactors.PersonalCategoryUseCase> personalCategoryUseCase;
+    public final Provider<d.a.b.share.factory.ShareTextProvider> shareTextProvider;
     public final Provider<app.domain.interactors.AddKeyword> addKeyword;
     public final Provider<app.domain.interactors.DeleteKeyword> deleteKeyword;
     public final Provider<app.domain.interactors.ToggleKeyword> toggleKeyword;
-    public final Provider<d.a.b.share.factory.ShareTextProvider> shareTextProvider;
+    public final Provider<app.domain.interactors.ObserveSelectedKeywords> observeSelectedKeywords;
+    public final Provider<app.data.bursturl.ParamStore> paramStore;
+    public final Provider<app.network.provider.shortener.ShortenerResponseMapper> shortenerResponseMapper;
+    public final Provider<app.domain.repository.DetailStore> detailStore;
+    public final Provider<app.domain.interactors.BurstUrlUseCase> burstUrlUseCase;
+    public final Provider<app.interest.impl.FlowSource> flowSource;
 
     public AppComponent(Norvinia application, Object unused) {
         this.application = application;
@@ -437,10 +448,16 @@ public final class AppComponent {
         this.getUserUseCase = DoubleCheck.provider(new app.domain.interactors.GetUserUseCaseFactory(appDispatchers, profileStore));
         this.refreshPopularTags = DoubleCheck.provider((Provider) new app.domain.interactors.SettingsUseCaseFactory(appDispatchers, profileStore));
         this.personalCategoryUseCase = DoubleCheck.provider((Provider) new app.domain.interactors.DefaultUserUseCaseFactory(appDispatchers, profileStore, trendingCategoryUseCase));
+        this.shareTextProvider = DoubleCheck.provider(new d.a.b.share.factory.ShareTextProviderFactory(stringResources));
         this.addKeyword = DoubleCheck.provider((Provider) new app.domain.interactors.SearchUseCaseFactory(appDispatchers, getUser, profileStore));
         this.deleteKeyword = DoubleCheck.provider(new app.domain.interactors.SettingsProvider(appDispatchers, getUser, profileStore));
         this.toggleKeyword = DoubleCheck.provider(new app.domain.interactors.ToggleKeywordFactory(appDispatchers, addKeyword, deleteKeyword));
-        this.shareTextProvider = DoubleCheck.provider(new d.a.b.share.factory.ShareTextProviderFactory(stringResources));
+        this.observeSelectedKeywords = DoubleCheck.provider(new app.domain.interactors.ObserveSelectedKeywordsFactory(appDispatchers, profileStore));
+        this.paramStore = DoubleCheck.provider(new app.data.bursturl.ParamStoreFactory());
+        this.shortenerResponseMapper = DoubleCheck.provider(new app.network.provider.shortener.ShortenerResponseMapperFactory());
+        this.detailStore = DoubleCheck.provider(new app.data.bursturl.ShortenerRepositoryFactory(topStoryService, retrofitRunner, paramStore, shortenerResponseMapper));
+        this.burstUrlUseCase = DoubleCheck.provider(new app.domain.interactors.DispatcherRepoFactory(appDispatchers, detailStore));
+        this.flowSource = DoubleCheck.provider(new app.playback.ColorStateHolderFactory());
     }
 
     /** Injects the application and gives it the injector of its services, receiver and activity. */
@@ -484,6 +501,14 @@ public final class AppComponent {
 
     /** The activities: each instance gets its own {@link ActivityScope}. */
     private void bindActivities(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        bind(injectors, MainActivity.class, activity -> {
+            ActivityScope scope = new ActivityScope(activity);
+            scope.inject(activity);
+            activity.eventLogger = itemActionsView.get();
+            activity.playRequestEventBus = singleLiveEventplayRequest.get();
+            activity.navigationEventBus = singleLiveEventviewBase.get();
+            activity.mainNavigationController = (FragmentNavigator) scope.badgeSource.get();
+        });
     }
 
     private static <T> void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors, Class<T> type, AndroidInjector<T> injector) {
@@ -510,6 +535,8 @@ public final class AppComponent {
         public final Provider<app.search.SearchViewModel> searchViewModel;
         public final Provider<app.search_dialog.SearchViewModel> searchViewModel2;
         public final Provider<app.settings.MobileSettingsViewModel> mobileSettingsViewModel;
+        public final Provider<app.player.FullPlayerViewModel> fullPlayerViewModel;
+        public final Provider<app.player.PlayerContainerViewModel> playerContainerViewModel;
 
         ActivityScope(Object activity) {
             this.playbackViewModel = (Provider) new app.playback.PlaybackViewModelFactory();
@@ -526,6 +553,8 @@ public final class AppComponent {
             this.searchViewModel = new app.search.SearchViewModelFactory(appDispatchers, getUserUseCase, refreshPopularTags, stringResources, itemActionsView, singleLiveEventplayRequest, uuidGenerator, singleLiveEventviewBase);
             this.searchViewModel2 = new app.search_dialog.SearchViewModel_Factory(appDispatchers, itemActionsView, singleLiveEventviewBase, uuidGenerator, playRequestHandler);
             this.mobileSettingsViewModel = new app.settings.SettingsViewModelFactory(appDispatchers, badgeSource, singleLiveEventviewBase, stringResources, updateInterestSettings, addPersonalInterestUseCase, interestCategoryMapper, keywordChipMapper, getPreferenceImages, itemActionsView, personalCategoryUseCase, refreshInterestSettings);
+            this.fullPlayerViewModel = (Provider<app.player.FullPlayerViewModel>) () -> new app.player.FullPlayerViewModel(appDispatchers.get(), singleLiveEventviewBase.get(), stringResources.get(), playbackController.get(), getAppSettingsUseCase.get(), shareTextProvider.get(), itemActionsView.get(), externalIntentLauncher.get(), toggleKeyword.get(), settingsStore.get(), favoriteBurstUseCase.get(), deleteFavoriteBurst.get(), observeSelectedKeywords.get(), burstUrlUseCase.get(), flowSource.get(), playRequestHandler.get());
+            this.playerContainerViewModel = new app.player.PlayerContainerViewModelFactory(appDispatchers, playbackController);
             this.viewModelFactory = DoubleCheck.provider((Provider) new ViewModelProviderFactory(this::viewModelFactories, this::viewModelCreators));
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
             bind(injectors, FeedFragment.class, fragment -> {
@@ -544,6 +573,9 @@ public final class AppComponent {
                 inject(fragment);
                 fragment.logger = itemActionsView.get();
             });
+            bind(injectors, PlayerFragment.class, this::inject);
+            bind(injectors, FullPlayerFragment.class, this::inject);
+            bind(injectors, MiniPlayerFragment.class, this::inject);
             bind(injectors, FavoriteBurstsFragment.class, this::inject);
             bind(injectors, OnboardingFragment.class, this::injectDialog);
             bind(injectors, PlaylistListFragment.class, this::inject);
@@ -589,6 +621,8 @@ public final class AppComponent {
             creators.put(app.search.SearchViewModel.class, (Provider) searchViewModel);
             creators.put(app.search_dialog.SearchViewModel.class, (Provider) searchViewModel2);
             creators.put(app.settings.MobileSettingsViewModel.class, (Provider) mobileSettingsViewModel);
+            creators.put(app.player.FullPlayerViewModel.class, (Provider) fullPlayerViewModel);
+            creators.put(app.player.PlayerContainerViewModel.class, (Provider) playerContainerViewModel);
             return creators;
         }
     }

@@ -11,7 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands each navigation event of the bus to the activity's navigator; other event types are
- * ignored.
+ * ignored. The player's own events move its bottom sheet: Close (a tap on the mini player, a
+ * playlist that is ready, a request for what already plays) and Stop (the cards of a new playlist
+ * are in) expand it; Open (the full player's down arrow, the feed) collapses it.
  */
 public final class PlayerEventHandler extends Lambda<Unit> implements Function1<ViewBase, Unit> {
     public final MainActivity activity;
@@ -23,7 +25,11 @@ public final class PlayerEventHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(ViewBase event) {
-        if (event instanceof UiEvent) {
+        if (event instanceof UiEvent.Close || event instanceof UiEvent.Stop) {
+            activity.getBottomSheetBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        } else if (event instanceof UiEvent.Open) {
+            activity.getBottomSheetBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
+        } else if (event instanceof UiEvent) {
             activity.getMainNavigationController().navigate((UiEvent) event);
         }
         return Unit.INSTANCE;

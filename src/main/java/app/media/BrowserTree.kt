@@ -183,7 +183,7 @@ class BrowserTree(
     private fun setPlaylist(bursts: List<Burst>) {
         val current = playlists.value
         playlists.value = if (current != null) Playlist(current.query, bursts, current.request, current.playerSessionId, current.isDone, current.intent)
-        else Playlist(currentTitle ?: "", bursts, null, sessionId, true, null)
+        else Playlist(currentTitle ?: "", bursts, Playlist.Request.FromBurstIds(bursts.map { it.id }, currentTitle ?: "", currentTitle ?: ""), sessionId, true, null)
     }
 
     private fun onPlayerEvent(event: PlayerEvent) {

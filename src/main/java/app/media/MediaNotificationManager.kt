@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import app.playback.ImageDownloader
@@ -64,13 +65,13 @@ class MediaNotificationManager(
         private var artworkBitmap: Bitmap? = null
 
         override fun getCurrentContentTitle(player: Player) =
-            controller.metadata.description.subtitle.toString()
+            (controller.metadata ?: player.currentMediaItem?.playbackProperties?.tag as? MediaMetadataCompat)?.description?.subtitle?.toString() ?: ""
 
         override fun createCurrentContentIntent(player: Player) =
             controller.sessionActivity
 
         override fun getCurrentContentText(player: Player) =
-            controller.metadata.description.title.toString()
+            (controller.metadata ?: player.currentMediaItem?.playbackProperties?.tag as? MediaMetadataCompat)?.description?.title?.toString()
 
         override fun getCurrentLargeIcon(
             player: Player,

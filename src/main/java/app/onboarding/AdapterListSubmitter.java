@@ -12,7 +12,7 @@ public final class AdapterListSubmitter extends kotlin.jvm.internal.FunctionRefe
         super(1, keywordsAdapter, KeywordsAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ((KeywordsAdapter) this.receiver).submitList((List) obj);
         return kotlin.Unit.INSTANCE;

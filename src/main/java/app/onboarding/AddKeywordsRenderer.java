@@ -10,7 +10,7 @@ public final class AddKeywordsRenderer extends kotlin.jvm.internal.FunctionRefer
         super(1, addKeywordsView, AddKeywordsView.class, "render", "render(Lcom/norvinia/onboarding/custom_views/AddKeywordsView$Configuration;)V", 0);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         AddKeywordsView.Configuration configuration = (AddKeywordsView.Configuration) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "p1");

@@ -13,7 +13,7 @@ public final class AlertDialogShower extends kotlin.jvm.internal.FunctionReferen
         super(1, activity, DialogUtilsKt.class, "showDialog", "showDialog(Landroid/app/Activity;Lcom/norvinia/base/models/Alert;)V", 1);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Alert alert = (Alert) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alert, "p1");

@@ -13,7 +13,7 @@ public final class ContinueEventSender extends kotlin.jvm.internal.Lambda implem
         this.viewModel = onboardingViewModel;
     }
 
-    @Override // c0.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.viewModel.navigationEventBus.setValue(UiEvent.Cancel.INSTANCE);
         return kotlin.Unit.INSTANCE;

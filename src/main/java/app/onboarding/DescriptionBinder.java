@@ -16,7 +16,7 @@ public final class DescriptionBinder extends kotlin.jvm.internal.Lambda implemen
         this.binding = toolbarPagerBinding;
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ViewState viewState = (ViewState) obj;
         TextView textView = this.binding.descriptionTextView;

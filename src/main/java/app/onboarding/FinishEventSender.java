@@ -16,7 +16,7 @@ public final class FinishEventSender extends kotlin.jvm.internal.Lambda<kotlin.U
         this.alert = alert;
     }
 
-    @Override // c0.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public kotlin.Unit invoke() {
         this.alert.dismiss();
         this.viewModel.navigationEventBus.setValue(UiEvent.Dismiss.INSTANCE);

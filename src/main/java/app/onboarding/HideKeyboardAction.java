@@ -13,7 +13,7 @@ public final class HideKeyboardAction extends kotlin.jvm.internal.Lambda impleme
         this.fragment = onboardingFragment;
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // Throws if the fragment is no longer attached to an activity.
         FragmentActivity requireActivity = this.fragment.requireActivity();

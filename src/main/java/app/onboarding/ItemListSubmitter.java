@@ -12,7 +12,7 @@ public final class ItemListSubmitter extends kotlin.jvm.internal.FunctionReferen
         super(1, interestsAdapter, InterestsAdapter.class, "submitList", "submitList(Ljava/util/List;)V", 0);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         ((InterestsAdapter) this.receiver).submitList((List) obj);
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ public final class KeywordInputAdder extends kotlin.jvm.internal.FunctionReferen
         super(1, onboardingViewModel, OnboardingViewModel.class, "add", "add(Ljava/lang/String;)V", 0);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         OnboardingViewModel.access$submitSearch((OnboardingViewModel) this.receiver, (String) obj);
         return kotlin.Unit.INSTANCE;

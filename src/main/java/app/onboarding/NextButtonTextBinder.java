@@ -15,7 +15,7 @@ public final class NextButtonTextBinder extends kotlin.jvm.internal.Lambda imple
         this.binding = toolbarPagerBinding;
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
         Button button = this.binding.nextButton;

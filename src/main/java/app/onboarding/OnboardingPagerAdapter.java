@@ -119,7 +119,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
             super(0);
         }
 
-        @Override // c0.n.b.a
+        @Override // kotlin.jvm.functions.Function0
         public Object invoke() {
             // Order sets page positions: 0 keywords list, 1 interests grid, 2 add-keywords view.
             View[] views = new View[3];

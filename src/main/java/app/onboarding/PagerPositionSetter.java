@@ -16,7 +16,7 @@ public final class PagerPositionSetter extends kotlin.jvm.internal.Lambda implem
         this.binding = toolbarPagerBinding;
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Integer position = (Integer) obj;
         ViewPager viewPager = this.binding.viewPager;

@@ -12,7 +12,7 @@ public final class QueryUpdater extends kotlin.jvm.internal.Lambda implements ko
         this.viewModel = onboardingViewModel;
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");

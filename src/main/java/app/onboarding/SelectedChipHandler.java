@@ -15,7 +15,7 @@ public final class SelectedChipHandler extends kotlin.jvm.internal.FunctionRefer
         super(2, onboardingViewModel, OnboardingViewModel.class, "onSelectedChipSelected", "onSelectedChipSelected(Ljava/lang/String;Ljava/lang/String;)V", 0);
     }
 
-    @Override // c0.n.b.p
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str3 = (String) obj;
         String str4 = (String) obj2;

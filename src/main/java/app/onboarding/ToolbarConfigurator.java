@@ -10,7 +10,7 @@ public final class ToolbarConfigurator extends kotlin.jvm.internal.FunctionRefer
         super(1, appToolbar, AppToolbar.class, "setUp", "setUp(Lcom/norvinia/base/custom_views/AppToolbar$Configuration;)V", 0);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         AppToolbar.Configuration configuration = (AppToolbar.Configuration) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "p1");

@@ -48,6 +48,16 @@ public final class ExternalIntentLauncher {
     /**
      * A null subject leaves the subject extra off. The chooser is shown with no title.
      */
+    /** Opens the URL; a URL that cannot be opened is left alone. */
+    public void open(String url) {
+        openUrl(url, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit invoke() {
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+    }
+
     public void shareText(String text, String subject) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         Intent shareIntent = new Intent();

@@ -234,7 +234,11 @@ public interface PlaybackController {
                 this.mediaUrl = mediaUrl;
                 this.positionInPlaylist = positionInPlaylist;
                 this.duration = duration;
+                this.source = burst != null ? burst.source : null;
             }
+
+            /** Where the burst playing now was heard (its burst's source). */
+            public final app.analytics.event.BurstSource source;
 
             /**
              * All four fields take part. Objects.equals treats two null bursts or two null content

@@ -1,7 +1,7 @@
 package app.player
 
 import app.domain.interactors.ToggleKeyword
-import app.analytics.event.EventPayload
+import app.analytics.event.AnalyticsEvent.UserEvent.EventPayload
 
 class ChipSelectedAction(
     private val viewModel: PlayerViewModel,
@@ -18,8 +18,8 @@ class ChipSelectedAction(
                 val configuration = chipConfiguration.map {
                     // Matches on the raw keyword, case-sensitive, and every chip with that text
                     // flips.
-                    if (it.old == chipText) {
-                        it.copy(isChecked = wasChecked)
+                    if (it.parentName == chipText) {
+                        com.norvinia.base.custom_views.KeywordChip.KeywordChipConfiguration(it.title, it.parentName, wasChecked, it.isCloseable, it.theme, it.checkedCallback)
                     }else{
                         it
                     }
@@ -29,15 +29,15 @@ class ChipSelectedAction(
             viewModel.burstPlayer.observePlaylist().value?.let { playlist ->
                 viewModel.currentBurst()?.let { chipSelectedBurst ->
                     viewModel.logger.logChipSelected(
-                        data = EventPayload(chipSelectedBurst, playlist,
+                        EventPayload(chipSelectedBurst, playlist,
                             viewModel.burstPlayer.state.value.isPlaying, viewModel.burstPlayer.position,viewModel.burstPlayer.title,viewModel.burstPlayer.duration),
-                        isChecked = wasChecked,
-                        chipText = chipText
+                        wasChecked,
+                        chipText
                     )
                 }
             }
         }
         // Passes the pre-click state, while the log above carries the inverted one.
-        viewModel.toggleKeyword(ToggleKeyword.ToggleKeywordParams(chipText, selected))
+        viewModel.toggleKeyword(ToggleKeyword.Params(chipText, selected))
     }
 }

@@ -26,7 +26,7 @@ public final class CollectionStateHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke(Object o) {
-        ViewMode viewMode = (ViewMode) o;
+        OnboardingPageState viewMode = (OnboardingPageState) o;
         // The transition must start before the constraints change, or the switch between layouts
         // is not animated.
         TransitionManager.beginDelayedTransition(this.binding.contentLayout);
@@ -36,19 +36,19 @@ public final class CollectionStateHandler extends kotlin.jvm.internal.Lambda imp
             // are.
             int ordinal = viewMode.ordinal();
             if (ordinal == 0) {
-                w.f.b.c expandedConstraints = this.fragment.expandedConstraints;
+                androidx.constraintlayout.widget.ConstraintSet expandedConstraints = this.fragment.expandedConstraints;
                 ConstraintLayout constraintLayout = this.binding.contentLayout;
-                expandedConstraints.a(constraintLayout);
+                expandedConstraints.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
             } else if (ordinal == 1) {
-                w.f.b.c collapsedConstraints = this.fragment.collapsedConstraints;
+                androidx.constraintlayout.widget.ConstraintSet collapsedConstraints = this.fragment.collapsedConstraints;
                 ConstraintLayout constraintLayout2 = this.binding.contentLayout;
-                collapsedConstraints.a(constraintLayout2);
+                collapsedConstraints.applyTo(constraintLayout2);
                 constraintLayout2.setConstraintSet(null);
             }
         }
         FullPlayerFragment fullPlayerFragment = this.fragment;
-        c0.q.g[] delegatedProperties = FullPlayerFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty[] delegatedProperties = FullPlayerFragment.properties;
         PlayerViewModel viewModel = fullPlayerFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode, "collectionState");
@@ -59,7 +59,7 @@ public final class CollectionStateHandler extends kotlin.jvm.internal.Lambda imp
                 ? PlayerView.Configuration.copy$default(configuration, false, viewMode == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null);
         // Re-emit the current values so observers render them again
         SingleLiveEvent singleLiveEvent = viewModel.loadingEvents;
-        singleLiveEvent.i(singleLiveEvent.d());
+        singleLiveEvent.setValue(singleLiveEvent.getValue());
         // The ad overlay visibility is posted again for the same reason.
         androidx.lifecycle.MediatorLiveData adOverlayState = viewModel.isAdOverlayVisible;
         adOverlayState.setValue(adOverlayState.getValue());

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.analytics.event.Burst;
-import app.analytics.event.UserEvent;
+import app.analytics.event.AnalyticsEvent.UserEvent;
 import app.playback.PlaybackController;
 
 import kotlin.jvm.functions.Function0;

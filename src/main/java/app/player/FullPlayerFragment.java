@@ -39,20 +39,20 @@ import java.util.Objects;
  */
 public final class FullPlayerFragment extends BaseFragment {
     public static final Companion companion;
-    public static final c0.q.g[] properties;
+    public static final kotlin.reflect.KProperty[] properties;
     public final ViewModelLazy viewModelLazy;
     public final FragmentViewBindingDelegate bindingDelegate;
     public final kotlin.Lazy layoutManagerLazy;
     public final kotlin.Lazy adapterObserverLazy;
-    public final d.m.a.e<d.m.a.g> adapter;
-    public final w.f.b.c collapsedConstraints;
-    public final w.f.b.c expandedConstraints;
+    public final com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder> adapter;
+    public final androidx.constraintlayout.widget.ConstraintSet collapsedConstraints;
+    public final androidx.constraintlayout.widget.ConstraintSet expandedConstraints;
 
     static {
-        final c0.n.c.p bindingProperty = new c0.n.c.p(FullPlayerFragment.class,
+        final kotlin.jvm.internal.PropertyReference1Impl bindingProperty = new kotlin.jvm.internal.PropertyReference1Impl(FullPlayerFragment.class,
                 "binding", "getBinding()Lcom/norvinia/player/databinding/FragmentFullPlayerBinding;", 0);
-        Objects.requireNonNull(c0.n.c.u.a);
-        properties = new c0.q.g[] { bindingProperty };
+        kotlin.jvm.internal.Reflection.property1(bindingProperty);
+        properties = new kotlin.reflect.KProperty[] { bindingProperty };
         companion = new Companion(null);
     }
 
@@ -60,11 +60,11 @@ public final class FullPlayerFragment extends BaseFragment {
         super(R.layout.fragment_full_player);
         final ActivityProvider activityProvider = new ActivityProvider();
         final ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModelLazy = new ViewModelLazy<>(activityProvider, factoryProvider, c0.n.c.u.a(FullPlayerViewModel.class));
+        this.viewModelLazy = new ViewModelLazy<>(activityProvider, factoryProvider, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FullPlayerViewModel.class));
         this.bindingDelegate = ViewExtensionsKt.viewBinding(this, FullPlayerBindingFactory.INSTANCE);
-        this.collapsedConstraints = new w.f.b.c();
-        this.expandedConstraints = new w.f.b.c();
-        this.adapter = new d.m.a.e<>();
+        this.collapsedConstraints = new androidx.constraintlayout.widget.ConstraintSet();
+        this.expandedConstraints = new androidx.constraintlayout.widget.ConstraintSet();
+        this.adapter = new com.xwray.groupie.GroupAdapter<>();
         // Resolving this observer calls getViewModel, so its first access in f0 also creates the
         // view model through ActivityProvider.
         this.adapterObserverLazy = kotlin.LazyKt.lazy(new AdapterObserverProvider());
@@ -76,28 +76,28 @@ public final class FullPlayerFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        this.I = true;
-        final RecyclerView.g playlistAdapter = this.adapter;
+    public void onStart() {
+        super.onStart();
+        final RecyclerView.Adapter playlistAdapter = this.adapter;
         final ListDataObserver observer = (ListDataObserver) this.adapterObserverLazy.getValue();
         // f0 and g0 use the same instance from adapterObserverLazy, so each unregister matches the
         // earlier register; the two calls must stay paired.
-        playlistAdapter.a_4.registerObserver(observer);
+        playlistAdapter.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void g0() {
-        this.I = true;
-        final RecyclerView.g playlistAdapter = this.adapter;
+    public void onStop() {
+        super.onStop();
+        final RecyclerView.Adapter playlistAdapter = this.adapter;
         final ListDataObserver observer = (ListDataObserver) this.adapterObserverLazy.getValue();
-        playlistAdapter.a_4.unregisterObserver(observer);
+        playlistAdapter.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public void h0(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         final FullPlayerViewModel viewModel = getViewModel();
-        final Bundle arguments = this.k;
+        final Bundle arguments = getArguments();
         final Args args;
         if (arguments != null) {
             args = (Args) arguments.getParcelable("args");
@@ -110,12 +110,12 @@ public final class FullPlayerFragment extends BaseFragment {
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "arguments");
         viewModel.hasAssistantIcon = args.hasAssistantIcon;
-        final androidx.lifecycle.MediatorLiveData<AppToolbar.State> toolbarState = viewModel.toolbarState;
-        final AppToolbar.State state = toolbarState.getValue();
-        final AppToolbar.Label label;
+        final androidx.lifecycle.MediatorLiveData<AppToolbar.ToolbarConfiguration> toolbarState = viewModel.toolbarState;
+        final AppToolbar.ToolbarConfiguration state = toolbarState.getValue();
+        final AppToolbar.ToolbarTitle label;
         final String labelText;
         // A missing toolbar state or a state without a label both give a null label text.
-        if (state != null && (label = state.label) != null) {
+        if (state != null && (label = state.title) != null) {
             labelText = label.text;
         } else {
             labelText = null;
@@ -127,11 +127,11 @@ public final class FullPlayerFragment extends BaseFragment {
         // Collapsed constraints come from the live layout, expanded ones from a separately
         // inflated layout. That layout has no parent and is only read for its constraints, never
         // shown.
-        this.collapsedConstraints.b(getBinding().playerLayout);
-        final w.f.b.c expanded = this.expandedConstraints;
-        final Context context = n0();
+        this.collapsedConstraints.clone(getBinding().playerLayout);
+        final androidx.constraintlayout.widget.ConstraintSet expanded = this.expandedConstraints;
+        final Context context = requireContext();
         Objects.requireNonNull(expanded);
-        expanded.b((ConstraintLayout) LayoutInflater.from(context)
+        expanded.clone((ConstraintLayout) LayoutInflater.from(context)
                 .inflate(R.layout.fragment_player_list_expanded, null));
 
         final PlaylistScreenBinding binding = getBinding();
@@ -139,13 +139,13 @@ public final class FullPlayerFragment extends BaseFragment {
         final RecyclerView burstsRecyclerView = binding.burstsRecyclerView;
         burstsRecyclerView.setLayoutManager((LinearLayoutManager) this.layoutManagerLazy.getValue());
         burstsRecyclerView.setAdapter(this.adapter);
-        new w.r.b.z_2().a(burstsRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(burstsRecyclerView);
         burstsRecyclerView.addOnScrollListener(new BurstsScrollListener(this));
-        final RecyclerView.l itemAnimator = burstsRecyclerView.getItemAnimator();
-        final w.r.b.b0_2 simpleAnimator = (w.r.b.b0_2) (itemAnimator instanceof w.r.b.b0_2 ? itemAnimator : null);
+        final RecyclerView.ItemAnimator itemAnimator = burstsRecyclerView.getItemAnimator();
+        final androidx.recyclerview.widget.SimpleItemAnimator simpleAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator ? itemAnimator : null);
         if (simpleAnimator != null) {
             // avoid the change animation flicker when items are rebound
-            simpleAnimator.g = false;
+            simpleAnimator.setSupportsChangeAnimations(false);
         }
         binding.gotItButton.setOnClickListener(new GotItClickListener(this));
 
@@ -170,6 +170,10 @@ public final class FullPlayerFragment extends BaseFragment {
         ViewExtensionsKt.observeNotNullFragment(this, getViewModel().hintState, new TutorialVisibilityUpdater(0, screen));
         ViewExtensionsKt.observeNotNullFragment(this, getViewModel().swipeState, new TutorialVisibilityUpdater(1, screen));
         ViewExtensionsKt.observeNotNullFragment(this, getViewModel().adOverlay, new AdOverlayObserver(screen.adOverlayView));
+        // The undo snackbar after a queue item is swiped away.
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().snackbarEvents, new ItemClickHandler(this, screen));
+        // The share choices, shown as a popup at the share button.
+        ViewExtensionsKt.observeNotNullFragment(this, getViewModel().sharePopup, new PopupMenuShower(this));
     }
 
     public final PlaylistScreenBinding getBinding() {
@@ -185,14 +189,14 @@ public final class FullPlayerFragment extends BaseFragment {
     }
 
     public final static class Companion {
-        public Companion(final c0.n.c.e marker) {
+        public Companion(final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
     public final class ActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
-            final w.k.b.e requireActivity = FullPlayerFragment.this.m0();
+            final androidx.fragment.app.FragmentActivity requireActivity = FullPlayerFragment.this.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             return requireActivity;
         }
@@ -223,7 +227,7 @@ public final class FullPlayerFragment extends BaseFragment {
             FullPlayerFragment this2 = FullPlayerFragment.this;
             // Orientation 0 is horizontal, and false keeps items in normal order rather than
             // reversed.
-            return new LinearLayoutManager(this2.n0(), 0, false);
+            return new LinearLayoutManager(this2.requireContext(), 0, false);
         }
 
         public LayoutManagerProvider() {
@@ -307,7 +311,7 @@ public final class FullPlayerFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            final w.n.d0_2 factory = this.fragment.l();
+            final androidx.lifecycle.ViewModelProvider.Factory factory = this.fragment.getDefaultViewModelProviderFactory();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");
             return factory;
         }

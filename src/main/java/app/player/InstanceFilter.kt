@@ -1,6 +1,6 @@
 package app.player
 
-import app.playback.MediaItem
+import app.playback.PlaybackController.QueueItem.MediaItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -10,7 +10,7 @@ class IsLoadingMapCollector(
     override suspend fun emit(value: Boolean) {
         // Every item gets the same flag. Emits null while burstItems has no value.
         collector.emit(viewModel.burstItems.value?.map { item ->
-            item.copy(isLoadingFullShow = value)
+            PlaylistCardItem.`copy$default`(item, null, false, null, null, null, null, null, null, null, null, null, null, value, null, 12287)
         })
     }
 }

@@ -22,7 +22,7 @@ public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implement
         SnackbarMessage snackbarMessage = (SnackbarMessage) o;
         FullPlayerFragment fullPlayerFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(snackbarMessage, "it");
-        w.q.w_2.D(fullPlayerFragment, snackbarMessage, this.binding.playerView);
+        app.ui.ViewExtensionsKt.showSnackbar(fullPlayerFragment, snackbarMessage, this.binding.playerView);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class LikeClickHandler extends kotlin.jvm.internal.FunctionReferenc
         int position = ((Number) o).intValue();
         PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
         Objects.requireNonNull(playerViewModel);
-        a.o0(playerViewModel, null, null, new LikeAction(playerViewModel, position, null), 3, null);
+        PlayerActionsKt.like(playerViewModel, position);
         return kotlin.Unit.INSTANCE;
     }
 }

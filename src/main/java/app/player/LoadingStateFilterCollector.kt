@@ -7,7 +7,7 @@ class LoadingStateFilterCollector(private val collector: FlowCollector<AdStateHo
     FlowCollector<AdStateHolder> {
     override suspend fun emit(value: AdStateHolder) {
         // Non-loading states are dropped, not replaced.
-        if (value.result.isLoading) {
+        if (value.result.isInitialEmission) {
             collector.emit(value)
         }
     }

@@ -1,9 +1,9 @@
 package app.player;
 
 import app.analytics.event.Playlist;
-import app.dialog.model.AdStateHolder;
+import app.dialog.model.PlaybackState.AdStateHolder;
 import app.playback.PlaybackController;
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.norvinia.player.PlayerViewModel$observeLoadingState$3", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadingStateObserver2 extends SuspendLambda implements Function2 {
+public final class LoadingStateObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PlayerViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class LoadingStateObserver2 extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         LoadingStateObserver2 loadingStateObserver2 = new LoadingStateObserver2(this.viewModel, continuation);
         loadingStateObserver2.value = obj;
         return (Continuation<Unit>) (Continuation) loadingStateObserver2;
@@ -33,12 +33,12 @@ public final class LoadingStateObserver2 extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one run's value is never seen by
         // another.
-        return ((LoadingStateObserver2) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingStateObserver2) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.W0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AdStateHolder adStateHolder = (AdStateHolder) this.value;
         // A null result throws here, before any view-model state changes. A null playlist fails
         // later, at the loaded-playlist log call.
@@ -50,8 +50,8 @@ public final class LoadingStateObserver2 extends SuspendLambda implements Functi
         if (((OnboardingPageState) tabViewModel.selectedTab.getValue()) == OnboardingPageState.List) {
             tabViewModel.selectedTab.setValue(OnboardingPageState.Cards);
         }
-        this.viewModel.logger.logPlaylistLoaded(adStateHolder.playRequest.shareUrl, playlist.request, playlist.playerSessionId);
-        this.viewModel.progressData.i(new Integer(0));
+        this.viewModel.logger.logPlaylistLoaded(adStateHolder.playRequest.from, playlist.request, playlist.playerSessionId);
+        this.viewModel.progressData.setValue(new Integer(0));
         this.viewModel.dismissEvents.setValue(Unit.INSTANCE);
         PlayerViewModel pausedViewModel = this.viewModel;
         // The player state is logged only while isPaused is false. Setting it afterwards makes

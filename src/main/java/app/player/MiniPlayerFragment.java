@@ -25,8 +25,8 @@ public final class MiniPlayerFragment extends BaseFragment {
 
     public MiniPlayerFragment() {
         super(0);
-        this.viewModel = new ViewModelLazy<>(this::requireActivity, this::getDefaultViewModelProviderFactory,
-                Reflection.getOrCreateKotlinClass(PlayerViewModel.class));
+        this.viewModel = (kotlin.Lazy) new ViewModelLazy<>(this::requireActivity, this::getDefaultViewModelProviderFactory,
+                Reflection.getOrCreateKotlinClass(FullPlayerViewModel.class));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player
 
-import app.playback.BurstSource
+import app.playback.PlaybackController.QueueItem.BurstItem.BurstSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ class NowPlayingFilter(private val upstream: Flow<BurstSource>) : Flow<BurstSour
         override suspend fun emit(value: BurstSource) {
             // Drops any value whose own URL differs from its burst's current source URL. Matching
             // values go downstream unchanged, and nothing is buffered.
-            if (value.burst().source.url == value.url()) {
+            if (value.burst().source.audioUrl == value.url()) {
                 downstream.emit(value)
             }
         }

@@ -10,7 +10,7 @@ import com.norvinia.player.custom_views.MiniPlayerView;
 import com.norvinia.player.custom_views.PlayerProgressBarView;
 import com.norvinia.player.custom_views.PlayerView;
 
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,8 +19,8 @@ import java.util.Iterator;
  * Runs once for each now-playing item, which arrives through scope, and refreshes the card list,
  * playlist, player, progress bar and mini player states from it.
  */
-@c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$observeNowPlaying$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.player.PlayerViewModel$observeNowPlaying$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NowPlayingObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final PlayerViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance bound to the same view model, so the item from one
         // emission never leaks into another.
@@ -40,13 +40,13 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
     }
 
     @Override
-    public Object k(final Object o, final Object o2) {
-        return ((NowPlayingObserver) this.i(o, (kotlin.coroutines.Continuation<?>) o2)).s(kotlin.Unit.INSTANCE);
+    public Object invoke(final Object o, final Object o2) {
+        return ((NowPlayingObserver) (Object) this.create(o, (kotlin.coroutines.Continuation<?>) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
-        a.W0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // scope must hold a MediaItem here; any other value makes this cast throw.
         final PlaybackController.QueueItem.MediaItem mediaItem = (PlaybackController.QueueItem.MediaItem) this.scope;
         final Playlist playlist = (Playlist) this.viewModel.burstPlayer.observePlaylist().getValue();
@@ -75,7 +75,7 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
             this.viewModel.playlistItems.setValue(PlayerViewModel.buildPlaylistItems(this.viewModel, playlist.bursts, mediaItem.burst.id));
             final androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = this.viewModel.playerState;
             final PlayerView.Configuration playerConfiguration = playerState.getValue();
-            playerState.setValue(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, (ViewMode) this.viewModel.selectedTab.getValue() == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null));
+            playerState.setValue(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, this.viewModel.selectedTab.getValue() == OnboardingPageState.List, false, false, 0, false, false, null, null, null, 1021) : null));
             final androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
             final PlayerProgressBarView.Configuration progressConfiguration = progressBarState.getValue();
             PlayerProgressBarView.Configuration updatedProgress;
@@ -118,7 +118,7 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
                 if (ctaData != null) {
                     actionButton = new MiniPlayerView.ActionButton(ctaData.buttonText, new kotlin.jvm.functions.Function0() {
                         @Override
-                        public Object b() {
+                        public Object invoke() {
                             // The click opens the CTA captured for this emission, not the one
                             // current at click time.
                             NowPlayingObserver.this.viewModel.openLink(ctaData);
@@ -129,11 +129,11 @@ public final class NowPlayingObserver extends c0.l.j.a.i implements kotlin.jvm.f
                 updatedMini = MiniPlayerView.Configuration.copy$default(miniConfiguration, showName, title, false, false, false, null, null, false, false, false, position, null, null, actionButton, null, 23548);
             }
             miniPlayerState.setValue(updatedMini);
-            final Integer value = this.viewModel.progressData.d();
+            final Integer value = this.viewModel.progressData.getValue();
             // progressData is posted only when the index changes, and -1 is posted when the burst
             // is not in the playlist.
             if (value == null || value.intValue() != index) {
-                this.viewModel.progressData.i(Integer.valueOf(index));
+                this.viewModel.progressData.setValue(Integer.valueOf(index));
             }
         }
         return kotlin.Unit.INSTANCE;

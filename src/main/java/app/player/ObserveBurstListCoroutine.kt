@@ -13,7 +13,7 @@ private suspend fun PlayerViewModel.observeBurstList() {
         // Null when the current queue item is not a MediaItem.
         val burstId = (burstPlayer.observeItems().value as? MediaItem)?.burst?.id
 
-        playlistItems.value = buildPlaylistItems(playlist.bursts, burstId)
-        burstItems.value = playlist.bursts.mapPlaylistItems()
+        playlistItems.value = PlayerViewModel.buildPlaylistItems(this, playlist.bursts, burstId) as List<app.playlist.ui.PlaylistItem>
+        burstItems.value = PlayerViewModel.mapPlaylistItems(this, playlist.bursts) as List<app.player.playlist.PlaylistCardItem>
     }
 }

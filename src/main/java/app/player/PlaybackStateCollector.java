@@ -2,13 +2,13 @@ package app.player;
 
 import app.playback.PlaybackController;
 
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each emitted burst source is added to the player's queue, and playback is then started.
  */
-@c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$observeNowPlaying$5", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlaybackStateCollector extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.player.PlayerViewModel$observeNowPlaying$5", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PlaybackStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final PlayerViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class PlaybackStateCollector extends c0.l.j.a.i implements kotlin.j
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PlaybackStateCollector collector = new PlaybackStateCollector(this.viewModel, completion);
         collector.scope = obj;
@@ -26,8 +26,8 @@ public final class PlaybackStateCollector extends c0.l.j.a.i implements kotlin.j
     }
 
     @Override
-    public final Object s(Object obj) {
-        a.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // scope must hold a BurstSource here; any other value makes this cast throw.
         PlaybackController.QueueItem.BurstItem.BurstSource burstSource = (PlaybackController.QueueItem.BurstItem.BurstSource) this.scope;
         this.viewModel.burstPlayer.addToQueue(burstSource.burst());
@@ -40,9 +40,9 @@ public final class PlaybackStateCollector extends c0.l.j.a.i implements kotlin.j
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PlayerViewModel viewModel = this.viewModel;
-        completion.c();
+        completion.getContext();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        a.W0(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         PlaybackController.QueueItem.BurstItem.BurstSource burstSource = (PlaybackController.QueueItem.BurstItem.BurstSource) obj;
         viewModel.burstPlayer.addToQueue(burstSource.burst());
         viewModel.burstPlayer.play();

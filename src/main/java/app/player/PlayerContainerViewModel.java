@@ -3,7 +3,7 @@ package app.player;
 import app.analytics.event.AppDispatchers;
 import app.base.ScopedViewModel;
 import app.playback.PlaybackController;
-import d.h.a.a;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,11 +17,11 @@ import androidx.lifecycle.MediatorLiveData;
  * model.
  */
 public final class PlayerContainerViewModel extends ScopedViewModel {
-    public final q<Unit> playbackEvent = new q<>();
+    public final androidx.lifecycle.MutableLiveData<Unit> playbackEvent = new androidx.lifecycle.MutableLiveData<>();
 
     // Emits playbackEvent for every player state that reports playback
     @DebugMetadata(c = "com.norvinia.player.PlayerContainerViewModel$1", f = "PlayerContainerViewModel.kt", l = {}, m = "invokeSuspend")
-    static final class PlayingStateAction extends SuspendLambda implements Function2 {
+    static final class PlayingStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
         Object value;
         final PlayerContainerViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class PlayerContainerViewModel extends ScopedViewModel {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.e(continuation, "completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             PlayingStateAction playingStateAction = new PlayingStateAction(this.viewModel, continuation);
             playingStateAction.value = obj;
             return (Continuation<Unit>) (Continuation) playingStateAction;
@@ -42,12 +42,12 @@ public final class PlayerContainerViewModel extends ScopedViewModel {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((PlayingStateAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((PlayingStateAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            a.W0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Only playing states produce an emission; non-playing states produce nothing, so
             // observers get no signal when playback stops.
             if (((PlaybackController.PlaybackState) this.value).isPlaying) {
@@ -59,10 +59,10 @@ public final class PlayerContainerViewModel extends ScopedViewModel {
 
     public PlayerContainerViewModel(AppDispatchers appDispatchers, PlaybackController playbackController) {
         super(appDispatchers);
-        Intrinsics.e(appDispatchers, "appDispatchers");
-        Intrinsics.e(playbackController, "burstPlayer");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        Intrinsics.checkNotNullParameter(playbackController, "burstPlayer");
         // Wired in the constructor, so each view model instance sets this up exactly once for its
         // controller's state stream.
-        a.p0(new t.a.e2.u(playbackController.getState(), new PlayingStateAction(this, null)), this);
+        FlowKt.launchIn(FlowKt.onEach(playbackController.getState(), new PlayingStateAction(this, null)), this);
     }
 }

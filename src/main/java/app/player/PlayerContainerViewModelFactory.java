@@ -4,7 +4,7 @@ import app.analytics.event.AppDispatchers;
 import app.playback.PlaybackController;
 import javax.inject.Provider;
 
-public final class PlayerContainerViewModelFactory implements y.c.d_2 {
+public final class PlayerContainerViewModelFactory implements dagger.internal.Factory {
     public final Provider<AppDispatchers> appDispatchersProvider;
     public final Provider<PlaybackController> burstPlayerProvider;
 

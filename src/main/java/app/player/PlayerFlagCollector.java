@@ -1,30 +1,30 @@
 package app.player;
 
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Receives each ad overlay visibility flag and posts it to the view model's isAdOverlayVisible
  * state.
  */
-@c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$7", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayerFlagCollector extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.player.PlayerViewModel$7", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PlayerFlagCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean isExpanded;
     public final PlayerViewModel viewModel;
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // k builds a fresh collector that holds the value and posts its flag directly.
-        PlayerFlagCollector collector = (PlayerFlagCollector) (Object) i(value, (kotlin.coroutines.Continuation) continuation);
+        PlayerFlagCollector collector = (PlayerFlagCollector) (Object) create(value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        a.W0(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         boolean isExpanded = collector.isExpanded;
         collector.viewModel.isAdOverlayVisible.setValue(isExpanded);
         return unit;
     }
 
     @Override
-    public final Object s(Object result) {
-        a.W0(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         boolean isExpanded = this.isExpanded;
         viewModel.isAdOverlayVisible.setValue(isExpanded);
         return kotlin.Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class PlayerFlagCollector extends c0.l.j.a.i implements kotlin.jvm.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object value, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PlayerFlagCollector collector = new PlayerFlagCollector(viewModel, completion);
         Boolean flag = (Boolean) value;

@@ -6,13 +6,13 @@ import com.norvinia.player.custom_views.MiniPlayerView;
 import com.norvinia.player.custom_views.PlayerProgressBarView;
 import com.norvinia.player.custom_views.PlayerView;
 
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Copies each PlaybackState into the player, progress bar and mini player configurations.
  */
-@c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$observeState$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayerStateCollector extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.player.PlayerViewModel$observeState$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PlayerStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final PlayerViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class PlayerStateCollector extends c0.l.j.a.i implements kotlin.jvm
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
         PlayerStateCollector collector = new PlayerStateCollector(this.viewModel, completion);
         collector.scope = obj;
@@ -30,8 +30,8 @@ public final class PlayerStateCollector extends c0.l.j.a.i implements kotlin.jvm
     }
 
     @Override
-    public final Object s(Object obj) {
-        a.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // scope must hold a PlaybackState here; any other value makes this cast throw.
         PlaybackController.PlaybackState playbackState = (PlaybackController.PlaybackState) this.scope;
         androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = this.viewModel.playerState;
@@ -53,6 +53,6 @@ public final class PlayerStateCollector extends c0.l.j.a.i implements kotlin.jvm
     @Override
     public final Object invoke(Object obj, Object completion) {
         // Builds a fresh instance bound to this argument, then runs the body.
-        return ((PlayerStateCollector) i(obj, (kotlin.coroutines.Continuation<?>) completion)).s(kotlin.Unit.INSTANCE);
+        return ((PlayerStateCollector) (Object) create(obj, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import app.base.ScopedViewModel;
 import app.core.common.model.ConsumableEvent;
-import app.core.common.model.PlayRequest;
+import app.analytics.event.PlayRequest;
 import app.dialog.model.SnackbarMessage;
 import app.playback.ExternalIntentLauncher;
 import app.playback.PlayRequestHandler;
@@ -42,6 +42,7 @@ import app.playlist.ui.PlaylistItem;
 
 import com.norvinia.base.custom_views.AppToolbar;
 import com.norvinia.base.custom_views.KeywordsView;
+import com.norvinia.base.custom_views.KeywordChip;
 import com.norvinia.player.custom_views.AdOverlayView;
 import com.norvinia.player.custom_views.MiniPlayerView;
 import com.norvinia.player.custom_views.PlayerProgressBarView;
@@ -64,7 +65,7 @@ import kotlin.NoWhenBranchMatchedException;
  * scroll, loading and share menu events. Views call back through the handlers built in the
  * constructor.
  */
-public final class PlayerViewModel extends ScopedViewModel {
+public class PlayerViewModel extends ScopedViewModel {
     public boolean isPaused;
     /**
      * When true, rebuilt playlists get placeholder rows added at the end.
@@ -110,6 +111,8 @@ public final class PlayerViewModel extends ScopedViewModel {
     public final androidx.lifecycle.MediatorLiveData<Integer> totalDuration;
     public final SingleLiveEvent<Boolean> loadingEvents;
     public final androidx.lifecycle.MutableLiveData<AdOverlayView.Configuration> adOverlayState;
+    /** The index of the burst playing now, as the player's observers name it (same holder as currentIndex). */
+    public final androidx.lifecycle.MediatorLiveData<Integer> progressData;
 
     public PlayerViewModel(AppDispatchers appDispatchers, SingleLiveEvent<ViewBase> navigationEventBus,
             StringResources resourceProvider, PlaybackController burstPlayer, GetAppSettingsUseCase getShareTexts,
@@ -169,6 +172,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         this.totalDuration = new androidx.lifecycle.MediatorLiveData<>();
         this.loadingEvents = new SingleLiveEvent<>();
         this.adOverlayState = new androidx.lifecycle.MutableLiveData<>();
+        this.progressData = this.currentIndex;
         // The screen starts on the Cards tab.
         this.selectedTab.setValue(OnboardingPageState.Cards);
         NextHandler nextHandler = new NextHandler(burstPlayer);
@@ -184,7 +188,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             @Override
             public Object invoke() {
                 // The position is narrowed to int for the progress views.
-                return (int) ((PlayerViewModel) h).burstPlayer.getPosition();
+                return (int) ((PlayerViewModel) receiver).burstPlayer.getPosition();
             }
 
             public ProgressReference(PlayerViewModel viewModel) {
@@ -195,7 +199,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class MiniAdTextReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                PlayerViewModel viewModel = (PlayerViewModel) h;
+                PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 // The countdown shows only while the ad state marks it visible; otherwise the
                 // fixed overlay text is used. The countdown itself is null when the current burst
                 // has no ad end or playback is past it.
@@ -228,7 +232,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class ProgressBarReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return (int) ((PlayerViewModel) h).burstPlayer.getPosition();
+                return (int) ((PlayerViewModel) receiver).burstPlayer.getPosition();
             }
 
             public ProgressBarReference(PlayerViewModel viewModel) {
@@ -268,7 +272,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class TimeElapsedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                PlayerViewModel viewModel = (PlayerViewModel) h;
+                PlayerViewModel viewModel = (PlayerViewModel) receiver;
                 long position = viewModel.burstPlayer.getPosition();
                 StringResources resources = viewModel.resourceProvider;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resourceProvider");
@@ -300,13 +304,13 @@ public final class PlayerViewModel extends ScopedViewModel {
                 progressChangeHandler);
         this.progressBarState.setValue(new PlayerProgressBarView.Configuration(null, false, false, barProgress, timeElapsed,
                 durationFormatter, 0, playerColors3, null, progressControl));
-        c0.k.e emptyList = c0.k.e.g;
+        java.util.List emptyList = java.util.Collections.emptyList();
         this.keywordsState.setValue(new KeywordsView.Configuration("", false, null, null, emptyList, 10));
         this.toolbarState.setValue(createToolbarState(null));
-        t.a.e2.h0<ColorSpec> colorSpecs = playerConfiguration.getColorSpec();
+        kotlinx.coroutines.flow.StateFlow<ColorSpec> colorSpecs = playerConfiguration.getColorSpec();
         // Applies new player colors to every player view state
-        @c0.l.j.a.e(c = "com.norvinia.player.PlayerViewModel$6", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ColorSpecCollector extends c0.l.j.a.i implements kotlin.jvm.functions.Function2 {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.norvinia.player.PlayerViewModel$6", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+        final class ColorSpecCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public Object value;
 
             @Override
@@ -316,31 +320,31 @@ public final class PlayerViewModel extends ScopedViewModel {
                 ColorSpecCollector collector = new ColorSpecCollector(completion);
                 collector.value = value;
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                collector.s(unit);
+                collector.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object s(Object result) {
-                d.h.a.a.W0(result);
+            public final Object invokeSuspend(Object result) {
+                kotlin.ResultKt.throwOnFailure(result);
                 ColorSpec colorSpec = (ColorSpec) value;
                 androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressState = PlayerViewModel.this.progressBarState;
-                PlayerProgressBarView.Configuration progress = progressState.d();
+                PlayerProgressBarView.Configuration progress = progressState.getValue();
                 // A state that was never set stays null; this collector only restyles existing
                 // configurations and never creates them.
-                progressState.i(progress != null
+                progressState.setValue(progress != null
                         ? PlayerProgressBarView.Configuration.copy$default(progress, null, false, false, null, null,
                                 null, 0, colorSpec, null, null, 895)
                         : null);
                 androidx.lifecycle.MediatorLiveData<MiniPlayerView.Configuration> miniState = PlayerViewModel.this.miniPlayerState;
-                MiniPlayerView.Configuration mini = miniState.d();
-                miniState.i(mini != null
+                MiniPlayerView.Configuration mini = miniState.getValue();
+                miniState.setValue(mini != null
                         ? MiniPlayerView.Configuration.copy$default(mini, null, null, false, false, false, null, null,
                                 false, false, false, 0, null, colorSpec, null, null, 28671)
                         : null);
                 androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerStateData = PlayerViewModel.this.playerState;
-                PlayerView.Configuration player = playerStateData.d();
-                playerStateData.i(player != null
+                PlayerView.Configuration player = playerStateData.getValue();
+                playerStateData.setValue(player != null
                         ? PlayerView.Configuration.copy$default(player, false, false, false, false, 0, false, false,
                                 colorSpec, null, null, 895)
                         : null);
@@ -352,7 +356,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             }
 
             @Override
-            public final kotlin.coroutines.Continuation<kotlin.Unit> i(Object value, kotlin.coroutines.Continuation<?> completion) {
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");
                 ColorSpecCollector collector = new ColorSpecCollector(completion);
                 collector.value = value;
@@ -362,16 +366,16 @@ public final class PlayerViewModel extends ScopedViewModel {
         ColorSpecCollector colorSpecCollector = new ColorSpecCollector(null);
         // Each emitted color spec is copied into the progress bar, mini player and full player
         // states. The colors read with getValue above only seed the first configurations.
-        d.h.a.a.p0(new t.a.e2.u(colorSpecs, colorSpecCollector), this);
-        t.a.e2.h0<Boolean> overlayFlags = playerConfiguration.isAdOverlayVisible();
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(colorSpecs, colorSpecCollector), this);
+        kotlinx.coroutines.flow.StateFlow<Boolean> overlayFlags = playerConfiguration.isAdOverlayVisible();
         PlayerFlagCollector flagCollector = new PlayerFlagCollector(this, null);
-        d.h.a.a.p0(new t.a.e2.u(overlayFlags, flagCollector), this);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(overlayFlags, flagCollector), this);
         // Loading starts as false, before the loading collectors are created.
         this.loadingEvents.setValue(Boolean.FALSE);
         final class CurrentAdTextReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return PlayerViewModel.currentAdText((PlayerViewModel) h);
+                return PlayerViewModel.currentAdText((PlayerViewModel) receiver);
             }
 
             public CurrentAdTextReference(PlayerViewModel viewModel) {
@@ -382,7 +386,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class SkipReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                PlayerViewModel.onSkip((PlayerViewModel) h);
+                PlayerViewModel.onSkip((PlayerViewModel) receiver);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -394,40 +398,40 @@ public final class PlayerViewModel extends ScopedViewModel {
         // The overlay text and the skip action are given as references, so each call reads the
         // current position and burst.
         this.adOverlayState.setValue(new AdOverlayView.Configuration(null, false, false, adText, skip, null));
-        d.h.a.a.o0(this, null, null, new ObservePlaylistJob(this, null), 3, null);
-        t.a.e2.h0<PlaybackController.QueueItem> nowPlaying = burstPlayer.getNowPlaying();
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObservePlaylistJob(this, null));
+        kotlinx.coroutines.flow.StateFlow<PlaybackController.QueueItem> nowPlaying = burstPlayer.getNowPlaying();
         NowPlayingFlow nowPlayingFlow = new NowPlayingFlow(nowPlaying);
         NowPlayingCollector nowPlayingCollector = new NowPlayingCollector(this, null);
-        d.h.a.a.p0(new t.a.e2.u(nowPlayingFlow, nowPlayingCollector), this);
-        d.h.a.a.o0(this, null, null, new ObserveNowPlayingJob(this, null), 3, null);
-        t.a.e2.h0<PlaybackController.QueueItem> nowPlayingItems = burstPlayer.getNowPlaying();
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(nowPlayingFlow, nowPlayingCollector), this);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveNowPlayingJob(this, null));
+        kotlinx.coroutines.flow.StateFlow<PlaybackController.QueueItem> nowPlayingItems = burstPlayer.getNowPlaying();
         MediaItemFlow mediaItemFlow = new MediaItemFlow(nowPlayingItems);
         BurstFlow burstFlow = new BurstFlow(mediaItemFlow);
         DistinctBurstFlow distinctBurstFlow = new DistinctBurstFlow(burstFlow);
         BurstChangeCollector burstChangeCollector = new BurstChangeCollector(this, null);
-        d.h.a.a.p0(new t.a.e2.u(distinctBurstFlow, burstChangeCollector), this);
-        t.a.e2.h0<PlaybackController.PlaybackState> state = burstPlayer.getState();
-        PlaybackStateCollector stateCollector = new PlaybackStateCollector(this, null);
-        d.h.a.a.p0(new t.a.e2.u(state, stateCollector), this);
-        t.a.e2.h0<PlaybackController.AdState> adStates = burstPlayer.getAdState();
-        t.a.e2.h0<PlaybackController.PlaybackState> playbackStates = burstPlayer.getState();
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(distinctBurstFlow, burstChangeCollector), this);
+        kotlinx.coroutines.flow.StateFlow<PlaybackController.PlaybackState> state = burstPlayer.getState();
+        PlayerStateCollector stateCollector = new PlayerStateCollector(this, null);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(state, stateCollector), this);
+        kotlinx.coroutines.flow.StateFlow<PlaybackController.AdState> adStates = burstPlayer.getAdState();
+        kotlinx.coroutines.flow.StateFlow<PlaybackController.PlaybackState> playbackStates = burstPlayer.getState();
         AdPlaybackCombiner adPlaybackCombiner = new AdPlaybackCombiner(this, null);
-        d.h.a.a.p0(new t.a.e2.x_2(adStates, playbackStates, adPlaybackCombiner), this);
-        t.a.e2.h0<PlaybackController.AdState> adStateFlow = burstPlayer.getAdState();
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.combine(adStates, playbackStates, adPlaybackCombiner), this);
+        kotlinx.coroutines.flow.StateFlow<PlaybackController.AdState> adStateFlow = burstPlayer.getAdState();
         AdStateCollector adStateCollector = new AdStateCollector(this, null);
-        d.h.a.a.p0(new t.a.e2.u(adStateFlow, adStateCollector), this);
-        t.a.e2.h0<Boolean> loading = burstPlayer.isLoading();
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(adStateFlow, adStateCollector), this);
+        kotlinx.coroutines.flow.StateFlow<Boolean> loading = burstPlayer.isLoading();
         LoadingFlow loadingFlow = new LoadingFlow(loading, this);
         LoadingChangeFlow loadingChangeFlow = new LoadingChangeFlow(loadingFlow, this);
         LoadingCollector loadingCollector = new LoadingCollector(this, null);
-        d.h.a.a.p0(new t.a.e2.u(loadingChangeFlow, loadingCollector), this);
-        t.a.e2.d0_2<PlayRequest> requests = playRequestHandler.requests;
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(loadingChangeFlow, loadingCollector), this);
+        kotlinx.coroutines.flow.Flow requests = playRequestHandler.getRequests();
         PlayRequestFlow requestFlow = new PlayRequestFlow(requests);
         PlayRequestAction requestAction = new PlayRequestAction(this, null);
-        t.a.e2.u requestEach = new t.a.e2.u(requestFlow, requestAction);
+        kotlinx.coroutines.flow.Flow requestEach = kotlinx.coroutines.flow.FlowKt.onEach(requestFlow, requestAction);
         PlayRequestFilter requestFilter = new PlayRequestFilter(requestEach);
         PlayRequestCollector requestCollector = new PlayRequestCollector(this, null);
-        d.h.a.a.p0(new t.a.e2.u(requestFilter, requestCollector), this);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(requestFilter, requestCollector), this);
     }
 
     /**
@@ -457,7 +461,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             // The counter turns negative only after int overflow, and the build then ends in an
             // exception.
             if (index < 0) {
-                c0.k.b.s();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Burst burst = (Burst) element;
@@ -480,7 +484,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                 }
             }
             String subtitle = burst.subtitle;
-            String timeText = w.q.w_2.d(burst, viewModel.resourceProvider);
+            String timeText = app.ui.ViewExtensionsKt.airedText(burst, viewModel.resourceProvider);
             String title = burst.title;
             boolean isFavorite = burst.isFavorite;
             BurstColor color = burst.color;
@@ -569,7 +573,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             if (burst.display.backTargetId != null && nowPlaying instanceof PlaybackController.QueueItem.MediaItem) {
                 BurstSource source = ((PlaybackController.QueueItem.MediaItem) nowPlaying).source;
                 // An ad source keeps the default Continue whatever the ids are.
-                if (!(source instanceof AdBurstSource)) {
+                if (!AdBurstSource.isAd(source)) {
                     String sourceId = source.getId();
                     // A source id that matches the burst's original or related id keeps Continue.
                     // That check runs before the back-target check, so a back target equal to
@@ -626,9 +630,9 @@ public final class PlayerViewModel extends ScopedViewModel {
             for (PlaylistItem item : expandedItems) {
                 ids.add(item.id);
             }
-            expandedIds = c0.k.b.A(ids);
+            expandedIds = kotlin.collections.CollectionsKt.toSet(ids);
         } else {
-            expandedIds = c0.k.g.g;
+            expandedIds = kotlin.collections.SetsKt.emptySet();
         }
         ArrayList<PlaylistItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bursts, 10));
         for (Burst burst : (List<Burst>) bursts) {
@@ -661,7 +665,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                 rightText = new PlaylistItem.RightText.Pending(itemResources, color);
             } else {
                 StringResources itemResources = viewModel.resourceProvider;
-                long duration = burst.duration;
+                long duration = burst.durationInMs;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemResources, "resourceProvider");
                 // Same rounding as the player views: a duration of 185400 ms shows as 3 min 5 s.
                 int totalSeconds = (int) Math.floor(duration / 1000.0);
@@ -695,7 +699,7 @@ public final class PlayerViewModel extends ScopedViewModel {
      */
     public static final void onEvent(PlayerViewModel viewModel, PlaylistItem.Event event) {
         Objects.requireNonNull(viewModel);
-        if (event instanceof PlaylistItem.Event.Click) {
+        if (event instanceof PlaylistItem.Event.ExpandEvent) {
             // Playback is requested before logging. The log is skipped when there is no playlist,
             // no burst at that position, or no payload.
             viewModel.playItemAt(event.getPosition());
@@ -704,7 +708,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             if (playlist != null) {
                 List<Burst> bursts = playlist.bursts;
                 if (bursts != null) {
-                    Burst burst = c0.k.b.f(bursts, position);
+                    Burst burst = kotlin.collections.CollectionsKt.getOrNull(bursts, position);
                     if (burst != null) {
                         AnalyticsEvent.UserEvent.EventPayload payload = viewModel.createEventPayload(burst);
                         if (payload != null) {
@@ -713,7 +717,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                     }
                 }
             }
-        } else if (event instanceof PlaylistItem.Event.Expand) {
+        } else if (event instanceof PlaylistItem.Event.SwipeEvent) {
             int position = event.getPosition();
             androidx.lifecycle.MediatorLiveData<List<PlaylistItem>> playlistData = viewModel.playlistItems;
             List<PlaylistItem> currentItems = playlistData.getValue();
@@ -724,7 +728,7 @@ public final class PlayerViewModel extends ScopedViewModel {
                 for (PlaylistItem item : currentItems) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        c0.k.b.s();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Only the row at position ends up expanded, and every other row collapses. A
@@ -749,7 +753,7 @@ public final class PlayerViewModel extends ScopedViewModel {
             }
             // When no rows exist yet, the holder receives null rather than an empty list.
             playlistData.setValue(updatedItems);
-        } else if (event instanceof PlaylistItem.Event.Remove) {
+        } else if (event instanceof PlaylistItem.Event.DeleteEvent) {
             int position = event.getPosition();
             Burst removed = viewModel.burstPlayer.removeAt(position);
             // The undo handler keeps the original position and the removed burst. When removeAt
@@ -798,8 +802,8 @@ public final class PlayerViewModel extends ScopedViewModel {
      */
     public static final void showAdControls(PlayerViewModel viewModel, boolean show) {
         androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerStateData = viewModel.playerState;
-        PlayerView.Configuration player = playerStateData.d();
-        playerStateData.i(player != null
+        PlayerView.Configuration player = playerStateData.getValue();
+        playerStateData.setValue(player != null
                 ? PlayerView.Configuration.copy$default(player, false, false, false, false, 0, show, !show, null, null,
                         null, 927)
                 : null);
@@ -842,20 +846,20 @@ public final class PlayerViewModel extends ScopedViewModel {
 
     // Appends three placeholder items to the list
     public final List<PlaylistItem> withPlaceholders(List<PlaylistItem> list) {
-        Iterable range = d.h.a.a.d1(0, 3);
+        Iterable range = kotlin.ranges.RangesKt.until(0, 3);
         Collection placeholders = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                return c0.k.b.n(list, placeholders);
+                return kotlin.collections.CollectionsKt.plus((Collection) list, (Iterable) placeholders);
             }
-            ((c0.k.i) iterator).a();
+            ((kotlin.collections.IntIterator) iterator).nextInt();
             final class PlaylistEventReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
                 @Override
                 public Object invoke(Object value) {
                     PlaylistItem.Event event = (PlaylistItem.Event) value;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "p1");
-                    PlayerViewModel.onEvent((PlayerViewModel) h, event);
+                    PlayerViewModel.onEvent((PlayerViewModel) receiver, event);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -880,13 +884,13 @@ public final class PlayerViewModel extends ScopedViewModel {
      */
     public final AppToolbar.ToolbarConfiguration createToolbarState(String title) {
         AppToolbar.ToolbarTitle toolbarTitle = title != null
-                ? new AppToolbar.ToolbarTitle(c0.s.g.q(title, "\n", " ", false, 4),
+                ? new AppToolbar.ToolbarTitle(title.replace("\n", " "),
                         AppToolbar.ToolbarTitle.TitleStyle.Medium, false, 4)
                 : null;
         final class NavigationArrowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((PlayerViewModel) h).navigationEvents.setValue(UiEvent.Open.INSTANCE);
+                ((PlayerViewModel) receiver).navigationEvents.setValue(UiEvent.Open.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -902,7 +906,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         final class TitleArrowReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((PlayerViewModel) h).navigationEvents.setValue(UiEvent.Open.INSTANCE);
+                ((PlayerViewModel) receiver).navigationEvents.setValue(UiEvent.Open.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -990,7 +994,7 @@ public final class PlayerViewModel extends ScopedViewModel {
         Burst selected;
         String selectedId;
         // selectedId is null when there is no playlist or no burst at that index.
-        if (playlist != null && (bursts = playlist.bursts) != null && (selected = c0.k.b.f(bursts, index)) != null) {
+        if (playlist != null && (bursts = playlist.bursts) != null && (selected = kotlin.collections.CollectionsKt.getOrNull(bursts, index)) != null) {
             selectedId = selected.id;
         } else {
             selectedId = null;
@@ -1001,10 +1005,10 @@ public final class PlayerViewModel extends ScopedViewModel {
             Playlist currentPlaylist = (Playlist) controller.getPlaylist().getValue();
             List currentBursts;
             if (currentPlaylist == null || (currentBursts = currentPlaylist.bursts) == null) {
-                currentBursts = c0.k.e.g;
+                currentBursts = java.util.Collections.emptyList();
             }
             Playlist latestPlaylist = (Playlist) burstPlayer.getPlaylist().getValue();
-            w.q.w_2.B(controller, currentBursts, latestPlaylist != null ? latestPlaylist.getKey() : null, false, 4,
+            app.ui.ViewExtensionsKt.play$default(controller, currentBursts, latestPlaylist != null ? latestPlaylist.title : null, false, 4,
                     null);
         }
         // The load above still runs when nothing was playing, and playAt then follows, because
@@ -1058,5 +1062,75 @@ public final class PlayerViewModel extends ScopedViewModel {
                         ((PlaybackController.PlaybackState) burstPlayer.getState().getValue()).isPlaying,
                         burstPlayer.getPosition(), burstPlayer.getDuration(), burstPlayer.getSessionId())
                 : null;
+    }
+
+    // Names the player's helpers use for the members above.
+
+    public static final List mapPlaylistItems(PlayerViewModel viewModel, List bursts) {
+        return toCardItems(viewModel, bursts);
+    }
+
+    public static final List buildPlaylistItems(PlayerViewModel viewModel, List bursts, String currentId) {
+        return toPlaylistItems(viewModel, bursts, currentId);
+    }
+
+    public static final void handlePlaylistEvent(PlayerViewModel viewModel, PlaylistItem.Event event) {
+        onEvent(viewModel, event);
+    }
+
+    public final AnalyticsEvent.UserEvent.EventPayload toEventPayload(Burst burst) {
+        return createEventPayload(burst);
+    }
+
+    public final AnalyticsEvent.UserEvent.EventPayload createEventData(Burst burst) {
+        return createEventPayload(burst);
+    }
+
+    public final void logPlayerEvent(MediaState action, Burst burst) {
+        logAction(action, burst);
+    }
+
+    public final void openLink(app.analytics.event.CtaData ctaData) {
+        openLink(new Link(ctaData.buttonText, ctaData.url));
+    }
+
+    /** Likes or unlikes the burst at that position of the playlist. */
+    public final void onLike(int position) {
+        PlayerActionsKt.like(this, position);
+    }
+
+    /** The card's keep-listening button: the full show, or back to the burst. */
+    public final void keepListening() {
+        new KeepListeningHandler(this).invoke();
+    }
+
+    public final kotlinx.coroutines.flow.Flow<java.util.Set<String>> selectedKeywords() {
+        return PlayerActionsKt.selectedKeywordsFlow(this);
+    }
+
+    /** The keyword chips of the burst playing now; a chip is checked when the user follows it. */
+    public final void showKeywords(Burst burst, Collection<String> selected) {
+        List<KeywordChip.KeywordChipConfiguration> chips = new ArrayList<>();
+        Set<String> followed = new LinkedHashSet<>();
+        for (String key : selected) {
+            followed.add(key.toLowerCase());
+        }
+        if (burst.keywords != null) {
+            for (String keyword : burst.keywords) {
+                chips.add(PlayerKeywordChips.chip(this, keyword, followed.contains(keyword.toLowerCase())));
+            }
+        }
+        String title = chips.isEmpty() ? "" : resourceProvider.getString(com.norvinia.mobile.R.string.player_keywords_title);
+        keywordsState.setValue(new KeywordsView.Configuration(title, false, null, null, chips, 10));
+    }
+
+    /** The share choices (burst or playlist) to show at the share button. */
+    public final SingleLiveEvent<app.dialog.model.PopupMenu> sharePopup = new SingleLiveEvent<>();
+
+    /** Share in progress: the full player stays open while the share link is fetched. */
+    public boolean isPlayerExpanded;
+
+    public final void setPlayerExpanded(boolean expanded) {
+        isPlayerExpanded = expanded;
     }
 }

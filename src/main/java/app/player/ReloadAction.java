@@ -1,6 +1,6 @@
 package app.player;
 
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class ReloadAction extends kotlin.jvm.internal.Lambda implements ko
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 1>");
         PlayerViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
-        a.o0(viewModel, null, null, new ReloadTask(viewModel, this.itemId, this.force, null), 3, null);
+        PlayerActionsKt.toggleKeywordAsync(viewModel, this.itemId, this.force);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import app.dialog.model.PopupView;
 
-import d.h.a.a;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ShareActionHandler extends kotlin.jvm.internal.FunctionRefere
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupView, "p1");
         PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
         Objects.requireNonNull(playerViewModel);
-        a.o0(playerViewModel, null, null, new ShareTask(playerViewModel, popupView, null), 3, null);
+        PlayerActionsKt.share(playerViewModel, popupView);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class BindingFactory extends kotlin.jvm.internal.FunctionReferenceI
         super(1, SpeechDialogsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/norvinia/mobile/databinding/DialogSearchBinding;", 0);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         View p1 = (View) obj;
         Intrinsics.checkNotNullParameter(p1, "p1");

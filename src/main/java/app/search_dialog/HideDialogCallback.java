@@ -15,7 +15,7 @@ public final class HideDialogCallback extends Lambda implements Function1 {
         this.fragment = searchDialogFragment;
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         this.fragment.dismiss();
         return Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class LoadDataContinuation extends SuspendLambda implements Functio
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) loadDataContinuation;
     }
 
-    @Override // c0.n.b.p
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object completionObj) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, "completion");

@@ -16,7 +16,7 @@ public final class OwnerFragmentGetter extends Lambda implements kotlin.jvm.func
         this.fragment = fragment;
     }
 
-    @Override // c0.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return this.fragment;
     }

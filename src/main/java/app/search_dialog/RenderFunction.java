@@ -16,7 +16,7 @@ public final class RenderFunction extends kotlin.jvm.internal.FunctionReferenceI
         super(1, searchDialogFragment, SearchDialogFragment.class, "render", "render(Lcom/norvinia/base/custom_views/SpeechDialogView$Configuration;)V", 0);
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         SpeechDialogView.Configuration p1 = (SpeechDialogView.Configuration) obj;
         Intrinsics.checkNotNullParameter(p1, "p1");

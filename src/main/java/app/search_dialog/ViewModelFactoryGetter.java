@@ -19,7 +19,7 @@ public final class ViewModelFactoryGetter extends Lambda implements kotlin.jvm.f
         this.fragment = fragment;
     }
 
-    @Override // c0.n.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         ViewModelProvider.Factory factory = this.fragment.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "this.defaultViewModelProviderFactory");

@@ -16,7 +16,7 @@ public final class SubscriptionKeyInterceptor implements Interceptor {
         this.appConfiguration = appConfiguration;
     }
 
-    @Override // d0.t_2
+    @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Interceptor.Chain realChain = chain;
         Request request = realChain.request();

@@ -13,7 +13,7 @@ public final class UserAgentInterceptor implements Interceptor {
      */
     public static final UserAgentInterceptor INSTANCE = new UserAgentInterceptor();
 
-    @Override // d0.t_2
+    @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Interceptor.Chain realChain = chain;
         Request request = realChain.request();

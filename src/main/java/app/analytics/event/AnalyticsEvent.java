@@ -1547,6 +1547,11 @@ public abstract class AnalyticsEvent {
             public final String currentMediaUrl;
             public final Long currentMediaDuration;
 
+            /** The player's argument order: duration before the media URL. */
+            public EventPayload(Burst burst, Playlist playlist, boolean isPlaying, long currentPlaybackPosition, Long currentMediaDuration, String currentMediaUrl) {
+                this(burst, playlist, isPlaying, currentPlaybackPosition, currentMediaUrl, currentMediaDuration);
+            }
+
             public EventPayload(Burst burst, Playlist playlist, boolean isPlaying, long currentPlaybackPosition, String currentMediaUrl, Long currentMediaDuration) {
                 this.burst = burst;
                 this.playlist = playlist;

@@ -31,6 +31,15 @@ public final class Burst {
     public final String title;
     public final boolean isFavorite;
     public final String shareUri;
+    // How the player shows the burst, derived from the fields above: card image, subtitle,
+    // call-to-action link, and the ids a card's Back action compares with.
+    public final app.core.domain.model.BurstDisplay display;
+    public final String imageUrl;
+    public final String secondaryImageUrl;
+    public final String subtitle;
+    public final app.core.domain.model.Link link;
+    public final String originalId;
+    public final String relatedId;
 
     /**
      * The lists are stored by reference, not copied. A caller that changes one later changes this
@@ -60,6 +69,13 @@ public final class Burst {
         this.adUrl = adUrl;
         this.advertisement = advertisement;
         this.ctaData = ctaData;
+        this.display = app.core.domain.model.BurstDisplay.of(this);
+        this.imageUrl = display.imageUrl;
+        this.secondaryImageUrl = display.secondaryImageUrl;
+        this.subtitle = display.subtitle;
+        this.link = app.core.domain.model.Link.of(this);
+        this.originalId = id;
+        this.relatedId = display.backTargetId;
     }
 
     // Only the primitive values, keywords, advertisement and ctaData are taken from the arguments;

@@ -27,6 +27,11 @@ public final class BurstSource {
         this.audioUrl = audioUrl;
     }
 
+    /** The source's id: its name. */
+    public String getId() {
+        return sourceName;
+    }
+
     public enum SourceType {
         Radio,
         Podcast;

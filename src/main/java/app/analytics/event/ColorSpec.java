@@ -34,10 +34,13 @@ public abstract class ColorSpec {
 
     public static final class Resource extends ColorSpec {
         public final int color;
+        /** The colour resource id (the same value as color). */
+        public final int resId;
 
         public Resource(int color) {
             super(null);
             this.color = color;
+            this.resId = color;
         }
 
         public boolean equals(Object obj) {

@@ -11,6 +11,11 @@ public abstract class ContentSource {
 
     public abstract String label();
 
+    /** The media URL, which label() gives. */
+    public String getUrl() {
+        return label();
+    }
+
     public ContentSource(DefaultConstructorMarker marker) {
     }
 

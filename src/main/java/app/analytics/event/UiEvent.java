@@ -59,6 +59,16 @@ public abstract class UiEvent extends ViewBase {
     }
   }
 
+  /** The overflow menu of a screen was asked for. */
+  public static final class OpenMenu extends UiEvent {
+    public final NavDestination destination;
+
+    public OpenMenu(NavDestination destination) {
+      super(null);
+      this.destination = destination;
+    }
+  }
+
   public static final class Pause extends UiEvent {
     public static final Pause INSTANCE = new Pause();
 

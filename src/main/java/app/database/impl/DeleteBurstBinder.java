@@ -22,7 +22,7 @@ public final class DeleteBurstBinder extends Lambda implements Function1 {
     }
 
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((com.squareup.sqldelight.db.SqlPreparedStatement) obj);
         return kotlin.Unit.INSTANCE;

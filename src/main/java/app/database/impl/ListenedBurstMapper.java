@@ -27,7 +27,7 @@ public final class ListenedBurstMapper extends kotlin.jvm.internal.FunctionRefer
         return new ListenedBurst.ListenedBurstImpl(p1, p2, p3, p4, p5);
     }
 
-    @Override // c0.n.b.s
+    @Override // kotlin.jvm.functions.Function5
     public Object invoke(Object v1, Object v2, Object v3, Object v4, Object v5) {
         // v4 is accepted as any Number, and the boxed Long from the cursor is unboxed here.
         return invoke((String) v1, (String) v2, (String) v3, ((Number) v4).longValue(), (OffsetDateTime) v5);

@@ -34,7 +34,7 @@ public final class ListenedBurstSelectMapper<T> extends Lambda implements Functi
         Intrinsics.checkNotNull(dateText);
         return (T) rowMapper.invoke(id, title, subtitle, duration, dateAdapter.decode(dateText));
     }
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object v1) {
         return invoke((com.squareup.sqldelight.db.SqlCursor) v1);
     }

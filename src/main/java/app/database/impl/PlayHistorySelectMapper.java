@@ -71,7 +71,7 @@ public final class PlayHistorySelectMapper<T> extends Lambda implements Function
         return (T) rowMapper.invoke(id, name, imageUrl, date, playlistRequestId, topGradientColor, bottomGradientColor, playlistId, shareUrl, addedByUser, requestId, requestName, playId, requestType, playlistKeywordName, Boolean.valueOf(showKeywordValue.longValue() == 1));
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object v1) {
         return invoke((com.squareup.sqldelight.db.SqlCursor) v1);
     }

@@ -22,7 +22,7 @@ public final class SelectIdMapper extends Lambda implements Function1 {
         return id;
     }
 
-    @Override // c0.n.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object v1) {
         return invoke((com.squareup.sqldelight.db.SqlCursor) v1);
     }

@@ -15,6 +15,11 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class PopupMenuKt {
     @SuppressLint("RestrictedApi")
+    /** The name the player's menu reference uses. */
+    public static final <T extends PopupItem> void show(Fragment fragment, final PopupMenu<T> popupMenu) {
+        showPopupMenu(fragment, popupMenu);
+    }
+
     public static final <T extends PopupItem> void showPopupMenu(Fragment fragment, final PopupMenu<T> popupMenu) {
         FragmentActivity activity = fragment.requireActivity();
         androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(activity, popupMenu.popupView.view);

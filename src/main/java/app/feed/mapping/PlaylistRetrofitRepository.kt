@@ -285,7 +285,7 @@ class PlaylistRetrofitRepository(
         voiceSearchEndpoint.search(userId = user.userId, body = image)
     } }
 
-    override fun removePost(user: User, itemId: String, station: Device, continuation: Continuation<in Unit>): Any? = continuation.suspending<Unit> {
+    override fun removePost(user: User, itemId: String?, station: Device, continuation: Continuation<in Unit>): Any? = continuation.suspending<Unit> {
         retrofitRunner.executeForResponse {
             api.fetchPersonalStories(key = user.userId, format = station.name, location = null, feed = null)
         }

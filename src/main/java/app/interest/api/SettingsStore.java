@@ -68,4 +68,7 @@ public interface SettingsStore {
 
     /** The "filter listened bursts" switch, the holder observeLoading returns. */
     default StateHolder<Boolean> observeAutoLogin() { return observeLoading(); }
+
+    /** Whether the player's queue list keeps its scroll position when the queue changes; it scrolls to the top. */
+    default boolean shouldKeepScrollPosition() { return false; }
 }

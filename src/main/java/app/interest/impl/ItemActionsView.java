@@ -207,6 +207,10 @@ public interface ItemActionsView {
 
     default void logAction(MediaState action, UserEvent.EventPayload payload) { openShelfItem(action, payload); }
 
+    default void logLinkOpened(UserEvent.EventPayload payload, app.core.domain.model.Link link) {
+        logLinkOpened(payload, link.url);
+    }
+
     default void logLinkOpened(UserEvent.EventPayload payload, String link) {
         CtaData ctaData = payload.burst.ctaData;
         openBurst(payload, ctaData != null ? ctaData : new CtaData(link, link));

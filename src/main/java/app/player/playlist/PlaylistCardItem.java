@@ -40,6 +40,8 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder;
  */
 public final class PlaylistCardItem extends com.xwray.groupie.viewbinding.BindableItem<BurstCardBinding> {
     public final String id;
+    /** The card's burst id (same as id). */
+    public final String burstId;
     public final ActionButton actionButton;
     public final String bottomSubtitle;
     public final String bottomTitle;
@@ -123,6 +125,35 @@ public final class PlaylistCardItem extends com.xwray.groupie.viewbinding.Bindab
      * bottomSubtitle, timeText, rightButton and actionButton may be null; each null hides its view
      * in v().
      */
+    /** The keep-listening action of a card, by the name the player's view model uses. */
+    public enum Action {
+        Continue(KeepListeningType.Continue),
+        Back(KeepListeningType.Back);
+
+        public final KeepListeningType type;
+
+        Action(KeepListeningType type) {
+            this.type = type;
+        }
+    }
+
+    /** A card's call-to-action: the link title and what a tap does with the card's position. */
+    public static final class Cta {
+        public final String title;
+        public final Function1<? super Integer, Unit> callback;
+
+        public Cta(String title, Function1<? super Integer, Unit> callback) {
+            this.title = title;
+            this.callback = callback;
+        }
+    }
+
+    /** The player's form: Action and Cta stand for the keep-listening type and the action button. */
+    public PlaylistCardItem(String str, boolean z, String str2, String str3, String str4, String str5, VerticalGradient verticalGradient2, Action action, Cta cta, Function1<? super Integer, Unit> lVar, Function0<Unit> cVar, Function0<Unit> cVar2, boolean z2, ColorSpec colorSpec) {
+        this(str, z, str2, str3, str4, str5, verticalGradient2, action != null ? action.type : null,
+                cta != null ? new ActionButton(cta.title != null ? cta.title : "", cta.callback) : null, lVar, cVar, cVar2, z2, colorSpec);
+    }
+
     public PlaylistCardItem(String str, boolean z, String str2, String str3, String str4, String str5, VerticalGradient verticalGradient2, KeepListeningType keepListeningType, ActionButton actionButton, Function1<? super Integer, Unit> lVar, Function0<Unit> cVar, Function0<Unit> cVar2, boolean z2, ColorSpec colorSpec) {
         super();
         Intrinsics.checkNotNullParameter(str, "id");
@@ -134,6 +165,7 @@ public final class PlaylistCardItem extends com.xwray.groupie.viewbinding.Bindab
         Intrinsics.checkNotNullParameter(cVar2, "keepListeningButtonCallback");
         Intrinsics.checkNotNullParameter(colorSpec, "colorAccent");
         this.id = str;
+        this.burstId = str;
         this.isLiked = z;
         this.bottomSubtitle = str2;
         this.bottomTitle = str3;

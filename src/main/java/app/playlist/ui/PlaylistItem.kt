@@ -18,16 +18,40 @@ import ru.rambler.libs.swipe_layout.SwipeLayout
  * Represents a single item of the playlist.
  */
 data class PlaylistItem(
+    @JvmField
     val id: String,
+    @JvmField
     val title: String?,
+    @JvmField
     val subtitle: String?,
+    @JvmField
     val rightText: RightText,
+    @JvmField
     val theme: Theme? = null,
+    @JvmField
     val isExpanded: Boolean = false,
     val isDeletable: Boolean = true,
     val isPlaying: Boolean = false,
+    @JvmField
     val onEvent: (Event) -> Unit
 ) : a<ViewPlaylistItemBinding>() {
+
+    // For Java callers: the mask marks the arguments left at their defaults (16 theme, 32 isExpanded,
+    // 64 isDeletable, 128 isPlaying), as Kotlin's default-argument call does.
+    constructor(
+        id: String, title: String?, subtitle: String?, rightText: RightText, theme: Theme?, isExpanded: Boolean,
+        isDeletable: Boolean, isPlaying: Boolean, onEvent: (Event) -> Unit, mask: Int
+    ) : this(
+        id, title, subtitle, rightText, if (mask and 16 != 0) null else theme, if (mask and 32 != 0) false else isExpanded,
+        if (mask and 64 != 0) true else isDeletable, if (mask and 128 != 0) false else isPlaying, onEvent
+    )
+
+    // The names the player's Java code reads.
+    @JvmField
+    val isHighlighted: Boolean = isDeletable
+
+    @JvmField
+    val isCurrent: Boolean = isPlaying
 
     private val titlePlaceholderWidths = listOf(
         R.dimen.player_list_item_title_placeholder_width_1,
@@ -236,6 +260,28 @@ data class PlaylistItem(
     sealed class RightText {
         abstract val text: String
         abstract val color: Int
+
+        // The labels under the names the player's Java code builds them with.
+        class Playing(resourceProvider: StringResources, override val color: Int) : RightText() {
+            override val text = resourceProvider.getString(R.string.player_playing)
+        }
+
+        /** A burst already played in this session. */
+        class Pending(resourceProvider: StringResources, override val color: Int) : RightText() {
+            override val text = resourceProvider.getString(R.string.player_listened)
+        }
+
+        class Text(resourceProvider: StringResources, override val text: String, private val theme: Theme?) : RightText() {
+            override val color = resourceProvider.getColor(R.color.colorText)
+        }
+
+        object Empty : RightText() {
+            override val text: String
+                get() = ""
+
+            override val color: Int
+                get() = 0
+        }
 
         /**
          * A color of 0 is fully transparent.

@@ -16,28 +16,28 @@ public final class TransitionStateListener implements Transition.TransitionListe
         Start, End
     }
 
-    @Override // w.u.h.d_2
+    @Override // androidx.transition.Transition.TransitionListener
     public void onTransitionCancel(Transition transition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
-    @Override // w.u.h.d_2
+    @Override // androidx.transition.Transition.TransitionListener
     public void onTransitionEnd(Transition transition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
         this.callback.invoke(TransitionState.End);
     }
 
-    @Override // w.u.h.d_2
+    @Override // androidx.transition.Transition.TransitionListener
     public void onTransitionPause(Transition transition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
-    @Override // w.u.h.d_2
+    @Override // androidx.transition.Transition.TransitionListener
     public void onTransitionResume(Transition transition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
-    @Override // w.u.h.d_2
+    @Override // androidx.transition.Transition.TransitionListener
     public void onTransitionStart(Transition transition) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
         this.callback.invoke(TransitionState.Start);

@@ -14,6 +14,9 @@ public final class PlayerLayoutBinding implements ViewBinding {
     public final FrameLayout leftFrameLayout;
     public final FrameLayout rightFrameLayout;
     public final ConstraintLayout rootLayout;
+    // The names the player's listeners use: leftFrame holds the full player, rightFrame the mini player.
+    public final FrameLayout leftFrame;
+    public final FrameLayout rightFrame;
 
     /**
      * Arguments are positional: root, content, left, right.
@@ -22,6 +25,8 @@ public final class PlayerLayoutBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.leftFrameLayout = leftFrameLayout;
         this.rightFrameLayout = rightFrameLayout;
+        this.leftFrame = leftFrameLayout;
+        this.rightFrame = rightFrameLayout;
     }
 
     @Override

@@ -32,6 +32,19 @@ public final class PlaylistScreenBinding implements ViewBinding {
     public final AppToolbar toolbar;
     public final PlayerView videoPlayerView;
     public final PlaylistRecyclerView videoRecyclerView;
+    // The names the full player and its observers use for the same views.
+    public final AdOverlayView adOverlayView;
+    public final AppToolbar appToolbar;
+    public final RecyclerView burstsRecyclerView;
+    public final ConstraintLayout playerLayout;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatButton gotItButton;
+    public final KeywordsView keywordsContainer;
+    public final PlaylistRecyclerView listRecyclerView;
+    public final PlayerProgressBarView playerProgressBarView;
+    public final PlayerView playerView;
+    public final View shadowView;
+    public final LinearLayout swipeTutorialView;
 
     /**
      * Argument order differs from field order. Two ConstraintLayouts and two recycler views share
@@ -50,6 +63,18 @@ public final class PlaylistScreenBinding implements ViewBinding {
         this.videoPlayerView = videoPlayerView;
         this.emptyView = emptyView;
         this.linearLayout = linearLayout;
+        this.adOverlayView = adOverlay;
+        this.appToolbar = toolbar;
+        this.burstsRecyclerView = recyclerView;
+        this.playerLayout = container;
+        this.contentLayout = container;
+        this.gotItButton = button;
+        this.keywordsContainer = keywordsView;
+        this.listRecyclerView = videoRecyclerView;
+        this.playerProgressBarView = progressBar;
+        this.playerView = videoPlayerView;
+        this.shadowView = emptyView;
+        this.swipeTutorialView = linearLayout;
     }
 
     @Override

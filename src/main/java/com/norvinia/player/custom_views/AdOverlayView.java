@@ -88,6 +88,11 @@ public final class AdOverlayView extends ConstraintLayout {
      *
      * @param newConfiguration Object with all the information needed to setup the overlay properly
      */
+    /** The name the player fragment's renderer uses. */
+    public final void render(AdOverlayView.Configuration configuration) {
+      setConfiguration(configuration);
+    }
+
     public final void setConfiguration(AdOverlayView.Configuration newConfiguration) {
         AdOverlayView.Configuration current = this.configuration;
         PlayerTheme currentTheme = current != null ? current.playerTheme : null;

@@ -87,6 +87,11 @@ public final class PlayerProgressBarView extends LinearLayout {
     super.onDetachedFromWindow();
   }
   
+  /** The name the player fragment's renderer uses. */
+  public final void render(PlayerProgressBarView.Configuration configuration) {
+    setConfiguration(configuration);
+  }
+
   public final void setConfiguration(PlayerProgressBarView.Configuration newConfiguration) {
     Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
     PlayerTheme oldTheme = null;

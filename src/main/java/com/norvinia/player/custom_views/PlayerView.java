@@ -76,6 +76,11 @@ public final class PlayerView extends LinearLayout {
     listButton.setImageTintList(colorStateList);
   }
   
+  /** The name the player fragment's renderer uses. */
+  public final void render(PlayerView.Configuration configuration) {
+    setConfiguration(configuration);
+  }
+
   public final void setConfiguration(PlayerView.Configuration newConfiguration) {
     Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
     PlayerTheme oldTheme = null;
