@@ -1,0 +1,200 @@
+package com.norvinia.media
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.media.MediaBrowserServiceCompat
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.norvinia.media.download.MusicDownloadService
+import com.norvinia.media.session_connection.MediaSessionConnection
+import app.analytics.event.Playlist
+import app.playback.PlaybackController.QueueItem
+import kotlinx.coroutines.runBlocking
+import network.di.BackendSetting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** MusicService as the app creates and injects it, driven through its media session. */
+@RunWith(RobolectricTestRunner::class)
+class MusicServiceTest {
+    private val backend = StandInBackend()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: MusicService
+    private lateinit var controller: MediaControllerCompat
+
+    @Before
+    fun setUp() {
+        backend.start()
+        System.setProperty(BackendSetting.PROPERTY, backend.baseUrl())
+        // created without idling, so the app's media browser (connected at start) finds the service's binder
+        service = Robolectric.buildService(MusicService::class.java).get().apply { onCreate() }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        controller = MediaControllerCompat(app, service.sessionToken!!)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(BackendSetting.PROPERTY)
+        backend.close()
+    }
+
+    /** What another app's controller reaches: Robolectric's media-session server doesn't relay calls, so take the session's callback. */
+    private fun session(): MediaSessionCompat.Callback {
+        val session = MusicService::class.java.getDeclaredField("mediaSession").apply { isAccessible = true }.get(service)
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
+        return impl.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(impl) as MediaSessionCompat.Callback
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; requests ${backend.requests()}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nowPlaying() = service.exoPlayer.currentMediaItem?.mediaId
+
+    @Test
+    fun aSearchFromTheSessionPlaysTheBackendsBurstsAndTheControlsMoveThroughThem() {
+        session().onPlayFromSearch("technology", null)
+        until("the queue") { service.exoPlayer.mediaItemCount == 3 }
+        assertTrue(backend.requests().toString(), backend.requests().any { it.contains("search/keyword?q=technology") })
+        val ids = (0 until 3).map { service.exoPlayer.getMediaItemAt(it).mediaId }
+        assertEquals(listOf("b1", "b4", "b8"), ids.map { it.substringAfterLast(":::") })
+        assertEquals(ids[0], nowPlaying())
+        // the queue is handed to the download service, head first
+        val downloads = generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == MusicDownloadService::class.java.name }.toList()
+        assertEquals(listOf(DownloadService.ACTION_REMOVE_ALL_DOWNLOADS, DownloadService.ACTION_ADD_DOWNLOAD), downloads.map { it.action })
+        assertEquals(backend.baseUrl() + "/audio/b1.mp3", downloads[1].getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!.uri.toString())
+        // the playback notification is posted and keeps the service in the foreground; the content load reached the event endpoint
+        until("the notification") { shadowOf(service).lastForegroundNotificationId == 0xb339 }
+        until("the content-load event") { backend.requests().any { it.startsWith("POST ai-router.example/event") } && backend.events().isNotEmpty() }
+        assertEquals(0L, controller.playbackState.activeQueueItemId)
+        assertEquals(listOf("Rewind", "Like"), controller.playbackState.customActions.map { it.name.toString() })
+
+        session().onSkipToNext()
+        until("the next burst") { nowPlaying() == ids[1] }
+        assertEquals(1L, controller.playbackState.activeQueueItemId)
+        session().onSkipToPrevious()
+        until("the previous burst") { nowPlaying() == ids[0] }
+
+        session().onSeekTo(700)
+        until("the seek") { controller.playbackState.position == 700L }
+        session().onCustomAction("com.norvinia.mobile.services.music_service.RewindAction", null)
+        until("the rewind") { controller.playbackState.position == 0L }
+
+        val border = controller.playbackState.customActions[1].icon
+        session().onCustomAction("com.norvinia.mobile.services.music_service.CustomAction", null)
+        until("the favourite icon") { controller.playbackState.customActions[1].icon != border }
+
+        session().onSetRepeatMode(PlaybackStateCompat.REPEAT_MODE_ALL)
+        until("the repeat mode") { controller.repeatMode == PlaybackStateCompat.REPEAT_MODE_ALL }
+        session().onSkipToQueueItem(2)
+        until("the selected burst") { nowPlaying() == ids[2] }
+        session().onSkipToNext()
+        until("the first burst again") { nowPlaying() == ids[0] }
+        session().onPause()
+        until("the pause") { !service.exoPlayer.playWhenReady }
+        session().onPlay()
+        until("the play") { service.exoPlayer.playWhenReady }
+    }
+
+    @Test
+    fun aStoppedPlayerIsPreparedAgainWhenTheNetworkComesBack() {
+        session().onPlayFromSearch("weather", null)
+        until("the queue") { service.exoPlayer.mediaItemCount > 0 }
+        session().onStop()
+        until("the stop") { service.exoPlayer.playbackState == Player.STATE_IDLE }
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivity = shadowOf(manager)
+        connectivity.networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Player.STATE_IDLE, service.exoPlayer.playbackState)
+        connectivity.networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        until("the new preparation") { service.exoPlayer.playbackState != Player.STATE_IDLE }
+    }
+
+    @Test
+    fun aMediaBrowserBrowsesTheHomeSectionsAndPlaysOneByItsMediaId() {
+        val browser = MediaBrowserCompat(app, ComponentName(app, MusicService::class.java), MediaBrowserCompat.ConnectionCallback(), null)
+        browser.connect()
+        until("the connection") { browser.isConnected }
+        assertEquals("root", browser.root)
+        assertTrue(browser.extras!!.getBoolean("android.media.browse.SEARCH_SUPPORTED"))
+        var children: List<MediaBrowserCompat.MediaItem>? = null
+        browser.subscribe(browser.root, object : MediaBrowserCompat.SubscriptionCallback() {
+            override fun onChildrenLoaded(parentId: String, items: List<MediaBrowserCompat.MediaItem>) { children = items }
+        })
+        until("the home sections") { children != null }
+        val technology = children!!.single { it.description.title == "Technology" }
+        assertTrue(technology.isPlayable)
+        assertEquals(8, children!!.size)
+
+        session().onPlayFromMediaId(technology.mediaId, null)
+        until("the category's queue") { service.exoPlayer.mediaItemCount > 0 }
+        assertTrue(backend.requests().any { it.startsWith("GET api.example/v2/topstories/category?category=Technology") })
+        assertEquals(listOf("b4"), (0 until service.exoPlayer.mediaItemCount).map { service.exoPlayer.getMediaItemAt(it).mediaId })
+        assertTrue(service.exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun theAppsControllerPlaysABackendPlaylistAndTheFavouriteIsReported() {
+        val bursts = runBlocking { service.burstSource.bursts(Playlist.Request.Search("business")) }
+        val player = service.burstPlayer
+        player.play(bursts, null, true)
+        until("the playlist") { (player.nowPlaying.value as? QueueItem.MediaItem)?.burst?.id == "b1" }
+        assertEquals(listOf("b1", "b7"), player.playlists.value!!.bursts.map { it.id })
+        // the app's controller hears the session's new metadata: a new media URI counts a play
+        // (its controller is private: Robolectric's session server doesn't relay the session's metadata, so deliver it as the system does)
+        val connection = service.mediaSessionConnection
+        val field = MediaSessionConnection::class.java.getDeclaredField("mediaController").apply { isAccessible = true }
+        until("the app's controller") { field.get(connection) != null }
+        val appController = field.get(connection) as MediaControllerCompat
+        val b1 = MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "b1")
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, backend.baseUrl() + "/audio/b1.mp3").build()
+        val heard = shadowOf(appController.mediaController as android.media.session.MediaController)
+        heard.executeOnMetadataChanged(b1.mediaMetadata as android.media.MediaMetadata)
+        val counted = { backend.requests().count { it.contains("/audio/repo/play/") && it.contains("/b1.mp3") } }
+        until("the play count") { counted() == 1 }
+        assertEquals("b1", connection.nowPlaying.value.description.mediaId)
+        // the same URI again (a metadata refresh) is not another play
+        heard.executeOnMetadataChanged(MediaMetadataCompat.Builder(b1).putString(MediaMetadataCompat.METADATA_KEY_TITLE, "t").build().mediaMetadata as android.media.MediaMetadata)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, counted())
+        assertEquals(0L, controller.playbackState.activeQueueItemId)
+        player.next()
+        until("the next burst") { (player.nowPlaying.value as? QueueItem.MediaItem)?.burst?.id == "b7" }
+        assertEquals(1L, controller.playbackState.activeQueueItemId)
+
+        session().onCustomAction("com.norvinia.mobile.services.music_service.CustomAction", null)
+        until("the thumbs-up event") { backend.requests().contains("POST ai-router.example/event?logLevel=event&name=ThumbsUp") }
+        assertTrue(backend.events().last().asJsonObject["burstId"].asString == "b7")
+
+        assertEquals("b1", player.removeAt(0)!!.id)
+        until("the removal") { service.exoPlayer.mediaItemCount == 1 }
+        assertEquals(listOf("b7"), player.playlists.value!!.bursts.map { it.id })
+        assertEquals("b7", service.exoPlayer.currentMediaItem!!.mediaId)
+    }
+}
