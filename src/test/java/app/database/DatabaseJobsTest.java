@@ -1,6 +1,5 @@
 package app.database;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
@@ -9,7 +8,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
@@ -20,27 +18,17 @@ import java.util.TimeZone;
 
 import javax.inject.Provider;
 
-import app.analytics.event.AppDispatchers;
 import app.analytics.event.ColorSpec;
+import app.di.AppComponent;
+import com.norvinia.app.Norvinia;
 import app.analytics.event.FavoriteBurst;
 import app.analytics.event.ImageSource;
 import app.analytics.event.ListenedBurst;
 import app.analytics.event.PlayHistoryItem;
 import app.analytics.event.Playlist;
 import app.analytics.event.VerticalGradient;
-import app.database.adapter.DateAdapterProvider;
-import app.database.adapter.OffsetDateAdapterProvider;
-import app.database.di.DriverProvider;
-import app.database.di.FavoriteBurstQueriesProvider;
-import app.database.di.ListenedBurstQueriesProvider;
-import app.database.di.PlayHistoryQueriesProvider;
-import app.database.di.PlaylistRequestQueriesProvider;
-import app.database.di.QueriesModule;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
 import static org.junit.Assert.assertEquals;
@@ -49,16 +37,16 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The SQL jobs (issue 4) through the real stores, the real AppDatabaseImpl and the SQLDelight
- * Android driver on the database file com_norvinia_database, wired the way AppComponent wires them.
+ * Android driver on the database file com_norvinia_database, as the app's own AppComponent wires them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DatabaseJobsTest {
     private Context context;
     private SqlFavoriteBurstStore favorites;
     private SqlListenedBurstStore listened;
     private SqlPlaylistRequestStore history;
     private Provider<AppDatabase> database;
+    private AppComponent component;
 
     interface Call<T> { Object call(kotlin.coroutines.Continuation<? super T> c); }
 
@@ -71,14 +59,12 @@ public class DatabaseJobsTest {
     public void setUp() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         context = RuntimeEnvironment.getApplication();
-        Provider<AppDispatchers> dispatchers = InstanceFactory.create(new AppDispatchers(Dispatchers.getUnconfined(), Dispatchers.getUnconfined(), Dispatchers.getUnconfined()));
-        Provider<Context> contextProvider = InstanceFactory.create(context);
-        database = DoubleCheck.provider(new QueriesModule(DoubleCheck.provider(new DriverProvider(contextProvider)),
-                DateAdapterProvider.DateAdapterHolder.instance, OffsetDateAdapterProvider.OffsetDateAdapterHolder.instance));
-        List<Throwable> errors = new ArrayList<>();
-        favorites = (SqlFavoriteBurstStore) new FavoriteBurstProvider(dispatchers, InstanceFactory.create(errors::add), new FavoriteBurstQueriesProvider(database)).get();
-        listened = (SqlListenedBurstStore) new PlayHistoryProvider(dispatchers, new PlaylistRequestQueriesProvider(database)).get();
-        history = (SqlPlaylistRequestStore) new PlaylistRequestProvider(dispatchers, new PlayHistoryQueriesProvider(database), new ListenedBurstQueriesProvider(database)).get();
+        // The stores the app's own graph builds on the app's database.
+        component = new AppComponent((Norvinia) context, null);
+        database = component.appDatabase;
+        favorites = (SqlFavoriteBurstStore) component.favoriteBurstStore.get();
+        listened = (SqlListenedBurstStore) component.interestStore.get();
+        history = (SqlPlaylistRequestStore) component.listStore.get();
     }
 
     private List<FavoriteBurst> favoriteList() throws InterruptedException {
@@ -195,7 +181,10 @@ public class DatabaseJobsTest {
         ZonedDateTime t1 = ZonedDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0);
         VerticalGradient gradient = new VerticalGradient(new ColorSpec.Raw(0xff112233), new ColorSpec.Raw(0xff445566));
         PlayHistoryItem item = new PlayHistoryItem("p1", "Morning", new ImageSource.Remote("https://cdn.example/i.png"), t1, url, gradient, "https://s.example/p", true);
-        run(c -> history.insertItem(item, c));
+        // The app adds the row through AddPlayHistoryItem, which keeps only Url and AsyncPersonal requests.
+        app.domain.interactors.AddPlayHistoryItem addPlayHistory = component.addPlayHistoryItem.get();
+        run(c -> addPlayHistory.invoke(item, c));
+        run(c -> addPlayHistory.invoke(new PlayHistoryItem("p9", "Search", null, t1, new Playlist.Request.Search("snow"), null, null, false), c));
         List<PlayHistoryItem> items = historyList();
         assertEquals(1, items.size());
         PlayHistoryItem read = items.get(0);

@@ -2,6 +2,7 @@
 // can't be had here. It serves every endpoint the Retrofit services and the raw OkHttp calls use,
 // on loopback, from the catalogue in catalogue.json: search filters the catalogue by keyword,
 // posted preferences are kept and read back, async personal playlists finish after two polls.
+// Playlists carry the intent "playlists", search results "news".
 // The app reaches it through the "norvinia.backend" setting (see network.di.BackendSetting).
 package standin.backend;
 
@@ -110,6 +111,8 @@ public final class StandInBackend implements Closeable {
             if (host.startsWith("storage.")) return storage(path);
             if (path.startsWith("/v2/")) return v2(method, path.substring(4), url, user, request);
             if (path.equals("/populartags")) return json(popularTags());
+            if (path.startsWith("/ads/")) return json(advertisement(path.substring("/ads/".length())));
+            if (path.startsWith("/pixel/")) return new MockResponse().setResponseCode(200);
             if (path.startsWith("/sections/")) return json(sectionItems(path.substring("/sections/".length())));
             if (path.equals("/event")) {
                 events.add(JsonParser.parseString(request.getBody().readUtf8()));
@@ -185,7 +188,7 @@ public final class StandInBackend implements Closeable {
             return stories(id, b -> str(b.getAsJsonObject("source"), "sourceId").equals(id));
         }
         if (path.startsWith("topstories/account/")) {
-            String id = path.substring("topstories/account/".length());
+            String id = url.pathSegments().get(url.pathSize() - 1);
             return stories(id, b -> b.getAsJsonObject("source").getAsJsonArray("network").toString().contains("\"" + id + "\""));
         }
         if (path.startsWith("topstories/usergenerated/")) {
@@ -329,6 +332,31 @@ public final class StandInBackend implements Closeable {
         return list;
     }
 
+    /** The ad of a burst's HLS-with-ad stream: the stream, a 5 s ad and its reporting pixels on this server. */
+    private JsonObject advertisement(String burstId) {
+        JsonArray pixels = new JsonArray();
+        for (String point : new String[] {"start", "end"}) {
+            JsonObject pixel = new JsonObject();
+            pixel.addProperty("pixelURL", baseUrl() + "/pixel/" + burstId + "/" + point);
+            pixel.addProperty("positionText", point);
+            pixel.addProperty("position", point.equals("start") ? 0.0 : 5.0);
+            pixels.add(pixel);
+        }
+        JsonObject ad = new JsonObject();
+        ad.addProperty("duration", 5.0);
+        ad.addProperty("id", "ad-" + burstId);
+        ad.addProperty("pixelURL", baseUrl() + "/pixel/" + burstId + "/impression");
+        ad.addProperty("audioURL", baseUrl() + "/audio/ad.mp3");
+        ad.addProperty("position", "pre");
+        ad.addProperty("provider", "stand-in");
+        ad.add("reportingPixelURLs", pixels);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("url", baseUrl() + "/audio/" + burstId + ".mp3");
+        reply.addProperty("type", "audio");
+        reply.add("adData", ad);
+        return reply;
+    }
+
     private JsonArray popularTags() {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject b : bursts(x -> true)) {
@@ -343,9 +371,11 @@ public final class StandInBackend implements Closeable {
 
     private MockResponse search(String query) {
         String q = query == null ? "" : query.toLowerCase(Locale.ROOT).trim();
-        return stories(query, b -> !q.isEmpty() && (str(b, "title").toLowerCase(Locale.ROOT).contains(q)
+        JsonObject reply = response(query, nextQueryId++, bursts(b -> !q.isEmpty() && (str(b, "title").toLowerCase(Locale.ROOT).contains(q)
                 || str(b, "category").toLowerCase(Locale.ROOT).contains(q)
-                || b.getAsJsonArray("entities").toString().toLowerCase(Locale.ROOT).contains(q)));
+                || b.getAsJsonArray("entities").toString().toLowerCase(Locale.ROOT).contains(q))), "DONE");
+        reply.addProperty("intent", "news");
+        return json(reply);
     }
 
     private MockResponse personal(String user, boolean async) {
@@ -353,7 +383,9 @@ public final class StandInBackend implements Closeable {
         long queryId = nextQueryId++;
         asyncPolls.put(queryId, 0);
         asyncUsers.put(queryId, user);
-        return json(response("Personalized List", queryId, Collections.emptyList(), "PENDING"));
+        JsonObject reply = response("Personalized List", queryId, Collections.emptyList(), "PENDING");
+        reply.addProperty("type", "async");
+        return json(reply);
     }
 
     /** The bursts that match the user's selected keys and trending entries; top stories without any. */
@@ -441,6 +473,7 @@ public final class StandInBackend implements Closeable {
         reply.addProperty("queryID", queryId);
         reply.addProperty("query", query);
         reply.addProperty("actualQuery", query);
+        reply.addProperty("intent", "playlists");
         JsonArray list = new JsonArray();
         int index = 0;
         for (JsonObject b : bursts) {

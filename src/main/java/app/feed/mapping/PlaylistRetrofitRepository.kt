@@ -213,7 +213,7 @@ class PlaylistRetrofitRepository(
         playerSessionId: String,
         user: User,
         location: Coordinates2?,
-        query: String,
+        query: String?,
         device: Device, continuation: Continuation<in Result<out PlaybackState>>
     ): Any? = continuation.suspending { makeRequest(request, playerSessionId) {
         api.fetchPersonalStories(
