@@ -98,9 +98,8 @@ public abstract class BaseEventLogger implements ItemActionsView {
     @Override // app.interest.impl.ItemActionsView
     public void showBadge(String keyword, Integer count) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
-        // count is unboxed, so a null count throws NullPointerException before anything is logged.
-        // Otherwise the count is shifted by one, so 0 is reported as 1.
-        logEvent(new AnalyticsEvent.KeywordAdded(this.requestSourceProvider.get().name(), keyword, Integer.valueOf(count.intValue() + 1)));
+        // A null count (a keyword added without a position) is logged as null; otherwise the count is shifted by one, so 0 is reported as 1.
+        logEvent(new AnalyticsEvent.KeywordAdded(this.requestSourceProvider.get().name(), keyword, count == null ? null : Integer.valueOf(count.intValue() + 1)));
     }
 
     @Override // app.interest.impl.ItemActionsView

@@ -71,7 +71,7 @@ class MainViewModel(
     launch { refreshInterestSettings() }
 
     if (!userPreferences.isLoading()) {
-      userPreferences.setOffline(true)
+      userPreferences.setLoading(true)
       dialogRequests.postValue(
         PermissionRequest2(
           AppPermission.Location, true,
@@ -130,7 +130,7 @@ class MainViewModel(
   fun onPlayRequest(playRequest: PlayRequest) {
     launch {
       val request = playRequest.request
-      @Suppress("UNCHECKED_CAST") val result = currentPlaylist() as Result<Playlist>
+      @Suppress("UNCHECKED_CAST") val result = currentPlaylist() as Result<Playlist>?
       // This is true only if the current playlist loaded, is non-empty and matches the request.
       // Url requests are matched by url, Media requests by mediaId, and Search or VoiceSearch
       // requests never match.

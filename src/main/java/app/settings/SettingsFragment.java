@@ -47,7 +47,7 @@ public final class SettingsFragment extends BaseFragment {
      * ViewModel associated with SettingsFragment
      */
     @NotNull
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(new FragmentLambda(this), new ViewModelFactoryLambda(0, this), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(new FragmentLambda(this), new ViewModelFactoryLambda(0, this), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MobileSettingsViewModel.class));
 
     /**
      * The first call creates the fragment-scoped SettingsViewModel through selector 0 of

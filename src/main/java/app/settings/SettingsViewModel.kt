@@ -110,7 +110,7 @@ abstract class SettingsViewModel(
                         val searchResult =
                             searcheableKeys.filter { it.second.key.toLowerCase().contains(text.toLowerCase()) }.map {
                                 toInterestCategoryKeyToKeywordChip.toKeywordChip(it.second, it.first, false) { groupTitle, chipTitle ->
-                                    setKeywordSelected(groupTitle, text, false)
+                                    setKeywordSelected(groupTitle, chipTitle, false)
                                 }
                             }
                         // This is true for zero results as well as one.
@@ -125,7 +125,7 @@ abstract class SettingsViewModel(
                             subTitle = "Trending Now",
                             isSelected = false,
                             checkedCallback = { groupTitle, _ ->
-                                setKeywordSelected(groupTitle, text, false)
+                                ChipSelectedLambda(this@SettingsViewModel, text).invoke(groupTitle ?: "", text)
                             }
                         )
                         // The null is the group title, so search results appear as a single

@@ -47,9 +47,9 @@ fun SharedPreferences.getPreferenceValue(key: String, defValue: Any): Any? =
 
 fun Location.toCoordinates(): Coordinates = ViewExtensionsKt.toCoordinates(this)
 
-/** Fills the player with [items] and starts the first one; [title] names the queue. */
+/** Fills the player with [items] and starts the one whose id is [title] (what Playlist.resolveTitle gives: the start burst). */
 fun PlaybackController.showWithDefaults(items: List<Burst>, title: String?) =
-    playPlaylist(items, title, true)
+    play(items, title, true)
 
 /** The share text of a playlist: [source] fills <<NAME>>, [playlistContextName] (the share url) fills <<URL>>; null without a url. */
 fun app.analytics.event.ShareTexts.formatPlaylistText(source: String?, playlistContextName: String?): String? =

@@ -149,6 +149,19 @@ public final class AppToolbar extends AppBarLayout {
         TextView rightTextView2 = binding.subtitleView;
         Intrinsics.checkNotNullExpressionValue(rightTextView2, "rightTextView");
         rightTextView2.setText(configuration.rightText);
+        // The right button and its text run the right button callback, the title runs the title callback.
+        View.OnClickListener rightClick = view -> {
+            if (configuration.rightButtonCallback != null) {
+                configuration.rightButtonCallback.invoke();
+            }
+        };
+        rightButton.setOnClickListener(rightClick);
+        rightTextView.setOnClickListener(rightClick);
+        binding.titleView.setOnClickListener(view -> {
+            if (configuration.titleCallback != null) {
+                configuration.titleCallback.invoke();
+            }
+        });
         // Applied last, so the theme background overrides configuration.backgroundColor.
         ToolbarTheme theme = configuration.theme;
         if (theme != null) {
