@@ -64,7 +64,8 @@ import okhttp3.Interceptor;
  * The application's object graph, written out by hand in the form the generated code of the tree
  * takes (the build runs no annotation processor): one provider per binding, built from the tree's
  * {@code *Factory} and {@code *Provider} classes, or from the class's constructor where the tree has no
- * factory for it. App-wide bindings are singletons (DoubleCheck), view models are not. The bindings
+ * factory for it. App-wide bindings are singletons (DoubleCheck); view models and the voice recognizer (one per
+ * assistant session) are not. The bindings
  * that need MainActivity (its navigator, and the view models that use it) live in {@link ActivityScope},
  * one per activity, which also injects the activity's fragments.
  * <p>
@@ -410,7 +411,7 @@ public final class AppComponent {
         this.notificationChannelCreator = DoubleCheck.provider((Provider<app.playback.NotificationChannelCreator>) () -> new app.playback.NotificationChannelCreator(context.get()));
         this.singleLiveEventplayRequest = DoubleCheck.provider(LazyStoreProvider.InstanceHolder.INSTANCE);
         this.singleLiveEventviewBase = DoubleCheck.provider(CachedStoreProvider.InstanceHolder.INSTANCE);
-        this.voiceRecognizerWrapper = DoubleCheck.provider(new app.playback.VoiceRecognizerFactory(context));
+        this.voiceRecognizerWrapper = new app.playback.VoiceRecognizerFactory(context);
         this.playRequestHandler = DoubleCheck.provider(new app.playback.AudioSessionFactory(getPlaylist, playbackController, coroutineScope));
         this.favoriteBurstUseCase = DoubleCheck.provider((Provider) new app.domain.interactors.FavoriteBurstUseCaseFactory(appDispatchers, favoriteBurstStore));
         this.deleteFavoriteBurst = DoubleCheck.provider(new app.domain.interactors.PairHolderFactory(appDispatchers, favoriteBurstStore));

@@ -7,12 +7,12 @@ import com.norvinia.mobile.R
 // Coroutine for "share"
 internal suspend fun FeedViewModel.share(item: FeedItem) {
     // A null text means nothing can be shared, so no share sheet opens.
-    getShareTexts().formatPlaylistText(item.source.playlistId, item.secondaryLabel)?.let {
+    getShareTexts().formatPlaylistText(item.source.title, item.secondaryLabel)?.let {
         urlOpener.shareText(
             it,
             resourceProvider.getFormattedString(
                 R.string.share_playlist_subject,
-                item.source.playlistId
+                item.source.title
             )
         )
     }

@@ -58,7 +58,6 @@ public final class ObserveLoadingState extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(obj);
         PlaybackState playbackState = (PlaybackState) this.state;
         if (playbackState instanceof PlaybackState.PlayerStateError) {
-            // The error branch is the only one here that clears loading.
             this.viewModel.isLoading.setValue(Boolean.FALSE);
             MainViewModel mainViewModel = this.viewModel;
             mainViewModel.playbackStates.setValue(ViewExtensionsKt.toAlert(((PlaybackState.PlayerStateError) playbackState).repositoryError, mainViewModel.resourceProvider, null, 2));
@@ -74,6 +73,7 @@ public final class ObserveLoadingState extends SuspendLambda implements Function
             Objects.requireNonNull(mainViewModel2);
             // On the first emission, a voice settings payload is reported and the onboarding callback runs
             if (pendingPlaylist.isInitialEmission) {
+                BuildersKt.launch(mainViewModel2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OnListReadyCoroutine(mainViewModel2).run(continuation));
                 Playlist.Request playlistRequest = playRequest.request;
                 Object payload = playRequest.payload;
                 // Only a VoiceSettings payload is reported; any other payload is skipped.

@@ -94,7 +94,7 @@ final class KeywordsObserver extends FullPlayerObserver {
 
     @Override
     void accept(Object value) {
-        view.setConfiguration((KeywordsView.Configuration) value);
+        view.setUp((KeywordsView.Configuration) value);
     }
 }
 
@@ -254,9 +254,10 @@ final class GotItClickListener implements View.OnClickListener {
     }
 }
 
-/** A card that settles in the middle of the carousel is played. */
+/** A card that the user drags into the middle of the carousel is played (scrolls the app makes are not). */
 final class BurstsScrollListener extends RecyclerView.OnScrollListener {
     final FullPlayerFragment fragment;
+    private boolean dragged;
 
     BurstsScrollListener(FullPlayerFragment fragment) {
         this.fragment = fragment;
@@ -264,7 +265,10 @@ final class BurstsScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            dragged = true;
+        } else if (newState == RecyclerView.SCROLL_STATE_IDLE && dragged) {
+            dragged = false;
             LinearLayoutManager manager = FullPlayerFragment.getLayoutManager(fragment);
             int position = manager.findFirstCompletelyVisibleItemPosition();
             Integer current = fragment.getViewModel().currentIndex.getValue();

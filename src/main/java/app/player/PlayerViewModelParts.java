@@ -431,6 +431,10 @@ final class PlayRequestFlow extends PlayerFlow {
     }
 }
 
+/**
+ * Sees every play-request result before the filter below; the work for a new playlist is done by
+ * PlayRequestCollector (LoadingStateObserver2), so results that only load more change nothing.
+ */
 final class PlayRequestAction extends PlayerStep {
     final PlayerViewModel viewModel;
 
@@ -440,7 +444,6 @@ final class PlayRequestAction extends PlayerStep {
 
     @Override
     void run(Object value) {
-        viewModel.hasPendingPlayback = true;
     }
 }
 

@@ -84,7 +84,7 @@ class BurstListsTest {
             val asked = app.backend.requests().drop(before)
             val ids = titles.map { title -> ids.getValue(title) }
             for (id in ids) assertTrue(asked.toString(), asked.any { it.contains("/v2/burst?") && it.endsWith("burstId=$id") })
-            assertEquals(asked.toString(), "GET direct/audio/${ids[1]}.mp3", asked.first { it.startsWith("GET direct/audio/") })
+            assertEquals(asked.toString(), "GET direct/audio/${ids[1]}.mp3", asked.last { it.startsWith("GET direct/audio/") })
 
             // A swipe marks the row, the delete button removes it with an Undo snackbar that brings it back.
             swipeLeft(recycler.findViewHolderForAdapterPosition(0)!!.itemView)

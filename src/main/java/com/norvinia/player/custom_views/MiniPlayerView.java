@@ -120,7 +120,7 @@ public final class MiniPlayerView extends LinearLayout {
      */
     public final void setConfiguration(MiniPlayerView.Configuration newConfiguration) {
         MiniPlayerView.Configuration current = this.configuration;
-        if (current == null || !Intrinsics.areEqual(current.title, newConfiguration.title) && !Intrinsics.areEqual(current.subtitle, newConfiguration.subtitle)) {
+        if (current == null || !Intrinsics.areEqual(current.title, newConfiguration.title) || !Intrinsics.areEqual(current.subtitle, newConfiguration.subtitle)) {
             TextView showNameTextView = this.getBinding().showNameTextView;
             String title = newConfiguration.title;
             String subtitle = newConfiguration.subtitle;
