@@ -524,18 +524,16 @@ public final class StandInBackend implements Closeable {
         throw new IllegalArgumentException("no source " + id);
     }
 
-    /** One second of a 440 Hz tone as 8 kHz 16-bit mono WAV: the placeholder sound of every burst. */
+    /**
+     * Twelve seconds of silence as MP3 (MPEG-1 Layer III, 32 kbit/s, 48 kHz, mono): frames of 96 bytes whose
+     * all-zero side information decodes to silence. The placeholder sound of every burst.
+     */
     private MockResponse audio(String path, String user) {
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".mp3", "");
         if (user != null) played.computeIfAbsent(user, k -> new ArrayList<>()).add(name);
-        int rate = 8000;
-        Buffer wav = new Buffer();
-        int samples = rate;
-        wav.writeUtf8("RIFF").writeIntLe(36 + samples * 2).writeUtf8("WAVE");
-        wav.writeUtf8("fmt ").writeIntLe(16).writeShortLe(1).writeShortLe(1).writeIntLe(rate).writeIntLe(rate * 2).writeShortLe(2).writeShortLe(16);
-        wav.writeUtf8("data").writeIntLe(samples * 2);
-        for (int i = 0; i < samples; i++) wav.writeShortLe((int) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
-        return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav);
+        Buffer mp3 = new Buffer();
+        for (int frame = 0; frame < 500; frame++) mp3.writeInt(0xFFFB14C4).write(new byte[92]);
+        return new MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(mp3);
     }
 
     /** A 16x16 solid grey PNG: the placeholder picture of every image URL. */

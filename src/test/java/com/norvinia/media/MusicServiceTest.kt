@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import java.time.Duration
 
 /** MusicService as the app creates and injects it, driven through its media session. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,7 @@ class MusicServiceTest {
     @Before
     fun setUp() {
         backend.start()
+        DeviceDecoder.install()
         System.setProperty(BackendSetting.PROPERTY, backend.baseUrl())
         // created without idling, so the app's media browser (connected at start) finds the service's binder
         service = Robolectric.buildService(MusicService::class.java).get().apply { onCreate() }
@@ -184,6 +187,7 @@ class MusicServiceTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(1, counted())
         assertEquals(0L, controller.playbackState.activeQueueItemId)
+        play("the session playing b1") { controller.playbackState.state == PlaybackStateCompat.STATE_PLAYING }
         player.next()
         until("the next burst") { (player.nowPlaying.value as? QueueItem.MediaItem)?.burst?.id == "b7" }
         assertEquals(1L, controller.playbackState.activeQueueItemId)
@@ -196,5 +200,46 @@ class MusicServiceTest {
         until("the removal") { service.exoPlayer.mediaItemCount == 1 }
         assertEquals(listOf("b7"), player.playlists.value!!.bursts.map { it.id })
         assertEquals("b7", service.exoPlayer.currentMediaItem!!.mediaId)
+    }
+
+    /** Runs the player on Robolectric's clock, half a second a step, until [check] holds. */
+    private fun play(what: String, check: () -> Boolean) {
+        for (step in 0 until 60) {
+            if (check()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out playing for $what; requests ${backend.requests()}")
+    }
+
+    private fun listenedRows(): List<String> {
+        val file = app.getDatabasePath("com_norvinia_database")
+        // (the app creates the database file on its first use, from another thread)
+        return runCatching {
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery("SELECT id FROM listenedBurst", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+            }
+        }.getOrDefault(emptyList())
+    }
+
+    @Test
+    fun tenSecondsOfPlaybackLogPlayingAndWriteAListenedRow() {
+        val bursts = runBlocking { service.burstSource.bursts(Playlist.Request.Search("business")) }
+        service.burstPlayer.play(bursts, null, true)
+        play("the first seconds") { service.exoPlayer.isPlaying && service.exoPlayer.currentPosition > 0 }
+        assertEquals(emptyList<String>(), listenedRows())
+        val events = { name: String -> backend.requests().count { it == "POST ai-router.example/event?logLevel=event&name=$name" } }
+        assertEquals(0, events("Playing"))
+        // ten seconds of playback: the one-off "Playing" log, the two-second logs and a listenedBurst row
+        play("the listened row") { listenedRows() == listOf("b1") }
+        until("the playing log") { events("Playing") == 1 }
+        assertTrue(events("TwoSecPlaying") >= 4)
+        // paused, the clock runs on but nothing more is listened
+        service.burstPlayer.togglePlayback()
+        until("the pause") { !service.exoPlayer.isPlaying }
+        val twoSec = events("TwoSecPlaying")
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(20) }
+        assertEquals(twoSec, events("TwoSecPlaying"))
+        assertEquals(1, events("Playing"))
     }
 }

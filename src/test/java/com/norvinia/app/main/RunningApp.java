@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.norvinia.media.DeviceDecoder;
 import com.norvinia.media.MusicService;
 
 import java.io.IOException;
@@ -36,6 +37,7 @@ public final class RunningApp implements AutoCloseable {
 
     public RunningApp(Intent intent) throws IOException, InterruptedException {
         backend.start();
+        DeviceDecoder.install();
         System.setProperty(BackendSetting.PROPERTY, backend.baseUrl());
         // The host binds the app's media browser to MusicService: under Robolectric the service is created
         // here and its binder registered before the main looper runs the connection the application started.
