@@ -186,10 +186,10 @@ public final class ScrollEventLogger {
    */
   public static final void logScrollEvent(ScrollEventLogger scrollEventLogger, ScrollEventListener.ScrollEvent event, List items) {
     if(event instanceof ScrollEventListener.ScrollEvent.DragStarted) {
-      scrollEventLogger.eventLogger.setPlaylist(scrollEventLogger.getVisibleTitles(items, (ScrollEventListener.ScrollEvent.DragStarted) event));
+      scrollEventLogger.eventLogger.showTags(scrollEventLogger.getVisibleTitles(items, (ScrollEventListener.ScrollEvent.DragStarted) event));
     }
     else if(event instanceof ScrollEventListener.ScrollEvent.ScrollIdle) {
-      scrollEventLogger.eventLogger.showTags(scrollEventLogger.getVisibleTitles(items, (ScrollEventListener.ScrollEvent.ScrollIdle) event));
+      scrollEventLogger.eventLogger.setPlaylist(scrollEventLogger.getVisibleTitles(items, (ScrollEventListener.ScrollEvent.ScrollIdle) event));
     }
     else if(event instanceof ScrollEventListener.ScrollEvent.ReachedBottom) {
       scrollEventLogger.eventLogger.updateList(scrollEventLogger.getVisibleTitles(items, (ScrollEventListener.ScrollEvent.ReachedBottom) event));

@@ -170,6 +170,10 @@ public final class FragmentNavigator implements BadgeSource, FragmentStack.Navig
             eVarArr[0] = new Pair<>("args", new OnboardingFragment.Args(str));
             onboardingFragment.setArguments(BundleKt.bundleOf(eVarArr));
             showDialogFragment(onboardingFragment);
+        } else if (Intrinsics.areEqual(uiEvent, UiEvent.Dismiss.INSTANCE)) { // onboarding finished: its dialog closes
+            this.fragmentManager.clearDialogFragment();
+        } else if (Intrinsics.areEqual(uiEvent, UiEvent.Retry.INSTANCE)) { // My Topics saved: it returns as Back does
+            navigate(UiEvent.Back.INSTANCE);
         } else if (Intrinsics.areEqual(uiEvent, UiEvent.Back.INSTANCE)) {
             // At the root there is nothing to pop, so Back switches to the home tab.
             if (this.fragmentManager.isAtRoot()) {

@@ -120,7 +120,7 @@ class BrowserTree(
     }
 
     override fun play(items: List<Burst>, itemId: String?, autoPlay: Boolean) {
-        setPlaylist(items)
+        setPlaylist(items, null)
         scope.launch(Dispatchers.Main) {
             loading.value = true
             val media = items.map { mediaItemToExoPlayer.map(burstToMediaItem.map(it)) }
@@ -132,7 +132,9 @@ class BrowserTree(
 
     override fun setQueue(items: List<Burst>) {
         if (player.mediaItemCount == 0) return play(items, null, true)
-        setPlaylist(items)
+        // As updateQueue: the bursts not queued yet follow the queued ones.
+        val queued = playlists.value?.bursts ?: emptyList()
+        setPlaylist(queued + items.filter { burst -> queued.none { it.id == burst.id } })
         scope.launch(Dispatchers.Main) {
             mediaPlaybackController.updateQueue(items.map { mediaItemToExoPlayer.map(burstToMediaItem.map(it)) }, false)
             publish()
@@ -180,8 +182,9 @@ class BrowserTree(
         publish()
     }
 
-    private fun setPlaylist(bursts: List<Burst>) {
-        val current = playlists.value
+    /** The repository's playlist holding all of [bursts] gives its request (an async personal one loads more near its end). */
+    private fun setPlaylist(bursts: List<Burst>, queued: Playlist? = playlists.value) {
+        val current = observePlaylist.current()?.takeIf { p -> bursts.all { b -> p.bursts.any { it.id == b.id } } } ?: queued
         playlists.value = if (current != null) Playlist(current.query, bursts, current.request, current.playerSessionId, current.isDone, current.intent)
         else Playlist(currentTitle ?: "", bursts, Playlist.Request.FromBurstIds(bursts.map { it.id }, currentTitle ?: "", currentTitle ?: ""), sessionId, true, null)
     }

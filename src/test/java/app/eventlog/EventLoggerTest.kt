@@ -1,11 +1,17 @@
 package app.eventlog
 
 import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.os.Binder
+import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.interest.impl.ItemActionsView
 import com.norvinia.app.Norvinia
 import com.norvinia.app.main.NotificationService
+import com.norvinia.app.main.RunningApp
+import com.norvinia.mobile.R
+import app.player.FullPlayerFragment
 import com.norvinia.media.MusicService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +53,21 @@ class EventLoggerTest {
         val failure = IllegalStateException("queue item lost")
         logger.showFailure(failure)
         assertTrue(FirebaseCrashlytics.getInstance().nonFatals.contains(failure))
+    }
+
+    @Test
+    fun aTapOnAQueueRowReachesTheEventEndpoint() {
+        RunningApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://norvinia.example/playlist/Business"))).use { running ->
+            repeat(2) { RunningApp.settle() }
+            val full = running.activity.supportFragmentManager.findFragmentById(R.id.playerContainer)!!
+                .childFragmentManager.findFragmentById(R.id.fullPlayerContainer) as FullPlayerFragment
+            val rows = full.binding.listRecyclerView
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1500)
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            repeat(2) { RunningApp.settle() }
+            assertTrue(running.backend.requests().contains("POST ai-router.example/event?logLevel=event&name=SelectItemInPlaylist"))
+            assertEquals(app.userPreferences.getUserId(), running.backend.events().last().asJsonObject["userId"].asString)
+        }
     }
 }

@@ -2,13 +2,17 @@ package app.feed
 
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.eventlog.mixpanelEvents
 import app.feed.menu.MenuItem2
 import app.playlists.PlaylistListFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvinia.app.main.RunningApp
 import com.norvinia.mobile.R
 import org.junit.Assert.assertEquals
@@ -52,10 +56,11 @@ class HomeFeedTest {
 
     private fun feed(app: RunningApp) = fragments(app.activity.supportFragmentManager).filterIsInstance<FeedFragment>().first()
 
+    /** The play-history rows as "name:added_by_user". */
     private fun playHistory(): List<String> {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("com_norvinia_database")
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT name FROM playHistory", null).use { c ->
+            db.rawQuery("SELECT name || ':' || added_by_user FROM playHistory", null).use { c ->
                 return generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
             }
         }
@@ -81,25 +86,46 @@ class HomeFeedTest {
             RunningApp.settle()
             val asked = app.backend.requests().drop(before)
             assertTrue(asked.toString(), asked.any { it.contains("Business") })
-            assertTrue(playHistory().toString(), playHistory().contains("Business"))
+            assertTrue(playHistory().toString(), playHistory().contains("Business:0"))
+            // The player has its first story.
+            waitFor(app, "Markets open higher on tech earnings")
+            assertTrue(app.texts().toString(), app.texts().contains("Markets open higher on tech earnings"))
         }
     }
 
     @Test
-    fun headerOpensTheSectionListAndBackReturns() {
+    fun headerButtonOpensTheSectionListWhichPlaysSharesAddsAndGoesBack() {
         RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
-            val header = find(root(app)) { it is TextView && it.text.toString() == "Top Playlists" }!!
-            var item = header.parent as View
-            while (item.findViewById<View>(R.id.buttonTextView) == null) item = item.parent as View
-            item.findViewById<View>(R.id.buttonTextView)!!.performClick()
+            // The catalogue asks for the Top Playlists header's button (showButton, buttonText): it shows and opens the list.
+            row(app, "Show all").performClick()
             RunningApp.settle()
-            val list = fragments(app.activity.supportFragmentManager).filterIsInstance<PlaylistListFragment>()
-            assertEquals(1, list.size)
+            val list = fragments(app.activity.supportFragmentManager).filterIsInstance<PlaylistListFragment>().single()
             val texts = app.texts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Top Playlists", "Top Stories", "Sports")))
             assertTrue(texts.toString(), !texts.contains("Daily Ledger"))
 
-            app.activity.onBackPressedDispatcher.onBackPressed()
+            // A tap plays the item's playlist and adds a history row.
+            val before = app.backend.requests().size
+            row(app, "Sports").performClick()
+            RunningApp.settle()
+            assertTrue(app.backend.requests().drop(before).toString(), app.backend.requests().drop(before).any { it.contains("category=Sports") })
+            assertTrue(playHistory().toString(), playHistory().contains("Sports:0"))
+
+            // The long-press menu: share uses the app settings' playlist text, add stores a row the user added.
+            row(app, "Business").performLongClick()
+            val menu = list.viewModel.menuEvents.value!!
+            assertEquals(listOf("PlayItem", "ShareItem", "AddToPlaylistItem"), menu.items.map { it.javaClass.simpleName })
+            menu.callback.invoke(menu.items[1])
+            RunningApp.settle()
+            val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, text.startsWith("Listen to the Business playlist on Norvinia: "))
+            menu.callback.invoke(menu.items[2])
+            RunningApp.settle()
+            assertTrue(playHistory().toString(), playHistory().contains("Business:1"))
+
+            // The toolbar's back arrow returns to the Home feed.
+            list.requireView().findViewById<View>(R.id.navigationButton)!!.performClick()
             waitFor(app, "Daily Ledger")
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Stations", "Daily Ledger")))
         }
@@ -121,6 +147,40 @@ class HomeFeedTest {
             // The playlist template from the app settings ("share" in the stand-in's catalogue), filled in.
             assertTrue(text, text.startsWith("Listen to the Technology playlist on Norvinia: "))
             assertTrue(text, !text.contains("<<"))
+
+            // Add to playlist stores the item as a history row the user added.
+            menu.callback.invoke(menu.items.first { it is MenuItem2.AddToPlaylistItem })
+            RunningApp.settle()
+            assertTrue(playHistory().toString(), playHistory().contains("Technology:1"))
+            // Configure is offered for async personal items (the stand-in serves none): it opens My Topics.
+            menu.callback.invoke(MenuItem2.ConfigureItem(share.playableItem))
+            RunningApp.settle()
+            val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+            assertEquals(R.id.item_bottom_my_topics, tabs.selectedItemId)
+        }
+    }
+
+    @Test
+    fun scrollingTheFeedLogsTheFullyVisibleSections() {
+        RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
+            waitFor(app, "Daily Ledger")
+            val list = feed(app).binding.recyclerView
+            val start = SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, 200f, y, 0))
+            // A drag logs "started", its rest "stopped", each with the sections fully in view, through the app's logger to Mixpanel.
+            val logged = { name: String -> mixpanelEvents(app.activity, name).map { e -> e["visibleSections"].asJsonArray.map { it.asString } } }
+            fun await(name: String) { val end = System.currentTimeMillis() + 10_000; while (logged(name).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20) }
+            touch(MotionEvent.ACTION_DOWN, 500f)
+            touch(MotionEvent.ACTION_MOVE, 350f)
+            RunningApp.settle()
+            await("Started scrolling Home screen")
+            assertEquals(listOf(listOf("Top Playlists", "Stations")), logged("Started scrolling Home screen"))
+            assertEquals(emptyList<List<String>>(), logged("Stopped scrolling Home screen"))
+            touch(MotionEvent.ACTION_UP, 350f)
+            list.stopScroll() // a fling comes to rest
+            RunningApp.settle()
+            await("Stopped scrolling Home screen")
+            assertEquals(listOf(listOf("Top Playlists", "Stations")), logged("Stopped scrolling Home screen"))
         }
     }
 }

@@ -46,6 +46,7 @@ class PlayPipelineTest {
     @Before
     fun setUp() {
         backend.start()
+        com.norvinia.media.DeviceDecoder.install()
         System.setProperty(BackendSetting.PROPERTY, backend.baseUrl())
         // Mixpanel's handler would end the test JVM on an uncaught coroutine error: record them instead.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
@@ -129,27 +130,41 @@ class PlayPipelineTest {
     }
 
     @Test
-    fun asyncPersonalPollsUntilDone() {
-        play(Playlist.Request.AsyncPersonal("Personalized List", false, null, "personal")) { queue()?.size == 8 }
-        assertEquals(2, backend.requests().count { it.startsWith("GET api.example/v2/personal/async/") })
-        // "Load more" asks again without the intro and polls that query until done; the queue keeps its bursts once.
-        play(Playlist.Request.AsyncPersonal("Personalized List", true, null, "personal")) { backend.requests().count { it.startsWith("GET api.example/v2/personal/async/") } == 4 }
+    fun asyncPersonalPollsUntilDoneAndLoadsMoreWhenOneOfItsLastTwoPlays() {
+        val loads = { backend.requests().count { it.startsWith("GET api.example/v2/personal?") } }
+        val polls = { backend.requests().count { it.startsWith("GET api.example/v2/personal/async/") } }
+        val interest = { key: String -> runBlocking { component.toggleKeyword.get().invoke(app.domain.interactors.ToggleKeyword.Params(key, false)) } }
+        interest("technology")
+        play(Playlist.Request.AsyncPersonal("Personalized List", false, null, "personal")) { queue() == listOf("b1", "b4", "b8") }
+        // The first poll's page [b1, b4] ends at the playing b1: more was asked for at once, without the intro.
+        waitFor("all queries done") { loads() == 2 && polls() == 4 }
         assertTrue(backend.requests().last { it.startsWith("GET api.example/v2/personal?") }.contains("addIntro=false"))
-        waitFor("merged queue") { queue() == listOf("b1", "b2", "b3", "b4", "b5", "b6", "b7", "b8") }
+        assertEquals(listOf("b1", "b4", "b8"), queue())
+        // With a new interest there is more: playing b4, one of the last two, asks again and b6 joins the queue's end.
+        interest("traffic")
+        component.playbackController.get().playAt(1)
+        waitFor("the grown queue") { queue() == listOf("b1", "b4", "b8", "b6") }
+        assertEquals(3, loads())
+        assertTrue(component.playbackController.get().observePlaylist().value.request is Playlist.Request.AsyncPersonal)
+        // b1 is not near the end: no more is asked for.
+        component.playbackController.get().playAt(0)
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertEquals(3, loads())
     }
 
     @Test
     fun emptySearchGivesNoResultsAndAServerErrorAnAlert() {
         // The search dialog's wiring (SearchDialogFragment) on the app's view model and handler.
         val search = app.search_dialog.SearchViewModel_Factory(component.appDispatchers, component.itemActionsView,
-            component.singleLiveEventviewBase, component.uuidGenerator, component.playRequestHandler).get() as app.search_dialog.SearchViewModel
+            component.navigationEvents, component.uuidGenerator, component.playRequestHandler).get() as app.search_dialog.SearchViewModel
         val request = PlayRequest(Playlist.Request.Search("zebra crossing"), false, NavDestination.Player, "search", null, 16)
         search.playRequestHandler.handle(request)
         app.assistant.dialog.FilteredFlow(search.playRequestHandler.requests, request)
             .onEach { app.search_dialog.LoadDataContinuation(search, request, null).invoke(it, kotlin.coroutines.Continuation<Any?>(kotlin.coroutines.EmptyCoroutineContext) {}) }.launchIn(search)
         waitFor("no results") { search.configurationEvents.value is com.norvinia.base.custom_views.SpeechDialogView.Configuration.NoResults }
 
-        val error = play(Playlist.Request.FromBurstId("no-such-burst", "Burst", null)).last()
+        backend.fail("GET /v2/topstories/category")
+        val error = play(category("Sports")).last()
         assertTrue("$error", error is PlaybackState.PlayerStateError)
         val alert = app.ui.ViewExtensionsKt.toAlert((error as PlaybackState.PlayerStateError).repositoryError, component.stringResources.get(), null, 2)
         assertEquals(application.getString(com.norvinia.mobile.R.string.repositoryerror_http), alert.message)

@@ -84,6 +84,10 @@ class PlayerScreenTest {
             // Share asks the backend for the burst's short link and opens the share sheet with it.
             screen.playerView.findViewById<View>(R.id.shareButton)!!.performClick(); repeat(2) { RunningApp.settle() }
             assertTrue(app.backend.requests().any { it.startsWith("GET api.example/v2/share/burst/shortener/b1") })
+            // The playlist has a share url too: a popup offers the burst first, then the playlist.
+            @Suppress("UNCHECKED_CAST") val popup = vm.sharePopup.value as app.dialog.model.PopupMenu<app.dialog.model.PopupItem>
+            assertEquals(2, popup.items.size)
+            popup.callback(popup.items[0]); RunningApp.settle()
             val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)

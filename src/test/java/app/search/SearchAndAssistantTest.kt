@@ -1,5 +1,6 @@
 package app.search
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -13,8 +14,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.analytics.event.NavDestination
 import app.assistant.dialog.AssistantDialogFragment
+import app.feed.FeedFragment
 import app.search_dialog.SearchDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norvinia.app.main.RunningApp
@@ -36,6 +37,10 @@ class SearchAndAssistantTest {
 
     // Mixpanel's handler would end the test JVM on an uncaught coroutine error: record them instead.
     @org.junit.Before fun catchUncaught() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
+
+    // Dexter keeps one static request state per JVM: a first-run location request of an earlier test waits on Dexter's screen,
+    // which Robolectric never starts, and would turn this test's microphone request away as "ongoing".
+    @org.junit.Before fun freshDexter() = com.karumi.dexter.Dexter::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
 
     @org.junit.After fun noUncaught() = assertEquals(emptyList<Throwable>(), uncaught)
 
@@ -111,28 +116,48 @@ class SearchAndAssistantTest {
         }
     }
 
-    private fun openAssistant(app: RunningApp): SpeechRecognizer {
-        app.activity.getMainViewModel().pendingEvents.value = AssistantDialogFragment.Arguments(NavDestination.Home)
-        RunningApp.settle()
-        later(1)
-        RunningApp.settle()
-        return ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+    /** The recognizer service exists and recording (and, so Dexter's screen never waits at start, location) is allowed. */
+    private fun startWithMicrophone(): RunningApp {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "voice_recognition_service", "standin/.Recognizer")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        return RunningApp(Intent(Intent.ACTION_MAIN))
     }
+
+    /** Taps the Home toolbar's assistant button as a user does; returns the recognizer once the opened assistant listens. */
+    private fun openAssistant(app: RunningApp): SpeechRecognizer {
+        val home = app.activity.mainNavigationController.fragmentManager.currentFragment as FeedFragment
+        val previous = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        home.requireView().findViewById<View>(R.id.rightButton)!!.performClick()
+        fun listening() = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { it !== previous && shadowOf(it).lastRecognizerIntent != null }
+        // The assistant listens once its show transition ends, which waits for a drawn frame: a device draws one for the
+        // invalidated background, Robolectric only for a layout pass.
+        for (i in 0 until 5) if (listening() == null) {
+            RunningApp.settle(); later(1); dialog<AssistantDialogFragment>(app)?.dialog?.window?.decorView?.requestLayout()
+        }
+        return listening()!!
+    }
+
+    private fun assistantTexts(app: RunningApp) = dialogTexts(dialog<AssistantDialogFragment>(app))
 
     private fun words(vararg said: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(*said)) }
 
     @Test
-    fun assistantTurnsSpeechIntoAPlayingPlaylistAndListensAgainOnNoResults() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, "voice_recognition_service", "standin/.Recognizer")
-        RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
-            // No match: "No results", and the recognizer listens again.
+    fun assistantShowsLiveTranscriptTurnsSpeechIntoAPlayingPlaylistAndListensAgainOnNoResults() {
+        startWithMicrophone().use { app ->
             val recognizer = openAssistant(app)
-            assertTrue(dialogTexts(dialog<AssistantDialogFragment>(app)).toString(), dialogTexts(dialog<AssistantDialogFragment>(app)).contains("Ask me anything"))
+            val firstListen = shadowOf(recognizer).lastRecognizerIntent
+            assertTrue(assistantTexts(app).toString(), assistantTexts(app).contains("Ask me anything"))
+            // The live transcript shows while the user speaks.
+            shadowOf(recognizer).triggerOnPartialResults(words("zeppe"))
+            RunningApp.settle()
+            assertTrue(assistantTexts(app).toString(), assistantTexts(app).contains("zeppe"))
+            // No match: "No results", and the recognizer listens again.
             shadowOf(recognizer).triggerOnResults(words("zeppelins"))
             RunningApp.settle()
             assertTrue(app.backend.requests().toString(), app.backend.requests().any { it.contains("q=zeppelins") })
-            assertTrue(dialogTexts(dialog<AssistantDialogFragment>(app)).toString(), dialogTexts(dialog<AssistantDialogFragment>(app)).contains("Sorry, I found nothing for that. \"zeppelins\""))
-            assertTrue(shadowOf(recognizer).lastRecognizerIntent != null)
+            assertTrue(assistantTexts(app).toString(), assistantTexts(app).contains("Sorry, I found nothing for that. \"zeppelins\""))
+            assertTrue(shadowOf(recognizer).lastRecognizerIntent !== firstListen)
 
             // A match: the dialog goes and the playlist plays.
             shadowOf(recognizer).triggerOnResults(words("sports"))
@@ -141,6 +166,35 @@ class SearchAndAssistantTest {
             RunningApp.settle()
             assertEquals(null, dialog<AssistantDialogFragment>(app))
             assertTrue(app.texts().toString(), app.texts().any { it.contains("Championship final goes to extra time") })
+        }
+    }
+
+    @Test
+    fun recognizerErrorsAndBackCloseTheAssistant() {
+        startWithMicrophone().use { app ->
+            // A network error shows its message, then the assistant closes.
+            shadowOf(openAssistant(app)).triggerOnError(SpeechRecognizer.ERROR_NETWORK)
+            later(0)
+            assertTrue(assistantTexts(app).toString(), assistantTexts(app).contains("Sorry, I did not catch that. Please try again."))
+            later(4)
+            assertEquals(null, dialog<AssistantDialogFragment>(app))
+
+            // Nothing recognized: it closes without a message.
+            shadowOf(openAssistant(app)).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+            later(0)
+            assertTrue(assistantTexts(app).toString(), assistantTexts(app).none { it.startsWith("Sorry") })
+            later(1)
+            assertEquals(null, dialog<AssistantDialogFragment>(app))
+
+            // Back plays the collapse (the texts fade out while the dialog stays), then closes it; the recognizer stops.
+            val recognizer = openAssistant(app)
+            val assistant = dialog<AssistantDialogFragment>(app)!!
+            assistant.dialog!!.onBackPressed()
+            assertTrue(assistant.dialog?.isShowing == true)
+            assertEquals(View.INVISIBLE, assistant.requireView().findViewById<View>(R.id.textsContainer)!!.visibility)
+            later(1)
+            assertEquals(null, dialog<AssistantDialogFragment>(app))
+            assertTrue(shadowOf(recognizer).isDestroyed)
         }
     }
 }

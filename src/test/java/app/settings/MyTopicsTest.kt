@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -14,15 +15,17 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Issue 11: the My Topics tab against the stand-in's categories: toggle, search, Enter, Save. */
+/** Issue 11: the My Topics tab against the stand-in's categories: toggle, search, Enter, a personal keyword, Save, save on back, a failed save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 class MyTopicsTest {
@@ -34,16 +37,16 @@ class MyTopicsTest {
     @After fun noUncaught() = assertEquals(emptyList<Throwable>(), uncaught)
 
     @Test
-    fun toggleSearchAndSaveChangeWhatTheBackendHolds() {
+    fun toggleSearchTrendingAndSaveChangeWhatTheBackendHolds() {
         RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
-            app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.item_bottom_my_topics
+            val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+            tabs.selectedItemId = R.id.item_bottom_my_topics
             RunningApp.settle()
-            val screen = app.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .first { it is SettingsFragment && it.isVisible }.requireView()
+            var screen = screen(app)
             val texts = texts(screen)
             assertTrue(texts.toString(), texts.containsAll(listOf("Business", "earnings", "Sports", "football", "Weather", "snow")))
 
-            // A chip toggles; Save in the toolbar posts the settings.
+            // A chip toggles.
             clickable(find(screen, "earnings")).performClick()
             RunningApp.settle()
             // The search box matches case-insensitively; Enter selects the single match.
@@ -53,17 +56,57 @@ class MyTopicsTest {
             assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("markets", "MARKE")))
             search.onEditorAction(EditorInfo.IME_ACTION_DONE)
             RunningApp.settle()
-            save(screen)
-            val user = app.backend.requests().first { it.startsWith("GET api.example/v2/user/preferences?userId=") }.substringAfter("userId=")
-            assertTrue(app.backend.requests().toString(), app.backend.requests().any { it.startsWith("POST api.example/v2/user/preferences") })
-            assertEquals(setOf("earnings", "markets"), selected(app.backend, user))
-
-            // Text with no match offers a chip of that text ("Trending Now").
+            // Text with no match offers a chip of that text ("Trending Now"); it adds a personal keyword.
             search.setText("Zeppelin")
             RunningApp.settle()
             assertEquals(texts(screen).toString(), 2, texts(screen).count { it == "Zeppelin" })
+            clickable(screen.findViewById<View>(R.id.addKeyChip)!!).performClick()
+            RunningApp.settle()
+            // The search clears a second later (main-looper time).
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("My topics", "Zeppelin")))
+
+            // Save in the toolbar posts the settings; success returns (to Home).
+            save(screen)
+            val user = app.backend.requests().first { it.startsWith("GET api.example/v2/user/preferences?userId=") }.substringAfter("userId=")
+            assertTrue(app.backend.requests().toString(), app.backend.requests().any { it.startsWith("POST api.example/v2/user/preferences") })
+            assertEquals(setOf("earnings", "markets", "Zeppelin"), selected(app.backend, user))
+            assertEquals(R.id.item_bottom_home, tabs.selectedItemId)
+
+            // Back on My Topics the personal keyword comes back from the backend; a failed save shows an alert and stays.
+            tabs.selectedItemId = R.id.item_bottom_my_topics
+            RunningApp.settle()
+            screen = screen(app)
+            assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("My topics", "Zeppelin")))
+            app.backend.fail("POST /v2/user/preferences") // the read-back fails too: UpdateInterestSettings drops a failed POST's result
+            app.backend.fail("GET /v2/user/preferences")
+            clickable(find(screen, "football")).performClick()
+            save(screen)
+            val alert = ShadowDialog.getLatestDialog()
+            assertTrue(alert != null && alert.isShowing)
+            assertEquals(app.activity.getString(R.string.repositoryerror_http), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            assertEquals(R.id.item_bottom_my_topics, tabs.selectedItemId)
         }
     }
+
+    @Test
+    fun saveOnBackSavesAndReturns() {
+        RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
+            val topics = SettingsFragment().apply { arguments = androidx.core.os.bundleOf("args" to SettingsFragment.Args(true, true)) }
+            app.activity.getMainNavigationController().pushFragment(topics)
+            RunningApp.settle()
+            clickable(find(topics.requireView(), "snow")).performClick()
+            RunningApp.settle()
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            RunningApp.settle()
+            val user = app.backend.requests().first { it.startsWith("POST api.example/v2/user/preferences?userId=") }.substringAfter("userId=")
+            assertEquals(setOf("snow"), selected(app.backend, user))
+            assertFalse(topics.isAdded)
+        }
+    }
+
+    private fun screen(app: RunningApp) = app.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        .first { it is SettingsFragment && it.isVisible }.requireView()
 
     /** Save in the toolbar: AppToolbar.setUp wires no view to the right button's callback, so the configured one is run. */
     private fun save(screen: View) {

@@ -48,6 +48,7 @@ public final class StandInBackend implements Closeable {
     private final Map<String, List<String>> played = new HashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<JsonElement> events = new CopyOnWriteArrayList<>();
+    private final Set<String> failing = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private long nextQueryId = 1000;
 
     public StandInBackend() {
@@ -92,6 +93,11 @@ public final class StandInBackend implements Closeable {
         return ids;
     }
 
+    /** From now on answers 500 to "METHOD /path" (e.g. "POST /v2/user/preferences"): a test's switch for error paths. */
+    public void fail(String methodAndPath) {
+        failing.add(methodAndPath);
+    }
+
     @Override
     public void close() throws IOException {
         server.shutdown();
@@ -105,6 +111,7 @@ public final class StandInBackend implements Closeable {
         String method = request.getMethod();
         requests.add(method + " " + host + path + (url.encodedQuery() == null ? "" : "?" + url.encodedQuery()));
         String user = url.queryParameter("userId");
+        if (failing.contains(method + " " + path)) return new MockResponse().setResponseCode(500);
         try {
             if (path.startsWith("/audio/")) return audio(path, user);
             if (path.startsWith("/images/")) return image();
@@ -259,6 +266,7 @@ public final class StandInBackend implements Closeable {
                 for (JsonElement p : s.getAsJsonArray("playlists")) items.add(playlistItem(playlist(p.getAsInt())));
                 section.add("items", items);
             }
+            for (String key : new String[] {"showButton", "buttonText"}) if (s.has(key)) section.add(key, s.get(key)); // the header's "see all" button, as the catalogue asks
             sections.add(section);
         }
         JsonObject reply = new JsonObject();
@@ -442,11 +450,35 @@ public final class StandInBackend implements Closeable {
             list.add(pref);
             position++;
         }
+        // As the real service: the special features onboarding offers, and the list personal keywords join.
+        list.add(category("Recommended", "recommended", position++, "Burst of the Day", "Local Weather", "Local Traffic"));
+        list.add(category("Trending Now", "trending", position, new String[0]));
         JsonObject reply = new JsonObject();
         reply.addProperty("id", "prefs-" + user);
         reply.addProperty("userId", user);
         reply.add("preferences", list);
         return reply;
+    }
+
+    private static JsonObject category(String name, String source, int position, String... keys) {
+        JsonArray list = new JsonArray();
+        for (String k : keys) {
+            JsonObject key = new JsonObject();
+            key.addProperty("key", k);
+            key.addProperty("segCategory", name);
+            key.addProperty("source", source);
+            key.addProperty("sourceId", position);
+            key.addProperty("position", list.size());
+            key.addProperty("selected", false);
+            list.add(key);
+        }
+        JsonObject category = new JsonObject();
+        category.addProperty("name", name);
+        category.addProperty("source", source);
+        category.addProperty("take", 3);
+        category.addProperty("offer", keys.length);
+        category.add("keys", list);
+        return category;
     }
 
     private MockResponse burst(String burstId, String playlistId) {

@@ -9,6 +9,9 @@ class ObservePlaylist(
     private val favoriteBurstStore: app.domain.repository.FavoriteBurstStore,
 ) : app.domain.interactors.ParameterlessObservableInteractor<app.analytics.event.Playlist?>(appDispatchers) {
 
+    /** The repository's playlist now: null before the first result, after a failure or for an empty one. */
+    fun current(): app.analytics.event.Playlist? = (playlistRepository.observePosts() as? app.analytics.event.Result.Success)?.data?.takeIf { it.bursts.isNotEmpty() }
+
     override suspend fun doWork(): kotlinx.coroutines.flow.Flow<app.analytics.event.Playlist?> {
         // combine emits only after both flows have emitted once, then again whenever either one
         // emits, pairing it with the other's latest value.

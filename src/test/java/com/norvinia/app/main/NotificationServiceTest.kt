@@ -3,60 +3,34 @@ package com.norvinia.app.main
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
-import android.os.Binder
-import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import app.eventlog.mixpanelEvents
 import com.norvinia.app.Norvinia
-import com.norvinia.media.MusicService
-import network.di.BackendSetting
-import org.junit.After
+import com.norvinia.media.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
 /** Push messages handed to the app's messaging service as the host hands them. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
-    private val backend = StandInBackend()
+    @get:Rule val rule = BackendRule()
+    private val backend get() = rule.backend
+    private val until = rule::until
     private val app = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-
-    @Before
-    fun setUp() {
-        backend.start()
-        System.setProperty(BackendSetting.PROPERTY, backend.baseUrl())
-        // the app's media browser binds at start; this test has no player behind it
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), Binder())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(BackendSetting.PROPERTY)
-        backend.close()
-    }
-
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; requests ${backend.requests()}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aMessageBecomesNotification46933OpeningItsLinkWithTheCampaign() {
         val service = Robolectric.setupService(NotificationService::class.java)
-        val link = "https://vendor.example/playlist/Top-Stories"
+        val link = "https://vendor.example/playlist/Business"
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
             .addData("title", "Morning news").addData("body", "Your briefing is ready")
             .addData("image_url", backend.baseUrl() + "/images/briefing.png").addData("web_link", link)
@@ -72,6 +46,12 @@ class NotificationServiceTest {
         assertEquals(12, opens.getIntExtra("mp_campaign_id", 0))
         assertEquals(34, opens.getIntExtra("mp_message_id", 0))
         assertTrue(backend.requests().any { it.contains("/images/briefing.png") })
+        // a tap opens the app on the link's playlist
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(opens, 0)!!.activityInfo.name)
+        RunningApp(opens).use { running ->
+            RunningApp.settle()
+            assertTrue(running.backend.requests().toString(), running.backend.requests().any { it.startsWith("GET api.example/v2/topstories/category?") && it.endsWith("&category=Business") })
+        }
     }
 
     @Test
