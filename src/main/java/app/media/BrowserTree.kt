@@ -173,7 +173,16 @@ class BrowserTree(
         scope.launch(Dispatchers.Main) { playAt(at) }
     }
 
-    override fun startBurst(burst: Burst, promoteData: PromoteData?) = playBurst(burst)
+    /** The ad and call to action resolved with a burst's stream: the queued burst carries them from now on. */
+    override fun startBurst(burst: Burst, promoteData: PromoteData?) {
+        val current = playlists.value ?: return
+        val bursts = current.bursts.map { b -> if (b.id != burst.id) b else b.run {
+            Burst(id, title, creationDate, duration, isFavorite, durationInMs, sourceName, category, playlistId, showName, streamUri, audioUri,
+                imageUris, rawImageUrls, source, shareUri, color, keywords, network, playbackWindow, adUrl, promoteData?.advertisement, promoteData?.ctaData)
+        } }
+        playlists.value = Playlist(current.query, bursts, current.request, current.playerSessionId, current.isDone, current.intent)
+        scope.launch(Dispatchers.Main) { publish() }
+    }
 
     override fun release() {
         player.stop()

@@ -103,14 +103,14 @@ class PlayPipelineTest {
         }
         val expected = listOf(
             // Listened bursts (b7) leave playlists, not search results; a playlist heard entirely keeps its first two.
-            category("Top Stories") to listOf("b1", "b2", "b3", "b4", "b5", "b6", "b8"),
+            category("Top Stories") to listOf("b1", "b2", "b3", "b4", "b5", "b6", "b8", "b9"),
             category("Business") to listOf("b1"),
-            category("Personalized List") to listOf("b1", "b2", "b3", "b4", "b5", "b6", "b8"),
+            category("Personalized List") to listOf("b1", "b2", "b3", "b4", "b5", "b6", "b8", "b9"),
             Playlist.Request.Search("technology") to listOf("b1", "b4", "b8"),
             Playlist.Request.VoiceSearch("snow") to listOf("b5"),
             Playlist.Request.Url("Sports", "https://api.example/v2/topstories/category?category=Sports", null, false, null, "3") to listOf("b3"),
             // An empty url playlist falls back to the top stories.
-            Playlist.Request.Url("None", "https://api.example/v2/topstories/category?category=None", null, false, null, "9") to listOf("b1", "b2", "b3", "b4", "b5", "b6", "b8"),
+            Playlist.Request.Url("None", "https://api.example/v2/topstories/category?category=None", null, false, null, "9") to listOf("b1", "b2", "b3", "b4", "b5", "b6", "b8", "b9"),
             Playlist.Request.FromBurstId("b3", "Burst", null) to listOf("b3"),
             Playlist.Request.FromBurstIds(listOf("b2", "b5"), "Two", "b2") to listOf("b2", "b5"),
             Playlist.Request.Favorites("Favourites") to listOf("b8", "b6"),

@@ -242,4 +242,19 @@ class MusicServiceTest {
         assertEquals(twoSec, events("TwoSecPlaying"))
         assertEquals(1, events("Playing"))
     }
+
+    @Test
+    fun anAdInsideAStreamIsResolvedAttachedAndReportedAtItsEnd() {
+        val bursts = runBlocking { service.burstSource.bursts(Playlist.Request.Search("tyres")) }
+        assertTrue(bursts.single().adUrl!!.startsWith("https://api.example/ads/b9?"))
+        service.burstPlayer.play(bursts, null, true)
+        // the stream's URL is resolved through the ad endpoint and the burst then carries its ad;
+        // five seconds in, the ad's end point is reported to its pixel and to the event endpoint, two-second ad logs on the way
+        play("the ad's end pixel") { backend.requests().any { it.endsWith("/pixel/b9/end") } }
+        assertTrue(backend.requests().any { it.startsWith("GET api.example/ads/b9?") })
+        assertTrue(backend.requests().contains("GET direct/audio/b9.mp3"))
+        assertEquals("ad-b9", service.burstPlayer.observePlaylist().value!!.bursts.single().advertisement!!.adData!!.id)
+        until("the end event") { backend.events().any { it.asJsonObject["advertisementEvent"]?.asString?.contains("ad-b9") == true } }
+        assertTrue(backend.requests().contains("POST ai-router.example/event?logLevel=event&name=TwoSecADPlaying"))
+    }
 }
