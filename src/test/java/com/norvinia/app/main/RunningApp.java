@@ -66,7 +66,7 @@ public final class RunningApp implements AutoCloseable {
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }

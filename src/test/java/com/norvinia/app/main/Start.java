@@ -8,11 +8,16 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvinia.mobile.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,6 +54,7 @@ public class Start {
             List<String> texts = app.texts();
             System.out.println("Tab: " + tab + (link == null ? "" : ", link: " + link));
             System.out.println("Screen shows: " + texts);
+            printDialogs(app.activity.getSupportFragmentManager());
             for (String request : app.backend.requests()) {
                 System.out.println("Backend got: " + request);
             }
@@ -62,6 +68,18 @@ public class Start {
             }
             System.out.println("Screenshot: " + out.getAbsolutePath());
             assertTrue(texts.toString(), texts.contains(app.activity.getString(R.string.bottom_menu_home)));
+        }
+    }
+
+    /** The shown dialog fragments (onboarding, the assistant, alerts) draw in windows of their own: their texts too. */
+    private static void printDialogs(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                List<String> texts = new ArrayList<>();
+                RunningApp.collect(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), texts);
+                System.out.println("Dialog " + fragment.getClass().getSimpleName() + " shows: " + texts);
+            }
+            printDialogs(fragment.getChildFragmentManager());
         }
     }
 }
