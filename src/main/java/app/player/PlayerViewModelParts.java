@@ -373,7 +373,14 @@ final class AdPlaybackCombiner implements Function3<Object, Object, Object, Obje
 
     @Override
     public Object invoke(Object adState, Object playbackState, Object continuation) {
-        PlayerViewModel.showAdControls(viewModel, ((PlaybackController.AdState) adState).isInAd);
+        boolean inAd = ((PlaybackController.AdState) adState).isInAd;
+        PlayerViewModel.showAdControls(viewModel, inAd);
+        // The seek bar can be dragged while a burst is prepared and no ad plays.
+        com.norvinia.player.custom_views.PlayerProgressBarView.Configuration progress = viewModel.progressBarState.getValue();
+        if (progress != null) {
+            viewModel.progressBarState.setValue(com.norvinia.player.custom_views.PlayerProgressBarView.Configuration.copy$default(progress, null,
+                    false, ((PlaybackController.PlaybackState) playbackState).isPrepared && !inAd, null, null, null, 0, null, null, null, 1019));
+        }
         return Unit.INSTANCE;
     }
 }

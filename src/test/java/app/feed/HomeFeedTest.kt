@@ -87,9 +87,10 @@ class HomeFeedTest {
             val asked = app.backend.requests().drop(before)
             assertTrue(asked.toString(), asked.any { it.contains("Business") })
             assertTrue(playHistory().toString(), playHistory().contains("Business:0"))
-            // The player has its first story.
-            waitFor(app, "Markets open higher on tech earnings")
-            assertTrue(app.texts().toString(), app.texts().contains("Markets open higher on tech earnings"))
+            // The player has its first story (the mini player shows it after the show's name).
+            val first = { app.texts().any { it.contains("Markets open higher on tech earnings") } }
+            for (i in 0 until 10) if (!first()) RunningApp.settle()
+            assertTrue(app.texts().toString(), first())
         }
     }
 

@@ -1,9 +1,19 @@
 package app.player
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.SeekBar
 import android.widget.TextView
+import app.media.MediaPlaybackController
+import com.norvinia.player.custom_views.MiniPlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvinia.app.main.RunningApp
 import com.norvinia.base.custom_views.KeywordChip
@@ -16,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The mini and full player, with Top Stories played from a tap on the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +48,35 @@ class PlayerScreenTest {
         }
     }
 
+    /** Taps Top Stories on the home screen and returns the full player it opens. */
+    private fun playTopStories(app: RunningApp, settle: () -> Unit = { repeat(2) { RunningApp.settle() } }): FullPlayerFragment {
+        clickable(find(app.activity.window.decorView) { it is TextView && it.text == "Top Stories" && it.isShown }!!).performClick()
+        settle()
+        return app.activity.supportFragmentManager.findFragmentById(R.id.playerContainer)!!
+            .childFragmentManager.findFragmentById(R.id.fullPlayerContainer) as FullPlayerFragment
+    }
+
+    private fun field(owner: Any, name: String): Any = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /** What the player is doing, for a failure's message. */
+    private var state: () -> String = { "" }
+
+    /** Runs the player on Robolectric's clock, a quarter second a step, until [check] holds. */
+    private fun play(what: String, check: () -> Boolean) {
+        repeat(80) {
+            if (check()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out playing for $what: ${state()}")
+    }
+
+    private fun icon(button: View) = shadowOf((button as android.widget.ImageView).drawable).createdFromResId
+
     @Test
     fun playerControls() {
         RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
-            val root = app.activity.window.decorView
-            clickable(find(root) { it is TextView && it.text == "Top Stories" && it.isShown }!!).performClick()
-            repeat(2) { RunningApp.settle() }
-            val full = app.activity.supportFragmentManager.findFragmentById(R.id.playerContainer)!!
-                .childFragmentManager.findFragmentById(R.id.fullPlayerContainer) as FullPlayerFragment
+            val full = playTopStories(app)
             val vm = full.viewModel
             val screen = full.binding
             // The queue shows the playlist, the current one marked; the mini player shows it too.
@@ -81,17 +113,99 @@ class PlayerScreenTest {
             find(full.requireView()) { it is KeywordChip }!!.performClick()
             repeat(2) { RunningApp.settle() }
             assertTrue(app.backend.requests().any { it.startsWith("POST api.example/v2/user/preferences/trending?") })
-            // Share asks the backend for the burst's short link and opens the share sheet with it.
+            // The keyword chips show, the ad overlay doesn't (no ad plays); the list button shows the queue with the swipe
+            // tutorial, whose got-it button hides it for good.
+            assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(screen.keywordsContainer, screen.adOverlayView, screen.swipeTutorialView).map { it.visibility })
+            val list = screen.playerView.findViewById<View>(R.id.listButton)!!
+            list.performClick(); RunningApp.settle()
+            assertEquals(OnboardingPageState.List, vm.selectedTab.value)
+            assertEquals(View.VISIBLE, screen.swipeTutorialView.visibility)
+            screen.gotItButton.performClick(); RunningApp.settle()
+            assertEquals(View.GONE, screen.swipeTutorialView.visibility)
+            list.performClick(); list.performClick(); RunningApp.settle()
+            assertEquals(OnboardingPageState.List, vm.selectedTab.value)
+            assertEquals(View.GONE, screen.swipeTutorialView.visibility)
+            // Share asks the backend for the burst's short link and offers the burst and the playlist at the share button;
+            // each opens the share sheet with its share text.
+            val playing = vm.currentBurst()!!.id
             screen.playerView.findViewById<View>(R.id.shareButton)!!.performClick(); repeat(2) { RunningApp.settle() }
-            assertTrue(app.backend.requests().any { it.startsWith("GET api.example/v2/share/burst/shortener/b1") })
-            // The playlist has a share url too: a popup offers the burst first, then the playlist.
-            @Suppress("UNCHECKED_CAST") val popup = vm.sharePopup.value as app.dialog.model.PopupMenu<app.dialog.model.PopupItem>
-            assertEquals(2, popup.items.size)
-            popup.callback(popup.items[0]); RunningApp.settle()
-            val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-            val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)
-            assertTrue(text!!.contains(app.backend.baseUrl() + "/s/b1"))
+            assertTrue(app.backend.requests().any { it.startsWith("GET api.example/v2/share/burst/shortener/$playing") })
+            val popup = vm.sharePopup.value!!
+            val texts = popup.items.map { option ->
+                @Suppress("UNCHECKED_CAST") (popup.callback as (Any?) -> Unit)(option)
+                val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+                chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            }
+            assertEquals(2, texts.size)
+            assertTrue(texts[0], texts[0].contains(app.backend.baseUrl() + "/s/$playing"))
+            assertEquals("Listen to the Top Stories playlist on Norvinia: https://vendor.example/playlist/Top-Stories", texts[1])
+        }
+    }
+
+    @Test
+    fun playPauseProgressSeekAndRewind() {
+        RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
+            val full = playTopStories(app) { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(50) } }
+            val vm = full.viewModel
+            val screen = full.binding
+            // The app's player and the media session MusicService publishes.
+            val player = field(vm.burstPlayer, "mediaPlaybackController") as MediaPlaybackController
+            val exo = player.exoPlayer
+            val browser = field(player.mediaSessionConnection, "mediaBrowser") as MediaBrowserCompat
+            val session = MediaControllerCompat(app.activity, browser.sessionToken)
+            state = { "state ${exo.playbackState} at ${exo.currentPosition} of ${exo.currentMediaItem?.mediaId}, error ${exo.playerError?.cause}" }
+            val mini = find(app.activity.window.decorView) { it is MiniPlayerView && it.configuration != null } as MiniPlayerView
+            val miniProgress = mini.findViewById<ProgressBar>(R.id.progressBar)!!
+            val seekBar = screen.playerProgressBarView.findViewById<SeekBar>(R.id.seekBar)!!
+            val elapsed = screen.playerProgressBarView.findViewById<TextView>(R.id.timeElapsedTextView)!!
+            play("b1 playing") { exo.isPlaying && exo.currentPosition > 0 }
+            assertEquals(PlaybackStateCompat.STATE_PLAYING, session.playbackState.state)
+            assertEquals(R.drawable.ic_pause_black, icon(screen.playerView.findViewById<View>(R.id.playPauseButton)!!))
+            assertEquals(R.drawable.ic_pause_black_mini, icon(mini.findViewById<View>(R.id.playPauseButton)!!))
+            // The full player's button pauses: the player, the view model, the icons and the session show it.
+            screen.playerView.findViewById<View>(R.id.playPauseButton)!!.performClick(); RunningApp.settle()
+            assertTrue(!exo.playWhenReady && !vm.playerState.value!!.isPlaying && !vm.miniPlayerState.value!!.isPlaying)
+            assertEquals(R.drawable.ic_play_arrow_black_5dp_left_padding, icon(screen.playerView.findViewById<View>(R.id.playPauseButton)!!))
+            assertEquals(R.drawable.ic_play_arrow_black_mini, icon(mini.findViewById<View>(R.id.playPauseButton)!!))
+            assertEquals(PlaybackStateCompat.STATE_PAUSED, session.playbackState.state)
+            val paused = exo.currentPosition
+            repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+            assertEquals(paused, exo.currentPosition)
+            // The seek bar and its label show the position.
+            assertTrue("${seekBar.progress} ${elapsed.text} at $paused", seekBar.progress in paused - 300..paused && elapsed.text.toString() == "0:%02d".format(paused / 1000))
+            // The mini player's button plays again.
+            mini.findViewById<View>(R.id.playPauseButton)!!.performClick()
+            play("playing again") { exo.isPlaying && session.playbackState.state == PlaybackStateCompat.STATE_PLAYING }
+            assertTrue(vm.playerState.value!!.isPlaying && vm.miniPlayerState.value!!.isPlaying)
+            assertEquals(R.drawable.ic_pause_black_mini, icon(mini.findViewById<View>(R.id.playPauseButton)!!))
+            // Dragging the seek bar to a point pauses while the thumb moves, then plays from there.
+            seekBar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            seekBar.layout(0, 0, 1000, 100)
+            val x = seekBar.paddingLeft + (1000 - seekBar.paddingLeft - seekBar.paddingRight) * 1000f / seekBar.max
+            val now = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+                seekBar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 50f, 0))
+                if (action == MotionEvent.ACTION_MOVE) assertTrue(!exo.playWhenReady)
+            }
+            assertTrue("position ${exo.currentPosition}", exo.playWhenReady && exo.currentPosition in 900..1200)
+            // The mini player's progress and the seek bar with its label move on with playback.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val (bar1, label1) = seekBar.progress to elapsed.text.toString()
+            play("a second and a half more") { exo.currentPosition > bar1 + 1500 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertTrue("$bar1 $label1 then ${miniProgress.progress} ${seekBar.progress} ${elapsed.text}",
+                miniProgress.progress > bar1 + 1000 && seekBar.progress > bar1 + 1000 && elapsed.text.toString() != label1)
+            // The current card's rewind button plays its burst from the start.
+            shadowOf(Looper.getMainLooper()).idle()
+            val current = vm.currentIndex.value!!
+            screen.burstsRecyclerView.stopScroll()
+            screen.burstsRecyclerView.scrollToPosition(current)
+            screen.burstsRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+            screen.burstsRecyclerView.layout(0, 0, 1080, 1500)
+            screen.burstsRecyclerView.findViewHolderForAdapterPosition(current)!!.itemView.findViewById<View>(R.id.rewindButton)!!.performClick()
+            assertTrue("position ${exo.currentPosition}", exo.currentPosition < 500)
+            assertEquals(vm.burstItems.value!![current].id, exo.currentMediaItem!!.mediaId)
         }
     }
 }

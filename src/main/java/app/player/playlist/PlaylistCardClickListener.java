@@ -26,7 +26,7 @@ public final class PlaylistCardClickListener implements View.OnClickListener {
         PlaylistCardItem cardItem;
         switch (this.action) {
             case 0:
-                ((PlaylistCardItem) this.item).rewindButtonCallback.invoke();
+                ((PlaylistCardItem) ((com.xwray.groupie.GroupieViewHolder) this.holder).getItem()).rewindButtonCallback.invoke();
                 return;
             case 1:
                 ((PlaylistCardItem) this.item).keepListeningButtonCallback.invoke();
@@ -35,7 +35,7 @@ public final class PlaylistCardClickListener implements View.OnClickListener {
                 ((PlaylistCardItem) this.item).likeCallback.invoke(((com.xwray.groupie.viewbinding.GroupieViewHolder) this.holder).getAdapterPosition());
                 return;
             case 3:
-                cardItem = (PlaylistCardItem) this.item;
+                cardItem = (PlaylistCardItem) ((com.xwray.groupie.GroupieViewHolder) this.holder).getItem();
                 // The action button and its callback may both be null; the tap then does nothing.
                 PlaylistCardItem.ActionButton actionButton = cardItem.actionButton;
                 if (actionButton != null) {
