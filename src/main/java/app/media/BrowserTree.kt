@@ -178,10 +178,16 @@ class BrowserTree(
         val current = playlists.value ?: return
         val bursts = current.bursts.map { b -> if (b.id != burst.id) b else b.run {
             Burst(id, title, creationDate, duration, isFavorite, durationInMs, sourceName, category, playlistId, showName, streamUri, audioUri,
-                imageUris, rawImageUrls, source, shareUri, color, keywords, network, playbackWindow, adUrl, promoteData?.advertisement, promoteData?.ctaData)
+                imageUris, rawImageUrls, source, shareUri, color, keywords, network, playbackWindow, adUrl, promoteData?.advertisement ?: advertisement, promoteData?.ctaData ?: ctaData)
         } }
         playlists.value = Playlist(current.query, bursts, current.request, current.playerSessionId, current.isDone, current.intent)
-        scope.launch(Dispatchers.Main) { publish() }
+        scope.launch(Dispatchers.Main) {
+            publish()
+            // The playing burst's ad can be skipped; it plays while the position is inside it.
+            val ad = promoteData?.advertisement != null
+            if (ad && player.currentMediaItem?.mediaId == burst.id) adStateProvider.adState.value =
+                PlaybackController.AdState(true, true, adStateProvider.isSeekInAd(adStateProvider.currentMedia?.burst, player.currentPosition))
+        }
     }
 
     override fun release() {
@@ -223,7 +229,11 @@ class BrowserTree(
         else QueueItem.MediaItem(burst, MediaUtilsKt.createMediaSource(ContentSource.Companion, uri), index, getDuration() ?: burst.durationInMs)
         if (item != items.value) {
             items.value = item
-            if (item is QueueItem.MediaItem) adStateProvider.onNewMedia(item, player.currentPosition)
+            if (item is QueueItem.MediaItem) {
+                // The seek handler reads the item; the ad is listened once playback reaches its end.
+                adStateProvider.currentMedia = item
+                item.burst.advertisement?.let { app.util.AppExtensionsKt.endPositionMs(it) }?.let { adStateProvider.onNewMedia(item, it) }
+            }
         }
         adAvailable.value = burst?.advertisement != null
     }

@@ -208,4 +208,34 @@ class PlayerScreenTest {
             assertEquals(vm.burstItems.value!![current].id, exo.currentMediaItem!!.mediaId)
         }
     }
+
+    @Test
+    fun anAdShowsItsOverlayAndSkipLeavesIt() {
+        RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
+            val full = playTopStories(app)
+            val vm = full.viewModel
+            val overlay = full.binding.adOverlayView
+            val exo = (field(vm.burstPlayer, "mediaPlaybackController") as MediaPlaybackController).exoPlayer
+            state = { "at ${exo.currentPosition} of ${exo.currentMediaItem?.mediaId}, ad ${vm.burstPlayer.adState.value}" }
+            // The catalogue's burst with an ad: its stream resolves to an ad, which the burst then carries.
+            PlayerViewModel.onEvent(vm, PlaylistItem.Event.ExpandEvent(vm.playlistItems.value!!.indexOfFirst { it.title == "Winter tyres explained" }))
+            play("the ad") { vm.burstPlayer.adState.value.isAvailableInCurrentMedia }
+            // Paused at the start (the stand-in's silence plays faster than the clock), the overlay shows with its skip button.
+            vm.burstPlayer.pause(); vm.burstPlayer.seekTo(0L)
+            play("the ad overlay") { overlay.isShown }
+            val skip = overlay.findViewById<View>(R.id.skipAdButton)!!
+            assertTrue(skip.isShown)
+            // Skip seeks past the ad's five seconds and the overlay goes.
+            skip.performClick()
+            play("the end of the overlay") { !overlay.isShown }
+            assertTrue(state(), exo.currentPosition > 5000)
+            assertEquals("b9", exo.currentMediaItem!!.mediaId)
+            // Its call to action: the mini player (under the expanded full player) has the button that opens the link.
+            val mini = find(app.activity.window.decorView) { it is MiniPlayerView && it.configuration != null } as MiniPlayerView
+            val action = mini.findViewById<TextView>(R.id.actionButton)!!
+            assertTrue(action.visibility == View.VISIBLE && action.text == "Read more")
+            action.performClick(); RunningApp.settle()
+            assertEquals("https://vendor.example/offer/tyres", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        }
+    }
 }

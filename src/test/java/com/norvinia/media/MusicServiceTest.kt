@@ -250,7 +250,10 @@ class MusicServiceTest {
         service.burstPlayer.play(bursts, null, true)
         // the stream's URL is resolved through the ad endpoint and the burst then carries its ad;
         // five seconds in, the ad's end point is reported to its pixel and to the event endpoint, two-second ad logs on the way
+        play("the ad") { service.burstPlayer.adState.value.isInAd }
+        assertTrue(service.burstPlayer.adState.value.canSkip)
         play("the ad's end pixel") { backend.requests().any { it.endsWith("/pixel/b9/end") } }
+        play("the end of the ad") { !service.burstPlayer.adState.value.isInAd }
         assertTrue(backend.requests().any { it.startsWith("GET api.example/ads/b9?") })
         assertTrue(backend.requests().contains("GET direct/audio/b9.mp3"))
         assertEquals("ad-b9", service.burstPlayer.observePlaylist().value!!.bursts.single().advertisement!!.adData!!.id)
