@@ -557,14 +557,14 @@ public final class StandInBackend implements Closeable {
     }
 
     /**
-     * Twelve seconds of silence as MP3 (MPEG-1 Layer III, 32 kbit/s, 48 kHz, mono): frames of 96 bytes whose
+     * A minute of silence as MP3 (MPEG-1 Layer III, 32 kbit/s, 48 kHz, mono): frames of 96 bytes whose
      * all-zero side information decodes to silence. The placeholder sound of every burst.
      */
     private MockResponse audio(String path, String user) {
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".mp3", "");
         if (user != null) played.computeIfAbsent(user, k -> new ArrayList<>()).add(name);
         Buffer mp3 = new Buffer();
-        for (int frame = 0; frame < 500; frame++) mp3.writeInt(0xFFFB14C4).write(new byte[92]);
+        for (int frame = 0; frame < 2500; frame++) mp3.writeInt(0xFFFB14C4).write(new byte[92]);
         return new MockResponse().setHeader("Content-Type", "audio/mpeg").setBody(mp3);
     }
 
