@@ -66,6 +66,7 @@ class BurstListsTest {
     }
 
     private val ids = mapOf("Snow warning" to "b5", "Council vote" to "b2", "Museum" to "b8", "Ring road" to "b6")
+    private val catalogueTitles = mapOf("b2" to "City council approves new bike lanes", "b6" to "Ring road closed after overnight crash")
 
     private fun walk(rowTitle: Int, isList: (Any) -> Boolean, titles: List<String>, absent: String?, duration: String) {
         RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
@@ -84,7 +85,12 @@ class BurstListsTest {
             val asked = app.backend.requests().drop(before)
             val ids = titles.map { title -> ids.getValue(title) }
             for (id in ids) assertTrue(asked.toString(), asked.any { it.contains("/v2/burst?") && it.endsWith("burstId=$id") })
-            assertEquals(asked.toString(), "GET direct/audio/${ids[1]}.mp3", asked.last { it.startsWith("GET direct/audio/") })
+            assertTrue(asked.toString(), asked.contains("GET direct/audio/${ids[1]}.mp3"))
+            // The mini player shows the tapped burst as the backend titles it (the player may go on to fetch the next one).
+            val mini = activity.findViewById<android.widget.TextView>(R.id.showNameTextView)!!
+            val heard = catalogueTitles.getValue(ids[1])
+            for (i in 0 until 10) if (!mini.text.endsWith(heard)) RunningApp.settle()
+            assertTrue(mini.text.toString(), mini.text.endsWith(heard))
 
             // A swipe marks the row, the delete button removes it with an Undo snackbar that brings it back.
             swipeLeft(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
