@@ -194,7 +194,8 @@ class MusicServiceTest {
 
         session().onCustomAction("com.norvinia.mobile.services.music_service.CustomAction", null)
         until("the thumbs-up event") { backend.requests().contains("POST ai-router.example/event?logLevel=event&name=ThumbsUp") }
-        assertTrue(backend.events().last().asJsonObject["burstId"].asString == "b7")
+        // Its body (the name is in the URL) is the only event about b7: the plays reported were b1's.
+        until("its body") { backend.events().any { it.asJsonObject["burstId"].asString == "b7" } }
 
         assertEquals("b1", player.removeAt(0)!!.id)
         until("the removal") { service.exoPlayer.mediaItemCount == 1 }
