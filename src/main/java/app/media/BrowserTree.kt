@@ -209,8 +209,18 @@ class BrowserTree(
         publish()
     }
 
+    /** A queue the session started (a search, a media id) plays bursts the repository fetched for it: the playlist follows it. */
+    private fun followSessionQueue() {
+        val id = player.currentMediaItem?.mediaId ?: return
+        if (playlists.value?.bursts?.any { it.id == id } == true) return
+        val fetched = observePlaylist.current() ?: return
+        val bursts = (0 until player.mediaItemCount).map { i -> fetched.bursts.firstOrNull { it.id == player.getMediaItemAt(i).mediaId } ?: return }
+        playlists.value = Playlist(fetched.query, bursts, fetched.request, fetched.playerSessionId, fetched.isDone, fetched.intent)
+    }
+
     /** Reads the player once and updates the state and the now-playing item. */
     private fun publish() {
+        followSessionQueue()
         playerState.value = PlaybackController.PlaybackState(
             player.isPlaying,
             player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_BUFFERING,

@@ -77,7 +77,7 @@ class BurstSource(
         } else {
             Playlist.Request.Media(
                 mediaId,
-                uuidProvider.generateUuid(),
+                mediaId,
                 NavigationTarget.Category,
                 false,
                 null,

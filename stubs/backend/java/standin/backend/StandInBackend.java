@@ -122,7 +122,10 @@ public final class StandInBackend implements Closeable {
             if (path.startsWith("/pixel/")) return new MockResponse().setResponseCode(200);
             if (path.startsWith("/sections/")) return json(sectionItems(path.substring("/sections/".length())));
             if (path.equals("/event")) {
-                events.add(JsonParser.parseString(request.getBody().readUtf8()));
+                JsonObject event = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+                events.add(event);
+                // ten seconds listened ("Playing") count as a play of the burst, as its play-count download does
+                if ("Playing".equals(url.queryParameter("name"))) played.computeIfAbsent(str(event, "userId"), k -> new ArrayList<>()).add(str(event, "burstId"));
                 return new MockResponse().setResponseCode(200);
             }
             return new MockResponse().setResponseCode(404);

@@ -10,7 +10,9 @@ class MediaMetadataMapper {
         val bundle = metadata.bundle
         return MediaItem.Builder()
             .setTag(metadata)
-            .setMediaId(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "")
+            // The player's item carries the plain burst id, as the app's own queue does; the session's
+            // hierarchical id ("__SEARCH_MEDIA_ID__:::city:::b2") stays in the tag's description.
+            .setMediaId(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)?.substringAfterLast(":::") ?: "")
             .setUri(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))
             .setClipStartPositionMs(bundle.getLong("com.norvinia.media.extensions.METADATA_KEY_MEDIAITEM_MEDIA_START_TIME", 0L))
             .setClipEndPositionMs(bundle.getLong("com.norvinia.media.extensions.METADATA_KEY_MEDIAITEM_MEDIA_END_TYPE", C.TIME_END_OF_SOURCE))

@@ -139,27 +139,40 @@ class MusicServiceTest {
         until("the new preparation") { service.exoPlayer.playbackState != Player.STATE_IDLE }
     }
 
-    @Test
-    fun aMediaBrowserBrowsesTheHomeSectionsAndPlaysOneByItsMediaId() {
-        val browser = MediaBrowserCompat(app, ComponentName(app, MusicService::class.java), MediaBrowserCompat.ConnectionCallback(), null)
-        browser.connect()
-        until("the connection") { browser.isConnected }
-        assertEquals("root", browser.root)
-        assertTrue(browser.extras!!.getBoolean("android.media.browse.SEARCH_SUPPORTED"))
+    private fun connect() = MediaBrowserCompat(app, ComponentName(app, MusicService::class.java), MediaBrowserCompat.ConnectionCallback(), null).apply {
+        connect()
+        until("the connection") { isConnected }
+    }
+
+    private fun MediaBrowserCompat.browse(parentId: String): List<MediaBrowserCompat.MediaItem> {
         var children: List<MediaBrowserCompat.MediaItem>? = null
-        browser.subscribe(browser.root, object : MediaBrowserCompat.SubscriptionCallback() {
+        subscribe(parentId, object : MediaBrowserCompat.SubscriptionCallback() {
             override fun onChildrenLoaded(parentId: String, items: List<MediaBrowserCompat.MediaItem>) { children = items }
         })
-        until("the home sections") { children != null }
-        val technology = children!!.single { it.description.title == "Technology" }
+        until("the children of $parentId") { children != null }
+        return children!!
+    }
+
+    private fun events(name: String) = backend.requests().count { it == "POST ai-router.example/event?logLevel=event&name=$name" }
+
+    @Test
+    fun aMediaBrowserBrowsesTheHomeSectionsAndPlaysOneByItsMediaId() {
+        val browser = connect()
+        assertEquals("root", browser.root)
+        assertTrue(browser.extras!!.getBoolean("android.media.browse.SEARCH_SUPPORTED"))
+        val children = browser.browse(browser.root)
+        val technology = children.single { it.description.title == "Technology" }
         assertTrue(technology.isPlayable)
-        assertEquals(8, children!!.size)
+        assertEquals(8, children.size)
 
         session().onPlayFromMediaId(technology.mediaId, null)
         until("the category's queue") { service.exoPlayer.mediaItemCount > 0 }
         assertTrue(backend.requests().any { it.startsWith("GET api.example/v2/topstories/category?category=Technology") })
         assertEquals(listOf("b4"), (0 until service.exoPlayer.mediaItemCount).map { service.exoPlayer.getMediaItemAt(it).mediaId })
         assertTrue(service.exoPlayer.playWhenReady)
+        // tracked like a queue of the app's own: ten seconds write the listened row and log Playing
+        play("the listened row") { listenedRows() == listOf("b4") }
+        until("the playing log") { events("Playing") == 1 }
     }
 
     @Test
@@ -229,7 +242,6 @@ class MusicServiceTest {
         service.burstPlayer.play(bursts, null, true)
         play("the first seconds") { service.exoPlayer.isPlaying && service.exoPlayer.currentPosition > 0 }
         assertEquals(emptyList<String>(), listenedRows())
-        val events = { name: String -> backend.requests().count { it == "POST ai-router.example/event?logLevel=event&name=$name" } }
         assertEquals(0, events("Playing"))
         // ten seconds of playback: the one-off "Playing" log, the two-second logs and a listenedBurst row
         play("the listened row") { listenedRows() == listOf("b1") }
@@ -242,6 +254,23 @@ class MusicServiceTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(20) }
         assertEquals(twoSec, events("TwoSecPlaying"))
         assertEquals(1, events("Playing"))
+    }
+
+    @Test
+    fun aSessionSearchIsListenedLikedAndThenListedAsRecentlyPlayed() {
+        session().onPlayFromSearch("city", null)
+        play("the listened row") { listenedRows() == listOf("b2") }
+        until("the playing log") { events("Playing") == 1 }
+        assertTrue(events("TwoSecPlaying") >= 4)
+        // the session's like action reports the playing burst by its plain id
+        session().onCustomAction("com.norvinia.mobile.services.music_service.CustomAction", null)
+        until("the thumbs-up event") { events("ThumbsUp") == 1 }
+        val eventRequests = { backend.requests().filter { it.startsWith("POST ai-router.example/event?") } }
+        until("its body") { backend.events().size == eventRequests().size }
+        assertEquals("b2", backend.events()[eventRequests().indexOf("POST ai-router.example/event?logLevel=event&name=ThumbsUp")].asJsonObject["burstId"].asString)
+        // the car menu's "Recently played" asks the backend for it by name
+        assertEquals(listOf("__RECENTLY_PLAYED__:::b2"), connect().browse("__RECENTLY_PLAYED__").map { it.mediaId })
+        assertTrue(backend.requests().any { it.startsWith("GET api.example/v2/topstories/recentlyPlayed?") })
     }
 
     @Test
