@@ -81,7 +81,7 @@ final class ToolbarObserver extends FullPlayerObserver {
 
     @Override
     void accept(Object value) {
-        view.setConfiguration((AppToolbar.Configuration) value);
+        view.setUp((AppToolbar.Configuration) value);
     }
 }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.eventlog.mixpanelEvents
 import app.feed.menu.MenuItem2
 import app.playlists.PlaylistListFragment
@@ -66,6 +68,17 @@ class HomeFeedTest {
         }
     }
 
+    /** The cards showing [texts] sit in one sideways list, side by side on one top, each drawn from [layout]. */
+    private fun sidewaysRow(app: RunningApp, layout: Int, vararg texts: String) {
+        val cards = texts.map { row(app, it) }
+        val list = cards[0].parent as RecyclerView
+        assertEquals(RecyclerView.HORIZONTAL, (list.layoutManager as LinearLayoutManager).orientation)
+        assertTrue(cards.all { it.parent === list && list.getChildViewHolder(it).itemViewType == layout })
+        val at = cards.map { card -> IntArray(2).also { card.getLocationOnScreen(it) } }
+        assertEquals(texts.joinToString(), 1, at.map { it[1] }.distinct().size)
+        for (i in 1 until cards.size) assertTrue(texts[i], at[i][0] >= at[i - 1][0] + cards[i - 1].width)
+    }
+
     /** Settles until [text] shows: the stations row comes from a second call. */
     private fun waitFor(app: RunningApp, text: String) {
         for (i in 0 until 10) if (!app.texts().contains(text)) RunningApp.settle()
@@ -78,9 +91,12 @@ class HomeFeedTest {
             val texts = app.texts()
             // Both catalogue sections with their items: the playlists carousel and the rounded stations row.
             assertTrue(texts.toString(), texts.containsAll(listOf("Top Playlists", "Top Stories", "Business", "Stations", "Daily Ledger")))
+            sidewaysRow(app, R.layout.item_horizontal, "Top Stories", "Business")
+            sidewaysRow(app, R.layout.item_rounded, "Daily Ledger", "Metro Voice", "Sports Desk")
             assertTrue(app.backend.requests().any { it.contains("mobileHomeSettings") })
             assertTrue(app.backend.requests().any { it.contains("sections/stations") })
 
+            // A tap on a card in the carousel plays its playlist.
             val before = app.backend.requests().size
             row(app, "Business").performClick()
             RunningApp.settle()

@@ -127,6 +127,9 @@ class PlayPipelineTest {
             assertTrue("$request: $result", result is PlaybackState.AdStateHolder)
             assertEquals(request.toString(), ids, queue())
         }
+        // A source's playlist is titled by the source's name, as the backend names its query.
+        play(Playlist.Request.Source("17", null, 2))
+        assertEquals("Arts Hour", component.playbackController.get().observePlaylist().value?.title)
     }
 
     @Test

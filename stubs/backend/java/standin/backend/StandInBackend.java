@@ -192,7 +192,8 @@ public final class StandInBackend implements Closeable {
         }
         if (path.startsWith("topstories/source/")) {
             String id = path.substring("topstories/source/".length());
-            return stories(id, b -> str(b.getAsJsonObject("source"), "sourceId").equals(id));
+            // The app titles a source playlist with its query: the source's name, the title a station's playlist takes from its bursts.
+            return stories(str(sourceById(id), "sourceName"), b -> str(b.getAsJsonObject("source"), "sourceId").equals(id));
         }
         if (path.startsWith("topstories/account/")) {
             String id = url.pathSegments().get(url.pathSize() - 1);
@@ -266,7 +267,8 @@ public final class StandInBackend implements Closeable {
                 for (JsonElement p : s.getAsJsonArray("playlists")) items.add(playlistItem(playlist(p.getAsInt())));
                 section.add("items", items);
             }
-            for (String key : new String[] {"showButton", "buttonText"}) if (s.has(key)) section.add(key, s.get(key)); // the header's "see all" button, as the catalogue asks
+            // the header's "see all" button and the items' size against the screen's width, as the catalogue asks
+            for (String key : new String[] {"showButton", "buttonText", "widthRatio", "heightRatio"}) if (s.has(key)) section.add(key, s.get(key));
             sections.add(section);
         }
         JsonObject reply = new JsonObject();

@@ -90,6 +90,13 @@ class MainActivityTest {
             assertEquals(listOf(true, false), loading.takeLast(2))
             assertEquals(View.GONE, app.activity.findViewById<View>(R.id.playlistLoadingView)!!.visibility)
             assertEquals(BottomSheetBehavior.STATE_EXPANDED, app.activity.bottomSheetBehavior.state)
+            // The player's title names the station; a source link's playlist is titled by its source's name.
+            val title = { player(app).findViewById<android.widget.TextView>(R.id.titleTextView)!!.text.toString() }
+            assertEquals("Sports Desk", title())
+            app.controller.newIntent(link("/source/17"))
+            repeat(2) { RunningApp.settle() }
+            assertTrue(app.backend.requests().any { it.startsWith("GET api.example/v2/topstories/source/17?") })
+            assertEquals("Arts Hour", title())
             // A burst the backend doesn't know ends in the error dialog MainViewModel posts.
             app.controller.newIntent(link("/burst/unknown"))
             repeat(2) { RunningApp.settle() }
@@ -99,6 +106,9 @@ class MainActivityTest {
             assertTrue(shown.toString(), shown.contains(app.activity.getString(R.string.repositoryerror_http)))
         }
     }
+
+    private fun player(app: RunningApp) = app.activity.supportFragmentManager.findFragmentById(R.id.playerContainer)!!
+        .childFragmentManager.findFragmentById(R.id.fullPlayerContainer)!!.requireView()
 
     private fun texts(v: View, out: MutableList<String>) {
         if (v is android.widget.TextView && v.text.isNotEmpty()) out += v.text.toString()

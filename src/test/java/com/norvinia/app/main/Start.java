@@ -49,7 +49,10 @@ public class Start {
             int[] tabs = {R.id.item_bottom_home, R.id.item_bottom_search, R.id.item_bottom_my_topics, R.id.item_bottom_profile};
             int index = Arrays.asList("home", "search", "topics", "profile").indexOf(tab);
             BottomNavigationView navigation = app.activity.findViewById(R.id.bottomNavigationView);
-            navigation.setSelectedItemId(tabs[Math.max(index, 0)]);
+            // A tap on a tab collapses the player: the tab a link opened on is left as it is.
+            if (navigation.getSelectedItemId() != tabs[Math.max(index, 0)]) {
+                navigation.setSelectedItemId(tabs[Math.max(index, 0)]);
+            }
             RunningApp.settle();
             List<String> texts = app.texts();
             System.out.println("Tab: " + tab + (link == null ? "" : ", link: " + link));
