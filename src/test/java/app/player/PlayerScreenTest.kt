@@ -1,6 +1,9 @@
 package app.player
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.support.v4.media.MediaBrowserCompat
@@ -9,6 +12,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
@@ -73,6 +77,19 @@ class PlayerScreenTest {
 
     private fun icon(button: View) = shadowOf((button as android.widget.ImageView).drawable).createdFromResId
 
+    /** A plain colour's or placeholder shape's colour. */
+    private fun color(d: Drawable) = (d as? GradientDrawable)?.color?.defaultColor ?: (d as ColorDrawable).color
+
+    /** An icon's colour as its button shows it now (enabled or not). */
+    private fun color(button: ImageView) = (button.imageTintList ?: (button.drawable as GradientDrawable).color!!).getColorForState(button.drawableState, 0)
+
+    /** The contrast ratio of two colours (1 for the same, 21 for black on white). */
+    private fun contrast(a: Int, b: Int): Double {
+        fun lum(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 255) / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        return (maxOf(lum(a), lum(b)) + 0.05) / (minOf(lum(a), lum(b)) + 0.05)
+    }
+
     @Test
     fun playerControls() {
         RunningApp(Intent(Intent.ACTION_MAIN)).use { app ->
@@ -109,6 +126,21 @@ class PlayerScreenTest {
             assertEquals(queue.size - 1, vm.playlistItems.value!!.size)
             vm.snackbarEvents.value!!.buttonCallback!!.invoke(); RunningApp.settle()
             assertEquals(queue.map { it.title }, vm.playlistItems.value!!.map { it.title })
+            // On the dark screen the toolbar's title and back button, the chips' texts (a selected chip told apart),
+            // play and pause, the skip buttons (the mini player's too) and the seek bar's track show.
+            val page = color(full.requireView().background)
+            val bar = color(screen.appToolbar.background)
+            val chip = (find(full.requireView()) { it is KeywordChip } as KeywordChip).configuration
+            val miniPlayer = find(app.activity.window.decorView) { it is MiniPlayerView && it.configuration != null }!!
+            for ((fg, bg) in listOf(screen.appToolbar.findViewById<TextView>(R.id.titleTextView)!!.currentTextColor to bar,
+                    color(screen.appToolbar.findViewById<ImageView>(R.id.navigationButton)!!) to bar,
+                    chip.chipTextColor to chip.chipBackgroundColor, chip.chipSelectedTextColor to chip.chipSelectedBackgroundColor,
+                    chip.chipSelectedBackgroundColor to chip.chipBackgroundColor,
+                    color(app.activity.getDrawable(R.drawable.ic_pause_black)!!) to page, color(app.activity.getDrawable(R.drawable.ic_play_arrow_black_5dp_left_padding)!!) to page,
+                    color(screen.playerView.findViewById<ImageView>(R.id.nextButton)!!) to page, color(miniPlayer.findViewById<ImageView>(R.id.nextButton)!!) to page)) {
+                assertTrue("%08x on %08x".format(fg, bg), contrast(fg, bg) >= 3)
+            }
+            assertTrue(screen.playerProgressBarView.findViewById<SeekBar>(R.id.seekBar)!!.progressDrawable != null)
             // A tap on a keyword chip toggles the keyword at the backend.
             find(full.requireView()) { it is KeywordChip }!!.performClick()
             repeat(2) { RunningApp.settle() }
