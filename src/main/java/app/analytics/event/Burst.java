@@ -78,36 +78,36 @@ public final class Burst {
         this.relatedId = display.backTargetId;
     }
 
-    // Only the primitive values, keywords, advertisement and ctaData are taken from the arguments;
-    // any other field whose bit is not set becomes null.
+    // Each field whose bit is not set is taken from the arguments;
+    // each field whose bit is set keeps the value of burst.
     public static Burst copy$default(Burst burst, String id, String title, org.threeten.bp.ZonedDateTime creationDate, double duration, boolean isFavorite, long durationInMs, String sourceName, String category, long playlistId, String showName, String streamUri, String audioUri, List imageUris, List rawImageUrls, BurstSource source, String shareUri, BurstColor color, List keywords, String network, PlaybackWindow playbackWindow, String adUrl, Advertisement advertisement, CtaData ctaData, int mask) {
         Advertisement newAdvertisement;
         CtaData newCtaData;
         // Bits follow parameter order, from id = 1 up to ctaData = 4194304 (1 << 22). A mask of
         // 8388607 sets all 23 bits and keeps every field of burst.
-        String newId = (mask & 1) != 0 ? burst.id : null;
-        String newTitle = (mask & 2) != 0 ? burst.title : null;
-        org.threeten.bp.ZonedDateTime newCreationDate = (mask & 4) != 0 ? burst.creationDate : null;
+        String newId = (mask & 1) != 0 ? burst.id : id;
+        String newTitle = (mask & 2) != 0 ? burst.title : title;
+        org.threeten.bp.ZonedDateTime newCreationDate = (mask & 4) != 0 ? burst.creationDate : creationDate;
         double newDuration = (mask & 8) != 0 ? burst.duration : duration;
         // Example: mask 8388591 (every bit except 16) keeps all fields of burst but takes
         // isFavorite from the argument.
         boolean newIsFavorite = (mask & 16) != 0 ? burst.isFavorite : isFavorite;
         long newDurationInMs = (mask & 32) != 0 ? burst.durationInMs : durationInMs;
-        String newSourceName = (mask & 64) != 0 ? burst.sourceName : null;
-        String newCategory = (mask & 128) != 0 ? burst.category : null;
+        String newSourceName = (mask & 64) != 0 ? burst.sourceName : sourceName;
+        String newCategory = (mask & 128) != 0 ? burst.category : category;
         long newPlaylistId = (mask & 256) != 0 ? burst.playlistId : playlistId;
-        String newShowName = (mask & 512) != 0 ? burst.showName : null;
-        String newStreamUri = (mask & 1024) != 0 ? burst.streamUri : null;
-        String newAudioUri = (mask & 2048) != 0 ? burst.audioUri : null;
-        List newImageUris = (mask & 4096) != 0 ? burst.imageUris : null;
-        List newRawImageUrls = (mask & 8192) != 0 ? burst.rawImageUrls : null;
-        BurstSource newSource = (mask & 16384) != 0 ? burst.source : null;
-        String newShareUri = (mask & 32768) != 0 ? burst.shareUri : null;
-        BurstColor newColor = (mask & 65536) != 0 ? burst.color : null;
+        String newShowName = (mask & 512) != 0 ? burst.showName : showName;
+        String newStreamUri = (mask & 1024) != 0 ? burst.streamUri : streamUri;
+        String newAudioUri = (mask & 2048) != 0 ? burst.audioUri : audioUri;
+        List newImageUris = (mask & 4096) != 0 ? burst.imageUris : imageUris;
+        List newRawImageUrls = (mask & 8192) != 0 ? burst.rawImageUrls : rawImageUrls;
+        BurstSource newSource = (mask & 16384) != 0 ? burst.source : source;
+        String newShareUri = (mask & 32768) != 0 ? burst.shareUri : shareUri;
+        BurstColor newColor = (mask & 65536) != 0 ? burst.color : color;
         List newKeywords = (mask & 131072) != 0 ? burst.keywords : keywords;
-        String newNetwork = (mask & 262144) != 0 ? burst.network : null;
-        PlaybackWindow newPlaybackWindow = (mask & 524288) != 0 ? burst.playbackWindow : null;
-        String newAdUrl = (mask & 1048576) != 0 ? burst.adUrl : null;
+        String newNetwork = (mask & 262144) != 0 ? burst.network : network;
+        PlaybackWindow newPlaybackWindow = (mask & 524288) != 0 ? burst.playbackWindow : playbackWindow;
+        String newAdUrl = (mask & 1048576) != 0 ? burst.adUrl : adUrl;
         if ((mask & 2097152) != 0) {
             newAdvertisement = burst.advertisement;
         } else {
