@@ -47,27 +47,27 @@ public final class HomeSection {
   }
 
   /**
-   * Copies a section: a set bit in i3 takes that field from homeSection. Without it, index, showTitle,
-   * items, showButton and maxNumberOfItems come from the arguments and all other fields become null.
+   * Copies a section: a set bit in i3 takes that field from homeSection. Without it, the field comes
+   * from the matching argument.
    */
   public static HomeSection copy$default(HomeSection homeSection, int i, Integer integer, String str, boolean z, LayoutStyle layoutStyle, List list, String str2, boolean z2, String str3, Double double1, Double double2, HistoryTab historyTab, String str4, int i2, int i3) {
     int i4 = (i3 & 1) != 0 ? homeSection.index : i;
-    Integer num = (i3 & 2) != 0 ? homeSection.sectionId : null;
-    String str5 = (i3 & 4) != 0 ? homeSection.title : null;
+    Integer num = (i3 & 2) != 0 ? homeSection.sectionId : integer;
+    String str5 = (i3 & 4) != 0 ? homeSection.title : str;
     boolean z3 = (i3 & 8) != 0 ? homeSection.showTitle : z;
-    LayoutStyle layoutStyle2 = (i3 & 16) != 0 ? homeSection.sectionType : null;
+    LayoutStyle layoutStyle2 = (i3 & 16) != 0 ? homeSection.sectionType : layoutStyle;
     List list2 = (i3 & 32) != 0 ? homeSection.items : list;
-    String str6 = (i3 & 64) != 0 ? homeSection.subtitle : null;
+    String str6 = (i3 & 64) != 0 ? homeSection.subtitle : str2;
     boolean z4 = (i3 & 128) != 0 ? homeSection.showButton : z2;
-    String str7 = (i3 & 256) != 0 ? homeSection.buttonText : null;
-    Double d = (i3 & 512) != 0 ? homeSection.widthRatio : null;
-    Double d2 = (i3 & 1024) != 0 ? homeSection.heightRatio : null;
-    HistoryTab historyTab2 = (i3 & 2048) != 0 ? homeSection.contentType : null;
-    String str8 = (i3 & 4096) != 0 ? homeSection.itemsUrl : null;
+    String str7 = (i3 & 256) != 0 ? homeSection.buttonText : str3;
+    Double d = (i3 & 512) != 0 ? homeSection.widthRatio : double1;
+    Double d2 = (i3 & 1024) != 0 ? homeSection.heightRatio : double2;
+    HistoryTab historyTab2 = (i3 & 2048) != 0 ? homeSection.contentType : historyTab;
+    String str8 = (i3 & 4096) != 0 ? homeSection.itemsUrl : str4;
     int i5 = (i3 & 8192) != 0 ? homeSection.maxNumberOfItems : i2;
     Objects.requireNonNull(homeSection);
-    // These checks run on the resolved values. Unless bits 4 and 16 are set, title or sectionType
-    // is null and the call throws. If bit 32 is clear, list must be non-null.
+    // These checks run on the resolved values. If bit 4, 16 or 32 is clear, str, layoutStyle or
+    // list respectively must be non-null.
     Intrinsics.checkNotNullParameter(str5, "title");
     Intrinsics.checkNotNullParameter(layoutStyle2, "sectionType");
     Intrinsics.checkNotNullParameter(list2, "items");
