@@ -24,13 +24,13 @@ public final class InterestCategory {
 
     /**
      * Bit mask picks fields from the original: 1 name, 2 source, 4 take, 8 offer, 16 keys. Cleared
-     * bits use the arguments for take, offer and keys. For example, mask 28 keeps take, offer and
-     * keys and leaves name and source null. Mask 31 is a full copy.
+     * bits use the arguments. For example, mask 28 keeps take, offer and
+     * keys and uses the passed name and source. Mask 31 is a full copy.
      */
     public static InterestCategory copy$default(InterestCategory interestCategory, String name, String source, int take, int offer, List list, int mask) {
-        // The passed name and source are not used: a cleared bit leaves them null.
-        String newName = null;
-        String newSource = null;
+        // A cleared bit uses the passed value.
+        String newName = name;
+        String newSource = source;
         int newTake = take;
         int newOffer = offer;
         List<InterestCategoryKey> newKeys = list;
