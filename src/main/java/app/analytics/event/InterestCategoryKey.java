@@ -37,15 +37,15 @@ public final class InterestCategoryKey {
         this.selected = selected;
     }
 
-    // The string arguments are unused: a string field whose mask bit is not set becomes null and fails the checks below.
+    // A string field whose mask bit is not set takes the passed argument, which must then be non-null for the checks below.
     public static InterestCategoryKey copy$default(InterestCategoryKey interestCategoryKey, String key, String segCategory, String source, int sourceId, int position, boolean selected, int mask) {
         // Each set mask bit keeps that field from the original. Bits 1, 2, 4, 8, 16 and 32 map to
         // key, segCategory, source, sourceId, position and selected. Mask 7 keeps the three
         // strings and takes the rest from the arguments.
-        String newKey = (mask & 1) != 0 ? interestCategoryKey.key : null;
-        String newSegCategory = (mask & 2) != 0 ? interestCategoryKey.segCategory : null;
-        String newSource = (mask & 4) != 0 ? interestCategoryKey.source : null;
-        // Unlike the strings, the int and boolean fields fall back to the passed arguments when
+        String newKey = (mask & 1) != 0 ? interestCategoryKey.key : key;
+        String newSegCategory = (mask & 2) != 0 ? interestCategoryKey.segCategory : segCategory;
+        String newSource = (mask & 4) != 0 ? interestCategoryKey.source : source;
+        // Like the strings, the int and boolean fields fall back to the passed arguments when
         // their bit is clear.
         int newSourceId = (mask & 8) != 0 ? interestCategoryKey.sourceId : sourceId;
         int newPosition = (mask & 16) != 0 ? interestCategoryKey.position : position;
