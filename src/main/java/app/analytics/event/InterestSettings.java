@@ -37,16 +37,16 @@ public final class InterestSettings {
     this.categories = categories;
   }
 
-  // Only the categories argument is taken over; every other field comes from the source
-  // when its mask bit is set and is null otherwise.
+  // Every field comes from the source when its mask bit is set and from the matching
+  // argument otherwise.
   public static InterestSettings copy$default(InterestSettings interestSettings, String id,
           String userId, String location, String sourceType, List categories, int mask) {
     // Mask 0x1F keeps all five source fields. Mask 0x0F keeps id, userId, location and sourceType
     // from the source and takes the categories argument.
-    String newId = (mask & 1) != 0 ? interestSettings.id : null;
-    String newUserId = (mask & 2) != 0 ? interestSettings.userId : null;
-    String newLocation = (mask & 4) != 0 ? interestSettings.location : null;
-    String newSourceType = (mask & 8) != 0 ? interestSettings.sourceType : null;
+    String newId = (mask & 1) != 0 ? interestSettings.id : id;
+    String newUserId = (mask & 2) != 0 ? interestSettings.userId : userId;
+    String newLocation = (mask & 4) != 0 ? interestSettings.location : location;
+    String newSourceType = (mask & 8) != 0 ? interestSettings.sourceType : sourceType;
     List newCategories = (mask & 0x10) != 0 ? interestSettings.categories : categories;
     Objects.requireNonNull(interestSettings);
     Intrinsics.checkNotNullParameter(newId, "id");
