@@ -43,11 +43,11 @@ public final class SectionItem {
         this.bottomTextAlignment = bottomTextAlignment;
     }
 
-    // Only the active flag is taken from the arguments; any other field whose bit is not set becomes null.
+    // Each field whose bit is not set is taken from the arguments.
     public static SectionItem copy$default(SectionItem sectionItem, String id, String name, SectionImage image, String description, Playlist.Request playlistRequest, boolean active, String shareUrl, Double widthRatio, Double heightRatio, VerticalGradient verticalGradient, Boolean isIcon, String bottomText, Alignment bottomTextAlignment, int mask) {
         // Bit 1 << n stands for the n-th parameter, from id = 1 to bottomTextAlignment = 4096. A
         // mask of 8191 sets all thirteen bits and yields an item equal to sectionItem.
-        return new SectionItem((mask & 1) != 0 ? sectionItem.id : null, (mask & 2) != 0 ? sectionItem.name : null, (mask & 4) != 0 ? sectionItem.image : null, (mask & 8) != 0 ? sectionItem.description : null, (mask & 16) != 0 ? sectionItem.playlistRequest : null, (mask & 32) != 0 ? sectionItem.active : active, (mask & 64) != 0 ? sectionItem.shareUrl : null, (mask & 128) != 0 ? sectionItem.widthRatio : null, (mask & 256) != 0 ? sectionItem.heightRatio : null, (mask & 512) != 0 ? sectionItem.verticalGradient : null, (mask & 1024) != 0 ? sectionItem.isIcon : null, (mask & 2048) != 0 ? sectionItem.bottomText : null, (mask & 4096) != 0 ? sectionItem.bottomTextAlignment : null);
+        return new SectionItem((mask & 1) != 0 ? sectionItem.id : id, (mask & 2) != 0 ? sectionItem.name : name, (mask & 4) != 0 ? sectionItem.image : image, (mask & 8) != 0 ? sectionItem.description : description, (mask & 16) != 0 ? sectionItem.playlistRequest : playlistRequest, (mask & 32) != 0 ? sectionItem.active : active, (mask & 64) != 0 ? sectionItem.shareUrl : shareUrl, (mask & 128) != 0 ? sectionItem.widthRatio : widthRatio, (mask & 256) != 0 ? sectionItem.heightRatio : heightRatio, (mask & 512) != 0 ? sectionItem.verticalGradient : verticalGradient, (mask & 1024) != 0 ? sectionItem.isIcon : isIcon, (mask & 2048) != 0 ? sectionItem.bottomText : bottomText, (mask & 4096) != 0 ? sectionItem.bottomTextAlignment : bottomTextAlignment);
     }
 
     @Override // java.lang.Object
@@ -144,14 +144,17 @@ public final class SectionItem {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        // The id argument is not used; create() then falls back to the name.
+        // When bit 1 is set the id defaults to null; create() then falls back to the name.
         public static SectionItem create$default(Companion companion, String id, String name, String imageUrl, String description, Playlist.Request playlistRequest, int mask) {
             // Bit 8 is the description parameter. When it is set, description becomes the empty
             // string instead of the passed value.
+            if ((mask & 1) != 0) {
+                id = null;
+            }
             if ((mask & 8) != 0) {
                 description = "";
             }
-            return companion.create(null, name, imageUrl, description, playlistRequest);
+            return companion.create(id, name, imageUrl, description, playlistRequest);
         }
 
         public final SectionItem create(String id, String name, String imageUrl, String description, Playlist.Request playlistRequest) {
