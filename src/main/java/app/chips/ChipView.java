@@ -98,13 +98,15 @@ public class ChipView extends AppCompatTextView {
     this.chipSelected = chipSelected;
     // Mask 16379 is 0x3FFF with bit 4 cleared, so only chipSelected takes the new value; every
     // other property is kept.
-    applyConfiguration(ChipConfiguration.copy$default(this.configuration, false, false, chipSelected, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16379));
+    this.configuration = ChipConfiguration.copy$default(this.configuration, false, false, chipSelected, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16379);
+    applyConfiguration(this.configuration);
   }
   
   public final void setCloseable(boolean closeable) {
     this.closeable = closeable;
     // Mask 16382 is 0x3FFF with bit 1 cleared, so only closeable is replaced.
-    applyConfiguration(ChipConfiguration.copy$default(this.configuration, closeable, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16382));
+    this.configuration = ChipConfiguration.copy$default(this.configuration, closeable, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16382);
+    applyConfiguration(this.configuration);
   }
   
   public final void setTheme(ChipTheme theme) {
@@ -112,7 +114,7 @@ public class ChipView extends AppCompatTextView {
     // Mask 13191 leaves bits 0x8, 0x10, 0x20, 0x40, 0x400 and 0x800 clear. Exactly six color
     // properties are replaced and the rest are kept. The result becomes the stored configuration
     // before it is applied.
-    ChipConfiguration chipConfiguration = ChipConfiguration.copy$default(this.configuration, false, false, false, androidx.core.content.ContextCompat.getColor(getContext(), theme.textColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedBackgroundColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.strokeColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedTextColor), 0, 0, 0, androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedStrokeColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.iconColor), 0, 0, 13191);
+    ChipConfiguration chipConfiguration = ChipConfiguration.copy$default(this.configuration, false, false, false, androidx.core.content.ContextCompat.getColor(getContext(), theme.backgroundColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedBackgroundColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.textColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedTextColor), 0, 0, 0, androidx.core.content.ContextCompat.getColor(getContext(), theme.selectedStrokeColor), androidx.core.content.ContextCompat.getColor(getContext(), theme.strokeColor), 0, 0, 13191);
     this.configuration = chipConfiguration;
     applyConfiguration(chipConfiguration);
   }

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.norvinia.app.Norvinia
 import com.norvinia.app.main.RunningApp
+import com.norvinia.base.custom_views.KeywordChip
 import com.norvinia.mobile.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -72,6 +73,8 @@ class OnboardingTest {
             own.findViewById<View>(R.id.addButton)!!.performClick()
             RunningApp.settle()
             assertTrue(texts(own).toString(), texts(own).contains("Zeppelin"))
+            // A personal topic's chip keeps its close mark once its selection is set.
+            assertTrue(all(own).filterIsInstance<KeywordChip>().first { it.text.toString() == "Zeppelin" }.compoundDrawables[2] != null)
             assertEquals("Let's go", (next as TextView).text.toString())
 
             // Finish: a progress alert covers the save, then the personal playlist plays on Home.
