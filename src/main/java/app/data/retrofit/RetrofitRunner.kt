@@ -5,11 +5,14 @@ import app.analytics.event.FetchResult
 import app.analytics.event.Result
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class RetrofitRunner {
 
     suspend fun <T> executeForResponse(block: suspend () -> T): Result<T> = try {
         Result.Success(block())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         Result.Failure(e.toFailure())
@@ -42,7 +45,7 @@ class RetrofitRunner {
             403 -> FetchResult.HttpError.Forbidden.INSTANCE
             404 -> FetchResult.HttpError.NotFound.INSTANCE
             409 -> FetchResult.HttpError.Conflict.INSTANCE
-            500 -> FetchResult.HttpError.Gone.INSTANCE
+            410 -> FetchResult.HttpError.Gone.INSTANCE
             503 -> FetchResult.HttpError.RetryableError.INSTANCE
             else -> FetchResult.HttpError.HttpFailure(this)
         }
