@@ -23,7 +23,7 @@ public final class MaxLinesLayoutListener implements View.OnLayoutChangeListener
         // recompute.
         view.removeOnLayoutChangeListener(this);
         // Number of lines that fit into the measured content height
-        int lines = (int) Math.rint((double) (this.textView.getMeasuredHeight() - this.textView.getPaddingTop()
+        int lines = (int) Math.floor((double) (this.textView.getMeasuredHeight() - this.textView.getPaddingTop()
                 - this.textView.getPaddingBottom()) / this.textView.getLineHeight());
         TextView textView = this.textView;
         Integer limit = this.maxLines;
