@@ -60,7 +60,7 @@ public final class AddPersonalInterestUseCase extends Interactor<AddPersonalInte
         if (myPersonal2 != null) {
             // The new key list is built from the existing keys and the new key, with
             // InterestKeyComparator as the ordering.
-            copy = InterestCategory.copy$default(myPersonal2, null, null, 0, 0, kotlin.collections.CollectionsKt.plus(myPersonal2.keys, kotlin.collections.CollectionsKt.sortedWith(CollectionsKt.listOf(create), new InterestKeyComparator<>())), 15);
+            copy = InterestCategory.copy$default(myPersonal2, null, null, 0, 0, kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.plus(myPersonal2.keys, CollectionsKt.listOf(create)), new InterestKeyComparator<>()), 15);
         } else {
             List list = CollectionsKt.listOf(create);
             String name = params.myPersonalCategoryName;
