@@ -133,6 +133,12 @@ class PlayPipelineTest {
     }
 
     @Test
+    fun aFirstWeatherRequestWithNoStoredLocationPlaysTheFreshFix() {
+        play(Playlist.Request.WeatherTraffic("Weather"))
+        assertEquals(listOf("b5", "b6"), queue())
+    }
+
+    @Test
     fun asyncPersonalPollsUntilDoneAndLoadsMoreWhenOneOfItsLastTwoPlays() {
         val loads = { backend.requests().count { it.startsWith("GET api.example/v2/personal?") } }
         val polls = { backend.requests().count { it.startsWith("GET api.example/v2/personal/async/") } }

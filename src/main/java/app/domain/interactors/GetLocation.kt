@@ -42,8 +42,7 @@ class GetLocation(
             }
             x
         }
-        // The value is the one read before any refresh, so a refresh started above cannot change
-        // it.
-        return LocationState.Success(location)
+        // When nothing was cached, the value is read again after the refresh above has finished.
+        return LocationState.Success(location ?: locationRepository.resolveZone(request))
     }
 }
