@@ -41,11 +41,11 @@ class GetPlaylist(
 
     companion object {
         /**
-         * Evaluated once, when the companion object is first initialized, so every location
-         * request from this class passes that same fixed instant rather than a time one day after
-         * the call.
+         * Evaluated on each access, so every location request from this class passes a time one
+         * day after the call.
          */
-        val nowPlusDay = ZonedDateTime.now().plusDays(1)
+        val nowPlusDay: ZonedDateTime
+            get() = ZonedDateTime.now().plusDays(1)
     }
 
     /**
