@@ -38,7 +38,7 @@ class PostAdvertisementEvent(
 
     val item = PlayerEventReporter.PlayerEventItem.AdEventEntry(
       advertisementEvent,
-      params.reportingData.position.toLong() * 1000,
+      params.currentPlayBackPosition,
       params.currentPlaylist,
       params.currentBurst,
       params.isPlaying,
