@@ -108,9 +108,9 @@ public final class FeedFragment extends BaseFragment {
 
         // Default-argument constructor: a set bit in defaultMask selects the default value of that argument.
         public Arguments(Platform configuration, boolean showAssistantIcon, boolean showToolbar, String toolbarTitle, boolean showDefaultTitle, boolean shouldHandleErrors, boolean areItemsAddable, Theme theme, boolean showMyPlaylists, LayoutStyle sectionType, boolean showPlaylistInformation, int defaultMask) {
-            this((defaultMask & 1) != 0 ? Platform.Mobile : null, (defaultMask & 2) != 0 ? true : showAssistantIcon, (defaultMask & 4) != 0 ? true : showToolbar, null,
-                    (defaultMask & 0x10) != 0 ? true : showDefaultTitle, (defaultMask & 0x20) != 0 ? true : shouldHandleErrors, (defaultMask & 0x40) != 0 ? true : areItemsAddable, null,
-                    (defaultMask & 0x100) == 0 ? showMyPlaylists : true, (defaultMask & 0x200) != 0 ? LayoutStyle.Horizontal : null,
+            this((defaultMask & 1) != 0 ? Platform.Mobile : configuration, (defaultMask & 2) != 0 ? true : showAssistantIcon, (defaultMask & 4) != 0 ? true : showToolbar, (defaultMask & 8) != 0 ? null : toolbarTitle,
+                    (defaultMask & 0x10) != 0 ? true : showDefaultTitle, (defaultMask & 0x20) != 0 ? true : shouldHandleErrors, (defaultMask & 0x40) != 0 ? true : areItemsAddable, (defaultMask & 0x80) != 0 ? null : theme,
+                    (defaultMask & 0x100) == 0 ? showMyPlaylists : true, (defaultMask & 0x200) != 0 ? LayoutStyle.Horizontal : sectionType,
                     (defaultMask & 0x400) != 0 ? false : showPlaylistInformation);
             int toolbarTitleMask = defaultMask & 8;
             int themeMask = defaultMask & 0x80;
