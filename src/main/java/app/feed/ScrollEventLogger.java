@@ -34,8 +34,8 @@ public final class ScrollEventLogger {
     for(Group value : items) {
       Group type = value;
       int last = -1;
-      if(!result.isEmpty() && !CollectionsKt.last(result).isEmpty()) {
-        last = CollectionsKt.last(CollectionsKt.last(result)).intValue();
+      for(List<Integer> previous : result) {
+        last += previous.size();
       }
       int count = type.getItemCount();
       List<Integer> tmp = new ArrayList<>();
