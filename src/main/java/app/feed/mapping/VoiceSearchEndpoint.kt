@@ -38,14 +38,16 @@ class VoiceSearchEndpoint(private val appDispatchers: AppDispatchers,
                 throw HttpException(retrofit2.Response.error<Any>(response.body!!, response))
             }
 
-            val jsonReader = gson.newJsonReader(response.body?.charStream())
-            val parsed: Any? = gson.fromJson<TopStoryResponse>(jsonReader, TopStoryResponse::class.java)
-            if (parsed != null && jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
-            // primitive classes are swapped for their wrapper type before the cast
-            @Suppress("UNCHECKED_CAST")
-            val responseClass = Primitives.wrap(TopStoryResponse::class.java) as Class<TopStoryResponse>
-            // The response body is closed only after the cast has succeeded.
-            responseClass.cast(parsed).also {
+            try {
+                val jsonReader = gson.newJsonReader(response.body?.charStream())
+                val parsed: Any? = gson.fromJson<TopStoryResponse>(jsonReader, TopStoryResponse::class.java)
+                if (parsed != null && jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
+                // primitive classes are swapped for their wrapper type before the cast
+                @Suppress("UNCHECKED_CAST")
+                val responseClass = Primitives.wrap(TopStoryResponse::class.java) as Class<TopStoryResponse>
+                // The response body is closed once parsing and the cast have finished, whether or not they succeed.
+                responseClass.cast(parsed)
+            } finally {
                 response.body?.close()
             }
         }
