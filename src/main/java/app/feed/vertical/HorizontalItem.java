@@ -72,6 +72,8 @@ public final class HorizontalItem extends com.xwray.groupie.viewbinding.Bindable
     public final void bind(androidx.viewbinding.ViewBinding viewBinding, int position) {
         Context context = ((ItemHorizontalBinding) viewBinding).rootView.getContext();
         LinearLayout linearLayout = ((ItemHorizontalBinding) viewBinding).rootView;
+        linearLayout.setMinimumWidth(this.width);
+        linearLayout.setMinimumHeight(this.height);
         ViewTreeObserver viewTreeObserver = linearLayout.getViewTreeObserver();
         // A new pre-draw listener is registered on each bind; it receives both the root and this
         // item.
@@ -88,6 +90,8 @@ public final class HorizontalItem extends com.xwray.groupie.viewbinding.Bindable
         if (text == null || text.length() == 0) {
             TextView textView = ((ItemHorizontalBinding) viewBinding).textView;
             textView.setText(defaultPlayableItem.text);
+        } else {
+            ((ItemHorizontalBinding) viewBinding).textView.setText(null);
         }
         TextView textView2 = ((ItemHorizontalBinding) viewBinding).bottomTextView;
         String text2 = this.bottomText;
