@@ -26,7 +26,7 @@ public final class AddKeywordsView extends NestedScrollView {
     public AddKeywordsView.Configuration configuration;
 
     public AddKeywordsView(final Context context, final AttributeSet attributeSet, final int defStyleAttr, final AddKeywordsView.Configuration configuration, final int defaultsMask) {
-        // Bit 4 of the mask selects the default style attribute; the attribute set and configuration arguments are not used.
+        // Bit 4 of the mask selects the default style attribute; the attribute set argument is not used.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         this.configuration = null;
         // The lazy binding only looks up child views when it is first read. It must not be read
@@ -35,7 +35,7 @@ public final class AddKeywordsView extends NestedScrollView {
         View.inflate(context, R.layout.view_add_keywords, this);
         // First read of the binding, placed after inflation so the child views exist.
         this.getBinding().actionButton.setOnClickListener(new PlusButtonClickListener(this));
-        final AddKeywordsView.Configuration current = this.configuration;
+        final AddKeywordsView.Configuration current = configuration;
         if (current != null) {
             this.applyConfiguration(current);
         }
