@@ -31,7 +31,10 @@ public final class SingleLocationListener implements LocationListener {
     @Override
     public void onProviderDisabled(String providerName) {
         // With the provider disabled, the continuation receives null instead of waiting for a fix.
-        this.continuation.resumeWith(null);
+        if (this.continuation.isActive()) {
+            this.provider.locationManager.removeUpdates(this);
+            this.continuation.resumeWith(null);
+        }
     }
 
     @Override
