@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,6 +33,7 @@ class AdStateProvider(
         playerEventFlow
             .invoke()
             .mediaEvents()
+            .filter { it.type == PlayerEvent.MediaEvent.EventType.Seek }
             .debounce(10)
             .onEach(::handleSeekEvent)
             .launchIn(scope)
