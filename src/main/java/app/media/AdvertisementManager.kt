@@ -61,7 +61,7 @@ class AdvertisementManager(
     private fun clearInvalidAdsForDeletedBursts() {
         val currentBursts = burstPlayer.observePlaylist().value?.bursts?.map { it.id } ?: emptyList()
         adsByBurstId.keys.filterNot { it in currentBursts }.forEach {
-            adsByBurstId.remove(it)
+            adsByBurstId.remove(it)?.forEach { message -> message.cancel() }
         }
     }
 
