@@ -57,10 +57,14 @@ class BrowserTree(
         scope.launch(Dispatchers.Main) {
             playerEventFlow().onEach { onPlayerEvent(it) }.launchIn(this)
             // Favourite flags and repository changes of the same queue flow into the playlist.
-            observePlaylist().onEach { playlist ->
+            observePlaylist.invoke().onEach { playlist ->
                 val current = playlists.value
                 if (playlist != null && current != null && playlist.bursts.map { it.id } == current.bursts.map { it.id }) {
-                    playlists.value = playlist
+                    // The ad and call to action resolved for a queued burst (startBurst) stay with it.
+                    playlists.value = Playlist(playlist.query, playlist.bursts.zip(current.bursts) { b, queued -> b.run {
+                        Burst(id, title, creationDate, duration, isFavorite, durationInMs, sourceName, category, playlistId, showName, streamUri, audioUri,
+                            imageUris, rawImageUrls, source, shareUri, color, keywords, network, playbackWindow, adUrl, queued.advertisement ?: advertisement, queued.ctaData ?: ctaData)
+                    } }, playlist.request, playlist.playerSessionId, playlist.isDone, playlist.intent)
                 }
             }.launchIn(this)
         }

@@ -17,7 +17,11 @@ import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import com.norvinia.media.download.MusicDownloadService
 import com.norvinia.media.session_connection.MediaSessionConnection
+import app.analytics.event.FavoriteBurst
 import app.analytics.event.Playlist
+import app.domain.repository.FavoriteBurstStore
+import app.domain.repository.isFavorite
+import app.media.BrowserTree
 import app.playback.PlaybackController.QueueItem
 import kotlinx.coroutines.runBlocking
 import network.di.BackendSetting
@@ -286,6 +290,12 @@ class MusicServiceTest {
         play("the end of the ad") { !service.burstPlayer.adState.value.isInAd }
         assertTrue(backend.requests().any { it.startsWith("GET api.example/ads/b9?") })
         assertTrue(backend.requests().contains("GET direct/audio/b9.mp3"))
+        assertEquals("ad-b9", service.burstPlayer.observePlaylist().value!!.bursts.single().advertisement!!.adData!!.id)
+        // A like reaches the queued burst, which keeps its ad.
+        val observe = BrowserTree::class.java.getDeclaredField("observePlaylist").apply { isAccessible = true }.get(service.burstPlayer)
+        val favourites = observe.javaClass.getDeclaredField("favoriteBurstStore").apply { isAccessible = true }.get(observe) as FavoriteBurstStore
+        runBlocking { favourites.isFavorite(FavoriteBurst("b9", "Winter tyres explained", "Road Report", 30000L)) }
+        until("the liked burst") { service.burstPlayer.observePlaylist().value!!.bursts.single().isFavorite }
         assertEquals("ad-b9", service.burstPlayer.observePlaylist().value!!.bursts.single().advertisement!!.adData!!.id)
         until("the end event") { backend.events().any { it.asJsonObject["advertisementEvent"]?.asString?.contains("ad-b9") == true } }
         assertTrue(backend.requests().contains("POST ai-router.example/event?logLevel=event&name=TwoSecADPlaying"))
