@@ -10,6 +10,7 @@ import app.playback.PlaybackController;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.LongProgression;
 import kotlin.ranges.LongRange;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -48,6 +50,8 @@ public final class ListenedMediaObserver {
 
 	public final PlayerEventFlow playerEventFlow;
 
+	private final List<Job> jobs = new ArrayList<>();
+
 	public ListenedMediaObserver(CoroutineScope scope,
 								 PlaybackController player,
 								 AppDispatchers appDispatchers,
@@ -73,23 +77,23 @@ public final class ListenedMediaObserver {
 
 		// collect the queue items, the player state and the player events in the given scope
 		StateFlow<PlaybackController.QueueItem> items = player.observeItems();
-		kotlinx.coroutines.flow.FlowKt.launchIn(
+		this.jobs.add(kotlinx.coroutines.flow.FlowKt.launchIn(
 				kotlinx.coroutines.flow.FlowKt.onEach(
 						new InstanceFilterFlow(items),
 						new MediaObserverFirstCollector(this, null)),
-				scope);
+				scope));
 		StateFlow<PlaybackController.PlaybackState> state = player.getState();
-		kotlinx.coroutines.flow.FlowKt.launchIn(
+		this.jobs.add(kotlinx.coroutines.flow.FlowKt.launchIn(
 				kotlinx.coroutines.flow.FlowKt.onEach(
 						new BooleanMapFlow(state),
 						new ListeningStateCollector(this, null)),
-				scope);
+				scope));
 		Flow<PlayerEvent> events = playerEventFlow.invoke();
-		kotlinx.coroutines.flow.FlowKt.launchIn(
+		this.jobs.add(kotlinx.coroutines.flow.FlowKt.launchIn(
 				kotlinx.coroutines.flow.FlowKt.onEach(
 						new EventFilterFlow(events),
 						new SeekEventCollector(this, null)),
-				scope);
+				scope));
 	}
 
 	/**
@@ -153,9 +157,13 @@ public final class ListenedMediaObserver {
 		this.trackPeriod(position);
 	}
 
-	// Stops the timer and unhooks the stats listener from the player.
+	// Stops the timer, cancels the collections and unhooks the stats listener from the player.
 	public final void release() {
 		this.periodCache.stop();
+		for (Job job : this.jobs) {
+			job.cancel((CancellationException) null);
+		}
+		this.jobs.clear();
 		this.analyticsCollector.removeListener(this.playbackStatsCollector);
 	}
 
