@@ -91,9 +91,10 @@ class MediaNotificationManager(
             // The uri is recorded before the decode starts, so later calls for the same uri find
             // it once the bitmap is set.
             artworkUri = uri
+            artworkBitmap = null
             scope.launch {
                 val uriValue = uri
-                artworkBitmap = if (uriValue != null) {
+                val decoded = if (uriValue != null) {
                     withContext(Dispatchers.IO) {
                         // Decode the artwork off the main thread
                         context.contentResolver.openInputStream(uriValue)?.use {
@@ -101,6 +102,8 @@ class MediaNotificationManager(
                         }
                     }
                 } else null
+                if (artworkUri != uri) return@launch
+                artworkBitmap = decoded
                 // A failed or skipped decode leaves the bitmap null and never invokes the
                 // callback.
                 artworkBitmap?.also {
