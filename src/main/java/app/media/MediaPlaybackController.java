@@ -105,7 +105,7 @@ public final class MediaPlaybackController {
 			}
 			downloader.queue = kotlin.collections.CollectionsKt.plus((java.util.Collection) fromIndex, (Iterable) beforeIndex);
 			if (index != -1 && !list.isEmpty()) {
-				downloader.downloadMedia((com.google.android.exoplayer2.MediaItem) kotlin.collections.CollectionsKt.first(list));
+				downloader.downloadMedia(list.get(index));
 			}
 		}
 
