@@ -85,7 +85,7 @@ class BurstListsTest {
             val asked = app.backend.requests().drop(before)
             val ids = titles.map { title -> ids.getValue(title) }
             for (id in ids) assertTrue(asked.toString(), asked.any { it.contains("/v2/burst?") && it.endsWith("burstId=$id") })
-            assertTrue(asked.toString(), asked.contains("GET direct/audio/${ids[1]}.mp3"))
+            assertTrue(asked.toString(), asked.contains("GET direct/audio/${ids[1]}.mp3?downloadType=1"))
             // The mini player shows the tapped burst as the backend titles it (the player may go on to fetch the next one).
             val mini = activity.findViewById<android.widget.TextView>(R.id.showNameTextView)!!
             val heard = catalogueTitles.getValue(ids[1])

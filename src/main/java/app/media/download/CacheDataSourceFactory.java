@@ -10,6 +10,8 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.ResolvingDataSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
+
 import okhttp3.OkHttpClient;
 
 import app.media.AdUriResolver;
@@ -50,7 +52,7 @@ public final class CacheDataSourceFactory implements dagger.internal.Factory {
 		}
 		// Keep this string in step with DownloadManagerFactory, which builds the same one.
 		String userAgent = "ExampleApp/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.12.3";
-		com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory httpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent);
+		OkHttpDataSource.Factory httpDataSourceFactory = new OkHttpDataSource.Factory(okHttpClient).setUserAgent(userAgent);
 		ResolvingDataSource.Factory resolvingFactory = new ResolvingDataSource.Factory(httpDataSourceFactory, resolver);
 		// The cache, the resolver-wrapped HTTP factory and a file source are all set on this one
 		// factory before it is handed to q.

@@ -46,7 +46,7 @@ public final class DownloadManagerFactory implements dagger.internal.Factory {
 		}
 		// Keep this string in step with CacheDataSourceFactory, which builds the same one.
 		String userAgent = "ExampleApp/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.12.3";
-		com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent);
+		com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory(okHttpClient).setUserAgent(userAgent);
 		// The three-thread pool matches the value of 3 set below.
 		DownloadManager downloadManager = new DownloadManager(context, databaseProvider, cache, dataSourceFactory, Executors.newFixedThreadPool(3));
 		// at most 3 parallel downloads

@@ -289,7 +289,7 @@ class MusicServiceTest {
         play("the ad's end pixel") { backend.requests().any { it.endsWith("/pixel/b9/end") } }
         play("the end of the ad") { !service.burstPlayer.adState.value.isInAd }
         assertTrue(backend.requests().any { it.startsWith("GET api.example/ads/b9?") })
-        assertTrue(backend.requests().contains("GET direct/audio/b9.mp3"))
+        assertTrue(backend.requests().contains("GET direct/audio/b9.mp3?downloadType=1"))
         assertEquals("ad-b9", service.burstPlayer.observePlaylist().value!!.bursts.single().advertisement!!.adData!!.id)
         // A like reaches the queued burst, which keeps its ad.
         val observe = BrowserTree::class.java.getDeclaredField("observePlaylist").apply { isAccessible = true }.get(service.burstPlayer)

@@ -48,7 +48,7 @@ class MusicDownloadServiceTest {
         val controller = Robolectric.buildService(MusicDownloadService::class.java, add).create().startCommand(0, 1)
         val service = controller.get()
         rule.until("the download") { service.downloadsRepository.downloads[uri]?.state == Download.STATE_COMPLETED }
-        assertEquals(listOf("GET direct/audio/b4.mp3"), backend.requests())
+        assertEquals(listOf("GET direct/audio/b4.mp3?downloadType=1"), backend.requests())
         // the bytes are in the 200 MB cache under the app's downloads directory
         val cached = File(app.getExternalFilesDir(null) ?: app.filesDir, "downloads").walk().filter { it.name.endsWith(".exo") }
         assertEquals(service.downloadsRepository.downloads[uri]!!.bytesDownloaded, cached.sumOf { it.length() })
