@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Works through the queue one item at a time. Only the head is passed to downloadMedia, and each
- * download update removes that id and moves on to the next head.
+ * completed or failed download update removes that id and moves on to the next head.
  */
 public final class MediaDownloadController implements DownloadTracker.Listener {
 	public final android.content.Context context;
@@ -42,20 +42,23 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 	}
 
 	/**
-	 * Any update for an id, in any state, removes that id from the head of the queue and then
+	 * A completed or failed update for an id removes that id from the head of the queue and then
 	 * calls downloadMedia on the new head.
 	 */
 	@Override
 	public void onDownloadUpdated(com.google.android.exoplayer2.offline.Download download) {
 		final String id = download.request.id;
-		removeFromQueue(id);
+		if (download.state == com.google.android.exoplayer2.offline.Download.STATE_COMPLETED
+				|| download.state == com.google.android.exoplayer2.offline.Download.STATE_FAILED) {
+			removeFromQueue(id);
+		}
 	}
 
 	public final void addMedias(List<MediaItem> medias) {
 		queue = kotlin.collections.CollectionsKt.plus((java.util.Collection<MediaItem>) queue, (Iterable<MediaItem>) medias);
-		// The head is started only when the queue now holds exactly one item. With more items, the
-		// next start comes from removeFromQueue.
-		if (queue.size() == 1) {
+		// The head is started only when the queue was empty before these items were added. Otherwise
+		// the next start comes from removeFromQueue.
+		if (!medias.isEmpty() && queue.size() == medias.size()) {
 			downloadMedia(kotlin.collections.CollectionsKt.first(queue));
 		}
 	}
@@ -64,12 +67,15 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 		final String mediaId = media.mediaId;
 		final MediaItem.PlaybackProperties playbackProperties = media.playbackProperties;
 
-		// Media without playback properties or a URI returns here and stays in the queue.
-		if (playbackProperties == null)
+		// Media without playback properties or a URI is dropped from the queue here.
+		if (playbackProperties == null) {
+			removeFromQueue(mediaId);
 			return;
+		}
 
 		final Uri mediaUri = playbackProperties.uri;
 		if (mediaUri == null) {
+			removeFromQueue(mediaId);
 			return;
 		}
 
@@ -122,11 +128,12 @@ public final class MediaDownloadController implements DownloadTracker.Listener {
 				keeping = true;
 			}
 		}
+		final boolean removed = remaining.size() != queue.size();
 		queue = remaining;
-		// Starts the new head at once. Each unsupported item in a row adds one level of recursion
-		// between this method and downloadMedia.
+		// Starts the new head at once when the old head was removed. Each unsupported item in a row
+		// adds one level of recursion between this method and downloadMedia.
 		MediaItem next = (MediaItem) kotlin.collections.CollectionsKt.firstOrNull(queue);
-		if (next != null) {
+		if (next != null && removed) {
 			downloadMedia(next);
 		}
 	}
