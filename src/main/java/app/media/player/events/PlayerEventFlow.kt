@@ -27,8 +27,8 @@ class PlayerEventFlow(
 
             // Only these two error shapes become events; any other playback error emits nothing.
             override fun onPlayerError(error: ExoPlaybackException) {
-                val ioError = error.sourceException
-                val ioErrorCause = ioError.cause
+                val ioError = if (error.type == ExoPlaybackException.TYPE_SOURCE) error.sourceException else null
+                val ioErrorCause = ioError?.cause
                 val exceptionCause = error.cause
                 // The unsupported-URL case is checked first, so it wins when both causes match.
                 if (ioErrorCause is UnsupportedUrlException) {
