@@ -31,9 +31,9 @@ public final class AdUrlInterceptor implements Interceptor {
         EmptyState emptyState = this.adUrlValidator;
         // Throws NullPointerException before any request proceeds if no validator was injected.
         Objects.requireNonNull(emptyState);
-        String uri = request.url().uri().toString();
-        // The checks run on the whole URI string, and any one match marks the request as media.
-        if (StringsKt.contains(uri, ".mp3", false) || StringsKt.contains(uri, ".m3u8", false) || StringsKt.contains(uri, ".ts", false)) {
+        String path = request.url().encodedPath();
+        // The checks run on the end of the URL path, and any one match marks the request as media.
+        if (StringsKt.endsWith(path, ".mp3", false) || StringsKt.endsWith(path, ".m3u8", false) || StringsKt.endsWith(path, ".ts", false)) {
             isMediaUrl = true;
         } else {
             isMediaUrl = false;
@@ -44,7 +44,7 @@ public final class AdUrlInterceptor implements Interceptor {
         }
         // Media requests are sent with the download type query parameter.
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
-        urlBuilder.addQueryParameter("downloadType", String.valueOf(1));
+        urlBuilder.setQueryParameter("downloadType", String.valueOf(1));
         HttpUrl url = urlBuilder.build();
         Request.Builder requestBuilder = request.newBuilder();
         requestBuilder.url(url);
