@@ -315,8 +315,8 @@ public final class OnboardingViewModel extends ScopedViewModel {
         final class SpecialFeatureCheckedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
-                // Toggles the key inside "Recommended" only. The logged flag is the checked state
-                // of the first item in the rebuilt list, whichever key was tapped.
+                // Toggles the key inside "Recommended" only. The logged flag is the new checked
+                // state of the tapped key.
                 String keyName = (String) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyName, "p1");
                 OnboardingViewModel viewModel = (OnboardingViewModel) receiver;
@@ -326,11 +326,17 @@ public final class OnboardingViewModel extends ScopedViewModel {
                     updated = viewModel.updateKeywordSelection(current, "Recommended", keyName);
                     androidx.lifecycle.MutableLiveData<List<SpecialFeatureView.Configuration>> items = viewModel.specialFeatureItems;
                     List<SpecialFeatureView.Configuration> list = viewModel.buildSpecialFeatures(updated);
-                    SpecialFeatureView.Configuration firstFeature = kotlin.collections.CollectionsKt.first(list);
-                    if (firstFeature != null) {
-                        boolean checked = firstFeature.isSelected();
-                        viewModel.logger.showNotice(checked, keyName, 1);
+                    Boolean checked = null;
+                    for (InterestCategory recommended : updated.categories) {
+                        if (checked == null && kotlin.jvm.internal.Intrinsics.areEqual(recommended.name, "Recommended")) {
+                            for (InterestCategoryKey featureKey : recommended.keys) {
+                                if (checked == null && kotlin.jvm.internal.Intrinsics.areEqual(featureKey.key, keyName)) {
+                                    checked = featureKey.selected;
+                                }
+                            }
+                        }
                     }
+                    viewModel.logger.showNotice(checked != null && checked, keyName, 1);
                     items.setValue(list);
                 } else {
                     updated = null;

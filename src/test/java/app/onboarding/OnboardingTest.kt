@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.chips.ProgressDialogView
+import app.eventlog.mixpanelEvents
 import app.player.FullPlayerFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -65,6 +66,10 @@ class OnboardingTest {
             assertEquals(1, onboarding.getBinding().viewPager.currentItem)
             assertFalse(onboarding.getBinding().viewPager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300f, 300f, 0)))
             click(root, "Local Weather")
+            // The tap is logged with the tapped feature's new state, not the first feature's.
+            val end = System.currentTimeMillis() + 10_000
+            while (mixpanelEvents(app.activity, "Feature interaction").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertEquals(listOf("Local Weather" to "true"), mixpanelEvents(app.activity, "Feature interaction").map { it["feature"].asString to it["value"].asString })
             next.performClick()
             RunningApp.settle()
             // The own-keyword page: the typed topic becomes a chip.
