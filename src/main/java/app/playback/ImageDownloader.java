@@ -30,7 +30,7 @@ public final class ImageDownloader {
     public static final ImageDownloader Companion;
 
     /**
-     * Each downloadAsync call appends its job here, and this class never removes entries.
+     * Each downloadAsync call appends its job here, after dropping jobs that have completed.
      */
     public final List<Job> pendingJobs;
 
@@ -67,6 +67,11 @@ public final class ImageDownloader {
      * downloadedImages later. An empty list launches a job that does nothing.
      */
     public final void downloadAsync(List<ImageDownloader.DownloadRequest2> requests) {
+        for (int i = this.pendingJobs.size() - 1; i >= 0; i--) {
+            if (this.pendingJobs.get(i).isCompleted()) {
+                this.pendingJobs.remove(i);
+            }
+        }
         this.pendingJobs.add(kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, this.appDispatchers.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadAsyncCoroutine(this, requests, null)));
     }
 
