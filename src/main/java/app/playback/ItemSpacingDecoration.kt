@@ -61,7 +61,9 @@ class ItemSpacingDecoration(
         when (orientation) {
             RecyclerView.HORIZONTAL -> {
                 // With no children this is -1, so the loop below does not run.
-                val childCount = if (includeLast) parent.childCount else parent.childCount - 1
+                val lastChild = parent.getChildAt(parent.childCount - 1)
+                val lastIsFinal = lastChild == null || parent.getChildAdapterPosition(lastChild) == state.itemCount - 1
+                val childCount = if (includeLast || !lastIsFinal) parent.childCount else parent.childCount - 1
                 val top = parent.paddingTop
                 val bottom = parent.height - parent.paddingBottom
                 for (i in 0 until childCount) {
@@ -78,7 +80,9 @@ class ItemSpacingDecoration(
                 }
             }
             RecyclerView.VERTICAL -> {
-                val childCount = if (includeLast) parent.childCount else parent.childCount - 1
+                val lastChild = parent.getChildAt(parent.childCount - 1)
+                val lastIsFinal = lastChild == null || parent.getChildAdapterPosition(lastChild) == state.itemCount - 1
+                val childCount = if (includeLast || !lastIsFinal) parent.childCount else parent.childCount - 1
                 val left = parent.paddingLeft
                 val right = parent.width - parent.paddingRight
                 for (i in 0 until childCount) {
