@@ -45,6 +45,7 @@ public final class NotificationChannelCreator {
             NotificationChannel channel = new NotificationChannel(channelId, name, channelImportance);
             // Badges are off for every channel created here.
             channel.setShowBadge(false);
+            channel.setDescription(description);
             if (Build.VERSION.SDK_INT >= 26) {
                 manager.createNotificationChannel(channel);
             }
