@@ -23,7 +23,7 @@ public final class PermissionRequest2 {
         this.shouldShowRationale = showRationale;
         this.onGranted = grantedAction;
         this.onDenied = deniedAction;
-        this.onPermanentlyDenied = null;
+        this.onPermanentlyDenied = permanentlyDeniedMask != 0 ? null : onPermanentlyDenied;
     }
 
     @Override
