@@ -211,7 +211,7 @@ public final class VoiceRecognizerWrapper {
 
         /**
          * Codes 1 to 9 are the SpeechRecognizer error constants, matched by value. Any other code
-         * throws IllegalArgumentException instead of emitting an event.
+         * is emitted as a Client failure.
          */
         public void onError(int errorCode) {
             RecognitionError error;
@@ -244,7 +244,8 @@ public final class VoiceRecognizerWrapper {
                     error = RecognitionError.Permission;
                     break;
                 default:
-                    throw new IllegalArgumentException();
+                    error = RecognitionError.Client;
+                    break;
             }
             VoiceRecognizerWrapper.this.resultChannel.offer(new RecognitionEvent.FailureEvent(error));
         }

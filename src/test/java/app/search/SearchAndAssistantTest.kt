@@ -179,6 +179,13 @@ class SearchAndAssistantTest {
             later(4)
             assertEquals(null, dialog<AssistantDialogFragment>(app))
 
+            // A newer platform's error code (10, too many requests) is a failure like the others.
+            shadowOf(openAssistant(app)).triggerOnError(10)
+            later(0)
+            assertTrue(assistantTexts(app).toString(), assistantTexts(app).contains("Sorry, I did not catch that. Please try again."))
+            later(4)
+            assertEquals(null, dialog<AssistantDialogFragment>(app))
+
             // Nothing recognized: it closes without a message.
             shadowOf(openAssistant(app)).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
             later(0)
