@@ -52,11 +52,11 @@ public enum PlayerTheme {
         // ColorStateList picks the first state set a view matches, so the order of entries decides
         // the color. Each color is resolved from the given context on every call.
         return new ColorStateList(
-                new int[][]{{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}, {android.R.attr.state_activated}},
+                new int[][]{{android.R.attr.state_activated}, {android.R.attr.state_enabled}, {-android.R.attr.state_enabled}},
                 new int[]{
+                        DialogUtilsKt.getColor(context, this.activatedColor),
                         DialogUtilsKt.getColor(context, this.enabledColor),
-                        DialogUtilsKt.getColor(context, this.disabledColor),
-                        DialogUtilsKt.getColor(context, this.activatedColor)
+                        DialogUtilsKt.getColor(context, this.disabledColor)
                 });
     }
 }
