@@ -181,25 +181,25 @@ public final class PlaylistCardItem extends com.xwray.groupie.viewbinding.Bindab
         this.colorAccent = colorSpec;
     }
 
-    // A set mask bit keeps the item's value; a clear one uses the boolean argument, or null for every other field
+    // A set mask bit keeps the item's value; a clear one uses the matching argument
     public static PlaylistCardItem copy$default(PlaylistCardItem playlistCardItem, String str, boolean z, String str2, String str3, String str4, String str5, VerticalGradient verticalGradient2, KeepListeningType keepListeningType, ActionButton actionButton, Function1 lVar, Function0 cVar, Function0 cVar2, boolean z2, ColorSpec colorSpec, int i) {
-        String newId = (i & 1) != 0 ? playlistCardItem.id : null;
+        String newId = (i & 1) != 0 ? playlistCardItem.id : str;
         // Example: mask 16381 (every bit but 2) keeps all fields and takes isLiked from z.
         boolean newIsLiked = (i & 2) != 0 ? playlistCardItem.isLiked : z;
-        String newBottomSubtitle = (i & 4) != 0 ? playlistCardItem.bottomSubtitle : null;
-        String newBottomTitle = (i & 8) != 0 ? playlistCardItem.bottomTitle : null;
-        String newTimeText = (i & 16) != 0 ? playlistCardItem.timeText : null;
-        String newTitle = (i & 32) != 0 ? playlistCardItem.title : null;
-        VerticalGradient newVerticalGradient = (i & 64) != 0 ? playlistCardItem.verticalGradient : null;
-        KeepListeningType newRightButton = (i & 128) != 0 ? playlistCardItem.rightButton : null;
-        ActionButton newActionButton = (i & 256) != 0 ? playlistCardItem.actionButton : null;
-        Function1<Integer, Unit> newLikeCallback = (i & 512) != 0 ? playlistCardItem.likeCallback : null;
-        Function0<Unit> newRewindButtonCallback = (i & 1024) != 0 ? playlistCardItem.rewindButtonCallback : null;
-        Function0<Unit> newKeepListeningButtonCallback = (i & 2048) != 0 ? playlistCardItem.keepListeningButtonCallback : null;
+        String newBottomSubtitle = (i & 4) != 0 ? playlistCardItem.bottomSubtitle : str2;
+        String newBottomTitle = (i & 8) != 0 ? playlistCardItem.bottomTitle : str3;
+        String newTimeText = (i & 16) != 0 ? playlistCardItem.timeText : str4;
+        String newTitle = (i & 32) != 0 ? playlistCardItem.title : str5;
+        VerticalGradient newVerticalGradient = (i & 64) != 0 ? playlistCardItem.verticalGradient : verticalGradient2;
+        KeepListeningType newRightButton = (i & 128) != 0 ? playlistCardItem.rightButton : keepListeningType;
+        ActionButton newActionButton = (i & 256) != 0 ? playlistCardItem.actionButton : actionButton;
+        Function1<Integer, Unit> newLikeCallback = (i & 512) != 0 ? playlistCardItem.likeCallback : (Function1<Integer, Unit>) lVar;
+        Function0<Unit> newRewindButtonCallback = (i & 1024) != 0 ? playlistCardItem.rewindButtonCallback : (Function0<Unit>) cVar;
+        Function0<Unit> newKeepListeningButtonCallback = (i & 2048) != 0 ? playlistCardItem.keepListeningButtonCallback : (Function0<Unit>) cVar2;
         boolean newIsLoadingFullShow = (i & 4096) != 0 ? playlistCardItem.isLoadingFullShow : z2;
-        ColorSpec newColorAccent = (i & 8192) != 0 ? playlistCardItem.colorAccent : null;
-        // Bits for id, bottomTitle, title, verticalGradient, the three callbacks and colorAccent
-        // must be set, since a clear bit gives null for a required field.
+        ColorSpec newColorAccent = (i & 8192) != 0 ? playlistCardItem.colorAccent : colorSpec;
+        // Where the bit for id, bottomTitle, title, verticalGradient, the three callbacks or
+        // colorAccent is clear, the argument for that required field must be non-null.
         Objects.requireNonNull(playlistCardItem);
         Intrinsics.checkNotNullParameter(newId, "id");
         Intrinsics.checkNotNullParameter(newBottomTitle, "bottomTitle");
