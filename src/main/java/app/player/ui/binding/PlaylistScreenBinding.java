@@ -66,7 +66,7 @@ public final class PlaylistScreenBinding implements ViewBinding {
         this.adOverlayView = adOverlay;
         this.appToolbar = toolbar;
         this.burstsRecyclerView = recyclerView;
-        this.playerLayout = container;
+        this.playerLayout = rootLayout;
         this.contentLayout = container;
         this.gotItButton = button;
         this.keywordsContainer = keywordsView;
