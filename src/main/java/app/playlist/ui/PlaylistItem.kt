@@ -272,7 +272,7 @@ data class PlaylistItem(
         }
 
         class Text(resourceProvider: StringResources, override val text: String, private val theme: Theme?) : RightText() {
-            override val color = resourceProvider.getColor(R.color.colorText)
+            override val color = resourceProvider.getColor(theme?.textColorRes ?: R.color.colorText)
         }
 
         object Empty : RightText() {
@@ -303,7 +303,7 @@ data class PlaylistItem(
             /**
              * Read once, at construction.
              */
-            override val color = resourceProvider.getColor(R.color.colorText)
+            override val color = resourceProvider.getColor(theme?.textColorRes ?: R.color.colorText)
         }
 
         class PlayingRightText(resourceProvider: StringResources, override val color: Int) : RightText() {
