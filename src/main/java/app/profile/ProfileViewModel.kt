@@ -211,9 +211,9 @@ class ProfileViewModel(
 
         val email = Intent(Intent.ACTION_SENDTO)
         email.type = "text/html"
-        // Line breaks in the formatted body are sent as <br/> tags.
-        val body = summary.replace("\n", "<br/>")
-        val data = Uri.parse("mailto:support@vendor.example?subject=$topic&body=$body")
+        // Subject and body are percent-encoded, so line breaks in the formatted body are kept.
+        val body = Uri.encode(summary)
+        val data = Uri.parse("mailto:support@vendor.example?subject=${Uri.encode(topic)}&body=$body")
         email.data = data
         // NEW_TASK is required when the context starting the activity is not an Activity.
         urlOpener.context.startActivity(Intent.createChooser(email, chooserTitle)

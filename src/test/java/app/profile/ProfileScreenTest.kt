@@ -63,6 +63,8 @@ class ProfileScreenTest {
             val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SENDTO, mail.action)
             assertTrue(mail.dataString, mail.dataString!!.startsWith("mailto:support@vendor.example?subject="))
+            // The body reaches the mail app with its line breaks, not as tag text.
+            assertTrue(mail.dataString, android.net.Uri.decode(mail.dataString!!.substringAfter("&body=")).contains("\nApp version: "))
 
             // Terms and privacy open their pages.
             click(activity, R.string.profile_terms_title)
