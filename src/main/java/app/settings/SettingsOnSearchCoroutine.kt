@@ -18,9 +18,9 @@ class SettingsOnSearchCoroutine(
         viewModel.viewModel.closeEvent.value = Unit
         val lSearchText = searchText
         val lInterestSettings = viewModel.viewModel.interestSettings
-        // Null or empty text adds nothing. The add runs in its own coroutine, so the delay below
+        // Null or blank text adds nothing. The add runs in its own coroutine, so the delay below
         // does not wait for it.
-        if (!lSearchText.isNullOrEmpty() && lInterestSettings != null) {
+        if (!lSearchText.isNullOrBlank() && lInterestSettings != null) {
             viewModel.viewModel.launch {
                 SettingsOnAddCoroutine(viewModel.viewModel, lSearchText, lInterestSettings).invoke()
             }
