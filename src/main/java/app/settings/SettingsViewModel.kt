@@ -160,11 +160,11 @@ abstract class SettingsViewModel(
      * selects the trending chip built from the typed text. The search then closes in both cases.
      */
     fun removeLastKeyword() {
-        if (keywordsView.value?.chipConfiguration?.size == 1) {
+        if (searchEmpty.value != true && keywordsView.value?.chipConfiguration?.size == 1) {
             keywordsView.value?.chipConfiguration?.lastOrNull()?.let {
                 it.checkedCallback(it.parentName, it.title)
             }
-        } else if (keywordsView.value?.chipConfiguration?.isEmpty() == true) {
+        } else if (searchEmpty.value != true && keywordsView.value?.chipConfiguration?.isEmpty() == true) {
             trendingChip.value?.let {
                 it.checkedCallback(it.parentName, it.title)
             }

@@ -56,6 +56,17 @@ class MyTopicsTest {
             assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("markets", "MARKE")))
             search.onEditorAction(EditorInfo.IME_ACTION_DONE)
             RunningApp.settle()
+            // Enter on blank text, or on text cleared after a search without a match, adds no keyword.
+            search.setText("  ")
+            RunningApp.settle()
+            search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            RunningApp.settle()
+            search.setText("Quux")
+            RunningApp.settle()
+            search.setText("")
+            search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            RunningApp.settle()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             // Text with no match offers a chip of that text ("Trending Now"); it adds a personal keyword.
             search.setText("Zeppelin")
             RunningApp.settle()
