@@ -438,7 +438,7 @@ public final class ViewExtensionsKt {
             string2 = resourceProvider.getString(R.string.repositoryerror_unexpected);
         }
         String okButtonText = resourceProvider.getString(R.string.ok);
-        OptionalCallback callback = new OptionalCallback(null);
+        OptionalCallback callback = new OptionalCallback(onOk);
         Alert.Action okAction = new Alert.Action(okButtonText, callback);
         return new Alert(title, string2, false, okAction, null, null, false, null, 244);
     }
