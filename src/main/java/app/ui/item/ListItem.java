@@ -113,10 +113,14 @@ public final class ListItem extends com.xwray.groupie.viewbinding.BindableItem {
         RecyclerView recyclerView = ((CardRecyclerBinding) viewHolder.binding).recyclerView;
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
 
-        // With payload 0 and the inner adapter already attached, only the inner items are replaced
-        // and the inner RecyclerView keeps its scroll. Every other case goes through w().
+        // With payload 0 and an inner adapter already attached, only the inner items are replaced,
+        // this item's adapter is swapped in, and the inner RecyclerView keeps its scroll. Every
+        // other case goes through w().
         if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(payloads), 0) && adapter instanceof com.xwray.groupie.GroupAdapter) {
-            ((com.xwray.groupie.GroupAdapter) adapter).update(items);
+            this.adapter.update(items);
+            if (adapter != this.adapter) {
+                recyclerView.swapAdapter(this.adapter, false);
+            }
         } else {
             bind(viewHolder.binding, position, payloads);
         }
