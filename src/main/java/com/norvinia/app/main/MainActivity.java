@@ -160,10 +160,11 @@ public final class MainActivity extends BaseActivity implements NavigationHost, 
             Uri data2 = intent.getData();
             Intrinsics.checkNotNullExpressionValue(data2, "it");
             Intrinsics.checkNotNullParameter(data2, "uri");
-            // HttpUrl.get accepts only http and https URLs and throws for any other scheme.
-            HttpUrl url = HttpUrl.get(data2.toString());
-            Intrinsics.checkNotNullExpressionValue(url, "HttpUrl.get(uri.toString())");
-            mainViewModel.handleDeepLink(new DeepLink(url));
+            // HttpUrl.parse accepts only http and https URLs and returns null for any other scheme.
+            HttpUrl url = HttpUrl.parse(data2.toString());
+            if (url != null) {
+                mainViewModel.handleDeepLink(new DeepLink(url));
+            }
         }
     }
 

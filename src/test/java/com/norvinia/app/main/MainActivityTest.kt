@@ -80,6 +80,8 @@ class MainActivityTest {
             // A link that matches no rule is ignored; a station link arriving at the running activity plays that station.
             val before = app.backend.requests().size
             app.controller.newIntent(link("/about/us"))
+            // A link of another scheme is ignored too, without a crash.
+            app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("norvinia://playlist/Business")))
             RunningApp.settle()
             assertFalse(app.backend.requests().drop(before).any { it.contains("/v2/topstories") || it.contains("/v2/burst") })
             app.controller.newIntent(link("/station/13"))
