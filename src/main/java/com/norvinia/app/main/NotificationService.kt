@@ -147,8 +147,9 @@ class NotificationService : FirebaseMessagingService(), CoroutineScope {
             NotificationCompat.Builder(context, "com.norvinia.media.NOW_PLAYING")
                 .run {
                     setContentIntent(contentIntent)
-                    setContentTitle(notification.body)
-                    setContentText(notification.title ?: channelName)
+                    // A message without a title keeps its body as the title and the app name as the text.
+                    setContentTitle(notification.title ?: notification.body)
+                    setContentText(if (notification.title != null) notification.body else channelName)
                     bitmap?.let { setLargeIcon(it) }
                     // While this notification is still shown, later messages replace it without
                     // sound or vibration.

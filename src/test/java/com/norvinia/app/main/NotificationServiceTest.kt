@@ -38,8 +38,8 @@ class NotificationServiceTest {
         until("the notification") { notifications.getNotification(46933) != null }
 
         val posted = notifications.getNotification(46933)
-        assertEquals("Your briefing is ready", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
-        assertEquals("Morning news", posted.extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertEquals("Morning news", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Your briefing is ready", posted.extras.getString(NotificationCompat.EXTRA_TEXT))
         assertTrue(posted.extras.containsKey(NotificationCompat.EXTRA_PICTURE))
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(link, opens.dataString)
