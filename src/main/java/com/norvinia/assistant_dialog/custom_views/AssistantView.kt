@@ -31,6 +31,8 @@ class AssistantView(
 
     private var currentConfiguration: Configuration? = null
 
+    private val showHandler = Handler(Looper.getMainLooper())
+
     init {
         inflate(context, R.layout.view_assistant, this)
         setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
@@ -45,10 +47,13 @@ class AssistantView(
             is State.Show -> {
                 binding.animationView.playAnimation()
                 // Only the background and fade wait for the delay, in milliseconds; g is called at
-                // once. The posted task is never cancelled.
-                Handler(Looper.getMainLooper()).postDelayed({ animateBackground(state) }, state.delay)
+                // once. The posted task is cancelled when a Collapsed state is rendered.
+                showHandler.postDelayed({ animateBackground(state) }, state.delay)
             }
-            is State.Collapsed -> animateBackground(state)
+            is State.Collapsed -> {
+                showHandler.removeCallbacksAndMessages(null)
+                animateBackground(state)
+            }
         }
     }
 
