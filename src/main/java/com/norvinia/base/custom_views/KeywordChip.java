@@ -50,7 +50,7 @@ public final class KeywordChip extends ChipView {
          * Only bit 8 of mask is read; it forces isCloseable to false.
          */
         public KeywordChipConfiguration(String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme, Function2 checkedCallback, int mask) {
-            this(title, parentName, isSelected, (mask & 8) != 0 ? false : isCloseable, null, checkedCallback);
+            this(title, parentName, isSelected, (mask & 8) != 0 ? false : isCloseable, theme, checkedCallback);
         }
 
         public boolean equals(Object obj) {
@@ -118,16 +118,16 @@ public final class KeywordChip extends ChipView {
         }
 
         public static KeywordChipConfiguration copy$default(KeywordChipConfiguration configuration, String title, String parentName, boolean isSelected, boolean isCloseable, ChipTheme theme, Function2 checkedCallback, int mask) {
-            // Title, parent name, theme and callback are taken only from the copied configuration; unflagged ones stay null.
-            String newTitle = (mask & 1) != 0 ? configuration.title : null;
-            String newParentName = (mask & 2) != 0 ? configuration.parentName : null;
+            // Title, parent name, theme and callback come from the copied configuration when flagged; unflagged ones take the argument.
+            String newTitle = (mask & 1) != 0 ? configuration.title : title;
+            String newParentName = (mask & 2) != 0 ? configuration.parentName : parentName;
             // For isSelected and isCloseable, a set bit keeps the copied value and a clear bit
             // takes the argument. Example: mask 59 (1+2+8+16+32) with isSelected true copies
             // everything but forces selection on.
             boolean newSelected = (mask & 4) != 0 ? configuration.isSelected : isSelected;
             boolean newCloseable = (mask & 8) != 0 ? configuration.isCloseable : isCloseable;
-            ChipTheme newTheme = (mask & 16) != 0 ? configuration.theme : null;
-            Function2 newCallback = (mask & 32) != 0 ? configuration.checkedCallback : null;
+            ChipTheme newTheme = (mask & 16) != 0 ? configuration.theme : theme;
+            Function2 newCallback = (mask & 32) != 0 ? configuration.checkedCallback : checkedCallback;
             Intrinsics.checkNotNullParameter(newTitle, "title");
             Intrinsics.checkNotNullParameter(newParentName, "parentName");
             Intrinsics.checkNotNullParameter(newCallback, "checkedCallback");
