@@ -129,8 +129,9 @@ class KeywordsView @JvmOverloads constructor(
     // With a positive row count the chip area is sized to fit exactly that many rows of chips.
     fun buildChipLayoutParams(rowCount: Int, chipVerticalSpacing: Int): LayoutParams {
         return if (rowCount > 0) {
-            val chipHeight = context.theme.obtainStyledAttributes(chipStyleRes, ResourceIds.attrIds)
-                .getDimension(43, 0f).toInt()
+            val chipAttrs = context.theme.obtainStyledAttributes(chipStyleRes, ResourceIds.attrIds)
+            val chipHeight = chipAttrs.getDimension(43, 0f).toInt()
+            chipAttrs.recycle()
             // The spacing is counted once per row. For example, 2 rows, 8px spacing and 32px chips
             // give 2*8 + 2*32 = 80px.
             val height = rowCount * chipVerticalSpacing + (chipHeight * rowCount)
