@@ -47,7 +47,9 @@ public class OrientationAwareRecyclerView extends RecyclerView {
                     // The press is handed on as a release.
                     MotionEvent upEvent = MotionEvent.obtain(event);
                     upEvent.setAction(MotionEvent.ACTION_UP);
-                    return super.onInterceptTouchEvent(upEvent);
+                    boolean result = super.onInterceptTouchEvent(upEvent);
+                    upEvent.recycle();
+                    return result;
                 }
 
                 break;
