@@ -43,6 +43,7 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -87,6 +88,8 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
     private lateinit var mediaSession: MediaSessionCompat
 
     private var favoriteBurstIds = mutableListOf<String>()
+
+    private val serviceJobs = mutableListOf<Job>()
 
     private val listenedMediaObserver by lazy { listenedMediaObserverFactory.createObserver(burstPlayer) }
 
@@ -226,7 +229,7 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
         }
         mediaSessionConnection.userActionCallback = this
 
-        callbackFlow<ConnectionState> { (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).observeNetworkState(this) }
+        serviceJobs += callbackFlow<ConnectionState> { (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).observeNetworkState(this) }
             .onEach { onNetworkState(it == ConnectionState.Connected) }
             .launchIn(scope)
 
@@ -245,11 +248,11 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
             playbackNotification.setPlayer(exoPlayer)
         }
 
-        playerEventFlow()
+        serviceJobs += playerEventFlow()
             .onEach(EventObserver(this, null) as suspend (PlayerEvent) -> Unit)
             .launchIn(scope)
 
-        playbackNotificationController.enabled
+        serviceJobs += playbackNotificationController.enabled
             .onEach { onNotificationFlag(it) }
             .launchIn(scope)
     }
@@ -283,6 +286,8 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
     }
 
     override fun onDestroy() {
+        serviceJobs.forEach { it.cancel() }
+        serviceJobs.clear()
         // The triggers are detached before the observer is released.
         listenedMediaObserver.run {
             removeObserver(burstPlayingObserver)
@@ -291,6 +296,7 @@ class MusicService : MediaBrowserServiceCompat(), MediaObserverListener {
             removeObserver(burstTotalObserver)
             release()
         }
+        clearNotificationSession()
         mediaSession.release()
         exoPlayer.stop(true)
         mediaSessionConnection.userActionCallback = null

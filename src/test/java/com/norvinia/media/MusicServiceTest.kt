@@ -143,6 +143,17 @@ class MusicServiceTest {
         until("the new preparation") { service.exoPlayer.playbackState != Player.STATE_IDLE }
     }
 
+    @Test
+    fun aDestroyedServiceLeavesThePlayerAloneWhenTheNetworkComesBack() {
+        session().onPlayFromSearch("weather", null)
+        until("the queue") { service.exoPlayer.mediaItemCount > 0 }
+        service.onDestroy()
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(Player.STATE_IDLE, service.exoPlayer.playbackState)
+    }
+
     private fun connect() = MediaBrowserCompat(app, ComponentName(app, MusicService::class.java), MediaBrowserCompat.ConnectionCallback(), null).apply {
         connect()
         until("the connection") { isConnected }
