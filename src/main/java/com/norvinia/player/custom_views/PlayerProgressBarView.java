@@ -79,9 +79,19 @@ public final class PlayerProgressBarView extends LinearLayout {
   }
   
   @Override
+  public void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    getBinding().seekBar.setProgressText(new ProgressLabelFormatter(this));
+    this.handler.removeCallbacksAndMessages(null);
+    if (this.configuration != null && this.configuration.isPlaying)
+      this.handler.postDelayed(new PlayerProgressBarUpdater(this.configuration, this), 100L); 
+  }
+  
+  @Override
   public void onDetachedFromWindow() {
     // Detaching drops the label formatter and every pending update, so nothing posted here runs
-    // against a detached view. Only the constructor installs the formatter.
+    // against a detached view. The constructor and onAttachedToWindow install the formatter, and
+    // onAttachedToWindow restarts the updates.
     getBinding().seekBar.setProgressText(null);
     this.handler.removeCallbacksAndMessages(null);
     super.onDetachedFromWindow();
