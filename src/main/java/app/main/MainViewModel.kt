@@ -70,8 +70,8 @@ class MainViewModel(
     launch { refreshAppSettings() }
     launch { refreshInterestSettings() }
 
-    if (!userPreferences.isLoading()) {
-      userPreferences.setLoading(true)
+    if (!userPreferences.isAskedAboutPermission()) {
+      userPreferences.setAskedAboutPermission(true)
       dialogRequests.postValue(
         PermissionRequest2(
           AppPermission.Location, true,
@@ -84,8 +84,8 @@ class MainViewModel(
 
     // The stored value is cleared before parsing, so a value that is not an HTTP(S) URL is dropped
     // too.
-    userPreferences.getSubtitle()?.also {
-      userPreferences.setDeepLink(null)
+    userPreferences.getReferrer()?.also {
+      userPreferences.setReferrer(null)
       it.toHttpUrlOrNull()?.also { url -> handleDeepLink(DeepLink(url)) }
     }
 
@@ -147,13 +147,13 @@ class MainViewModel(
       when {
         // Re-requesting what already plays only closes the screen; playback is not restarted.
         isCurrentItem -> navigationEventBus.postValue(UiEvent.Close.INSTANCE)
-        // Personal requests are not played while isShowing() is false; only a RequestedItem event
+        // Personal requests are not played while isOnboardingFinished() is false; only a RequestedItem event
         // is posted.
         when (request) {
           is Playlist.Request.Url -> request.isUserPersonalUrl
           is Playlist.Request.Media -> request.mediaName == "Personalized List"
           else -> request is Playlist.Request.AsyncPersonal
-        } && !userPreferences.isShowing() ->
+        } && !userPreferences.isOnboardingFinished() ->
           navigationEventBus.postValue(UiEvent.RequestedItem(request.title))
         // Search requests open the search dialog and start no playback.
         request is Playlist.Request.Search -> detailsEvents.postValue(

@@ -40,7 +40,7 @@ class OnboardingSaveCoroutine(
         when (onboardingData) {
             is Result.Success -> {
                 // Onboarding is marked finished only after the update succeeds.
-                viewModel.userPreferences.setShowing(true)
+                viewModel.userPreferences.setOnboardingFinished(true)
                 // Counts selected keys from every category, including the personal one.
                 val selectedKeys = selection.categories.flatMap { it.keys }.filter { it.selected }
                 viewModel.logger.showSuggestions(selectedKeys.map { it.key })

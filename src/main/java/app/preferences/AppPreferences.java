@@ -43,73 +43,73 @@ public final class AppPreferences implements SettingsStore {
     }
 
     @Override // app.interest.api.SettingsStore
-    public StateHolder<Boolean> observeLoading() {
+    public StateHolder<Boolean> observeFilterListenedBursts() {
         // Returns the holder itself, so callers can both observe and set this flag.
         return this.filterListenedBurstsFlag;
     }
 
     @Override // app.interest.api.SettingsStore
-    public boolean isLoading() {
+    public boolean isAskedAboutPermission() {
         return this.sharedPreferences.getBoolean("asked_about_permission_id", false);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setLoading(boolean value) {
+    public void setAskedAboutPermission(boolean value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putBoolean("asked_about_permission_id", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public boolean isOffline() {
+    public boolean isSwipeTutorialDisplayed() {
         return this.sharedPreferences.getBoolean("displayed_swipe_tutorial_id", false);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setOffline(boolean value) {
+    public void setSwipeTutorialDisplayed(boolean value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putBoolean("displayed_swipe_tutorial_id", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public boolean isEnabled() {
+    public boolean isTopicsInteraction() {
         return this.sharedPreferences.getBoolean("is_topics_interaction_key", false);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setMuted(boolean value) {
+    public void setTopicsInteraction(boolean value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putBoolean("is_topics_interaction_key", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public String getDeepLink() {
+    public String getUserId() {
         return this.sharedPreferences.getString("user_id", null);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setDeepLink(String value) {
+    public void setReferrer(String value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putString("referrer_value_key", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public String getSubtitle() {
+    public String getReferrer() {
         return this.sharedPreferences.getString("referrer_value_key", null);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setSubtitle(String value) {
+    public void setBurstShareText(String value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putString("burst_share_text_key", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public String getSourceName() {
+    public String getBurstShareText() {
         String it = this.sharedPreferences.getString("burst_share_text_key", null);
         // The localized default text is used only when nothing is stored; a stored empty string is
         // returned as it is.
@@ -117,55 +117,55 @@ public final class AppPreferences implements SettingsStore {
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setSourceName(String value) {
+    public void setUserId(String value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putString("user_id", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public String getTitle() {
+    public String getDeviceId() {
         return this.sharedPreferences.getString("device_id", null);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setTitle(String value) {
+    public void setDeviceId(String value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putString("device_id", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public String getSearchQuery() {
+    public String getPlaylistShareText() {
         String it = this.sharedPreferences.getString("playlist_share_text_key", null);
         if (it != null) {
             return it;
         }
-        // Same fallback rule as getSourceName, using the playlist default text.
+        // Same fallback rule as getBurstShareText, using the playlist default text.
         return this.resourceProvider.getString(R.string.share_playlist_default_text);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setSearchQuery(String value) {
+    public void setPlaylistShareText(String value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putString("playlist_share_text_key", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public boolean isShowing() {
+    public boolean isOnboardingFinished() {
         return this.sharedPreferences.getBoolean("onboarding_finished_id", false);
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setShowing(boolean value) {
+    public void setOnboardingFinished(boolean value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.putBoolean("onboarding_finished_id", value);
         editor.apply();
     }
 
     @Override // app.interest.api.SettingsStore
-    public Coordinates2 getPlaybackState() {
+    public Coordinates2 getCoordinates() {
         // Stored as Gson JSON of SerializableCoordinates, with the time held as formatted text; a
         // missing key yields null.
         String it = this.sharedPreferences.getString("coordinates_key", null);
@@ -183,14 +183,14 @@ public final class AppPreferences implements SettingsStore {
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setPlaybackState(Coordinates2 playbackState) {
+    public void setCoordinates(Coordinates2 playbackState) {
         // Passing null stores a null string, which SharedPreferences treats as removing the key,
-        // so getPlaybackState then returns null.
+        // so getCoordinates then returns null.
         String str = null;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         if (playbackState != null) {
             // This text must stay readable by ZonedDateTimeUtils.toZonedDateTime in
-            // getPlaybackState; change both together.
+            // getCoordinates; change both together.
             String time = playbackState.time.format(ZonedDateTimeUtils.zonedFormatter);
             Coordinates serializable = new Coordinates(playbackState.latitude, playbackState.longitude, time);
             str = this.gson.toJson(serializable);
@@ -200,7 +200,7 @@ public final class AppPreferences implements SettingsStore {
     }
 
     @Override // app.interest.api.SettingsStore
-    public Set<ImageSource.Remote> getCategories() {
+    public Set<ImageSource.Remote> getImageUris() {
         Set images;
         // Only an absent set falls back to the built-in category image URIs; a stored empty set is
         // kept as empty.
@@ -221,7 +221,7 @@ public final class AppPreferences implements SettingsStore {
     }
 
     @Override // app.interest.api.SettingsStore
-    public void setCategories(Set<ImageSource.Remote> value) {
+    public void setImageUris(Set<ImageSource.Remote> value) {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         Iterable<ImageSource.Remote> remotes = value;
         // Only the uri strings are persisted. The value must be non-null because it is iterated

@@ -76,7 +76,7 @@ class ProfileViewModel(
       // combine emits only after both sources have emitted once, then rebuilds the whole list
       // whenever either changes; toggling a setting therefore refreshes the switches through this
       // path.
-      observeIntroSettings().combine(userPreferences.observeLoading().observe(Dispatchers.Default),
+      observeIntroSettings().combine(userPreferences.observeFilterListenedBursts().observe(Dispatchers.Default),
           { introSettings, autoLogin ->
             val appVersion = appConfiguration.appBuildConfig.versionName
 
@@ -274,7 +274,7 @@ class ProfileViewModel(
       ItemAction.FilterListenedBursts -> {
         // Reads and writes the same observable value, so the switch state comes from the
         // preference, not from the tap itself.
-        userPreferences.observeLoading().value = !userPreferences.observeLoading().value
+        userPreferences.observeFilterListenedBursts().value = !userPreferences.observeFilterListenedBursts().value
       }
     }
   }

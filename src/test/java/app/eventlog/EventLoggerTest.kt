@@ -39,7 +39,7 @@ class EventLoggerTest {
         logger.navigateTo("device-1") // the first app open opts in to tracking
         assertEquals("device-1", mixpanel.distinctId)
         logger.copyLink("before-the-user")
-        app.userPreferences.setSourceName("user-42")
+        app.userPreferences.setUserId("user-42")
         logger.copyLink("with-the-user")
         val end = System.currentTimeMillis() + 10_000
         while (mixpanelEvents(app, "Referrer received").isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)

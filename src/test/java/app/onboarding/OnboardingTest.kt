@@ -90,7 +90,7 @@ class OnboardingTest {
             assertTrue(requests.toString(), requests.any { it.startsWith("POST api.example/v2/user/preferences?") })
             val user = requests.first { it.startsWith("POST api.example/v2/user/preferences?") }.substringAfter("userId=").substringBefore('&')
             assertEquals(setOf("earnings", "football", "cycling", "Local Weather", "Zeppelin"), selected(app.backend, user))
-            assertTrue((app.activity.application as Norvinia).userPreferences.isShowing())
+            assertTrue((app.activity.application as Norvinia).userPreferences.isOnboardingFinished())
             assertTrue(requests.toString(), requests.any { it.startsWith("GET api.example/v2/personal?") })
             val player = app.activity.supportFragmentManager.findFragmentById(R.id.playerContainer)!!
                 .childFragmentManager.findFragmentById(R.id.fullPlayerContainer) as FullPlayerFragment
@@ -116,7 +116,7 @@ class OnboardingTest {
             assertTrue(alert != null && alert.isShowing)
             assertTrue(progressAlerts().isNotEmpty() && progressAlerts().none { it.isShowing })
             assertEquals(app.activity.getString(R.string.repositoryerror_http), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
-            assertFalse((app.activity.application as Norvinia).userPreferences.isShowing())
+            assertFalse((app.activity.application as Norvinia).userPreferences.isOnboardingFinished())
             assertTrue(onboarding.isAdded)
         }
     }

@@ -16,7 +16,7 @@ class FilterListenedBursts(
 ) : Interactor<Result<PendingPlaylist>, Result<PendingPlaylist>>(appDispatchers) {
   override suspend fun doWork(params: Result<PendingPlaylist>): Result<PendingPlaylist> {
     // Passes the input through untouched when the setting is off or the input is an error.
-    if (!userPreferences.observeLoading().value || params !is Result.Success) return params
+    if (!userPreferences.observeFilterListenedBursts().value || params !is Result.Success) return params
     val playlist = params.data.playlist
     if (playlist.intent != Playlist.ListType.Playlists) return params
     val requestedId = playlist.request.requestOptions?.label

@@ -12,13 +12,13 @@ class GetUser constructor(
 ) : ParameterlessInteractor<Result<User>>(appDispatchers) {
 
   override suspend fun doWork(): Result<User> {
-    val deepLink = userPreferences.deepLink
-    val title = userPreferences.title
+    val userId = userPreferences.userId
+    val deviceId = userPreferences.deviceId
 
-    // A stored user needs both deepLink and title. If either is null, registerUser runs and its
+    // A stored user needs both userId and deviceId. If either is null, registerUser runs and its
     // result is returned.
-    return if (deepLink != null && title != null) {
-      Result.Success(User(deepLink, title))
+    return if (userId != null && deviceId != null) {
+      Result.Success(User(userId, deviceId))
     } else {
       registerUser()
     }

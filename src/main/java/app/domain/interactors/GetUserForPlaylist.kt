@@ -37,7 +37,7 @@ class GetUserForPlaylist(
         val shouldFakeUser =
             AppExtensionsKt.isUserPersonalUrl(request) &&
                 requestSourceProvider.get() == Device.Automotive &&
-                userPreferences.isEnabled().not()
+                userPreferences.isTopicsInteraction().not()
 
         return if (shouldFakeUser) {
             Result.Success(AutomotiveSettings.defaultUser)

@@ -76,9 +76,9 @@ public final class InterestChangeUseCase extends Interactor {
   public Object doWork(Object params, kotlin.coroutines.Continuation continuation) {
     InterestChangeParams interestChangeParams = (InterestChangeParams) params;
     boolean z = false;
-    // The preference short-circuits everything. When isEnabled() is true, neither the device nor
+    // The preference short-circuits everything. When isTopicsInteraction() is true, neither the device nor
     // the settings are looked at.
-    if (!this.userPreferences.isEnabled()) {
+    if (!this.userPreferences.isTopicsInteraction()) {
       // Once the preference is off, any device other than Device.Automotive gets false.
       if (this.requestSourceProvider.get() == Device.Automotive) {
         InterestSettings initialInterestSettings = interestChangeParams.initialInterestSettings;

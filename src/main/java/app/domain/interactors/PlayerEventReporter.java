@@ -79,9 +79,9 @@ public final class PlayerEventReporter extends Interactor<PlayerEventReporter.Pl
             kotlin.coroutines.Continuation $completion
     ) {
 
-        // The value from getDeepLink is used as the user id in every event and as the action value
+        // The value from getUserId is used as the user id in every event and as the action value
         // for AsyncPersonal requests.
-        String userId = userPreferences.getDeepLink();
+        String userId = userPreferences.getUserId();
 
         // Without that value no event is built or stored, and the caller gets null.
         if (userId == null) return null;

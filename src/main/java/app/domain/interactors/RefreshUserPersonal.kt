@@ -17,7 +17,7 @@ class RefreshUserPersonal(
 
     override suspend fun doWork() {
         // Both preference values are needed before refreshing.
-        if (userPreferences.getDeepLink() == null || userPreferences.getTitle() == null) return
+        if (userPreferences.getUserId() == null || userPreferences.getDeviceId() == null) return
 
         // A failed user lookup is ignored: nothing is removed and no error reaches the caller.
         val userResult = getUser()

@@ -20,8 +20,8 @@ class RegisterUser(
                 val user = userResult.data
                 // These writes and the navigateTo call happen before the device check, so they run
                 // for every client.
-                userPreferences.setSourceName(user.userId)
-                userPreferences.setTitle(user.deviceId)
+                userPreferences.setUserId(user.userId)
+                userPreferences.setDeviceId(user.deviceId)
                 eventLogger.navigateTo(user.deviceId)
 
                 // Predefined settings are applied only for automotive clients

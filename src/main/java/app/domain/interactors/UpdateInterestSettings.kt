@@ -55,7 +55,7 @@ class UpdateInterestSettings(
 
     // The mute flag is stored before the profile update, so it persists even if that update
     // throws.
-    userPreferences.setMuted(isMuted as Boolean)
+    userPreferences.setTopicsInteraction(isMuted as Boolean)
     userRepository.updateUser(user, updatedSetting)
     return userRepository.fetchUser(user)
   }

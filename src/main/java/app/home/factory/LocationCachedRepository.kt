@@ -25,7 +25,7 @@ class LocationCachedRepository(private val locationService: SettingsFetcher,
     }
 
     override fun resolveZone(expireDate: r): Coordinates2? {
-        val currentLocation = userPreferences.getPlaybackState() ?: return null
+        val currentLocation = userPreferences.getCoordinates() ?: return null
 
         // the saved location is returned only while its time lies before expireDate
         val time = currentLocation.time
@@ -46,7 +46,7 @@ class LocationCachedRepository(private val locationService: SettingsFetcher,
      */
     suspend fun currentLocationAndSave(): Coordinates2 {
         return awaitJava<Coordinates2> { locationService.fetch(it) }.also {
-            userPreferences.setPlaybackState(it)
+            userPreferences.setCoordinates(it)
         }
     }
 }

@@ -7,67 +7,61 @@ import app.analytics.event.StateHolder;
 import java.util.Set;
 
 /**
- * Loading is readable once through isLoading or held through observeLoading. Muted can only be set
- * here, since no getter is declared for it.
+ * The app's stored settings, one shared-preferences key each; the filter-listened-bursts switch is
+ * held through observeFilterListenedBursts.
  */
 public interface SettingsStore {
-    Set<ImageSource.Remote> getCategories();
+    Set<ImageSource.Remote> getImageUris();
 
-    Coordinates2 getPlaybackState();
+    Coordinates2 getCoordinates();
 
-    String getSourceName();
+    String getBurstShareText();
 
-    String getTitle();
+    String getDeviceId();
 
-    boolean isEnabled();
+    boolean isTopicsInteraction();
 
-    boolean isLoading();
+    boolean isAskedAboutPermission();
 
-    StateHolder<Boolean> observeLoading();
+    StateHolder<Boolean> observeFilterListenedBursts();
 
-    void setCategories(Set<ImageSource.Remote> categories);
+    void setImageUris(Set<ImageSource.Remote> imageUris);
 
-    void setMuted(boolean muted);
+    void setTopicsInteraction(boolean topicsInteraction);
 
-    String getDeepLink();
+    String getUserId();
 
-    boolean isOffline();
+    boolean isSwipeTutorialDisplayed();
 
-    boolean isShowing();
+    boolean isOnboardingFinished();
 
-    void setLoading(boolean loading);
+    void setAskedAboutPermission(boolean asked);
 
-    void setOffline(boolean offline);
+    void setSwipeTutorialDisplayed(boolean displayed);
 
-    void setSourceName(String sourceName);
+    void setUserId(String userId);
 
-    void setSubtitle(String subtitle);
+    void setBurstShareText(String shareText);
 
-    void setTitle(String title);
+    void setDeviceId(String deviceId);
 
-    void setDeepLink(String deepLink);
+    void setReferrer(String referrer);
 
-    String getSearchQuery();
+    String getPlaylistShareText();
 
-    String getSubtitle();
+    String getReferrer();
 
-    void setPlaybackState(Coordinates2 playbackState);
+    void setCoordinates(Coordinates2 coordinates);
 
-    void setSearchQuery(String searchQuery);
+    void setPlaylistShareText(String shareText);
 
-    void setShowing(boolean showing);
+    void setOnboardingFinished(boolean finished);
 
     // Names other callers use, joined to the accessors above that read or write the same key.
+    default String userId() { return getUserId(); }
 
-    /** The stored user id: key user_id, the value getDeepLink reads and setSourceName writes. */
-    default String getUserId() { return getDeepLink(); }
-
-    default String userId() { return getDeepLink(); }
-
-    default void setOnboardingFinished(boolean finished) { setShowing(finished); }
-
-    /** The "filter listened bursts" switch, the holder observeLoading returns. */
-    default StateHolder<Boolean> observeAutoLogin() { return observeLoading(); }
+    /** The "filter listened bursts" switch, the holder observeFilterListenedBursts returns. */
+    default StateHolder<Boolean> observeAutoLogin() { return observeFilterListenedBursts(); }
 
     /** Whether the player's queue list keeps its scroll position when the queue changes; it scrolls to the top. */
     default boolean shouldKeepScrollPosition() { return false; }

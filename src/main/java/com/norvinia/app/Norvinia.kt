@@ -23,7 +23,7 @@ class Norvinia : BaseApplication() {
         // Dark theme is forced for every screen, and it is set before any activity is created.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         // The user is identified for analytics only when a stored deep link exists.
-        userPreferences.getDeepLink()?.let { mixpanelLogger.identifyUser(it) }
+        userPreferences.getUserId()?.let { mixpanelLogger.identifyUser(it) }
 
         mediaSessionConnection.connect()
         // The refresh is launched without waiting, so startup continues while it runs.

@@ -39,9 +39,9 @@ class AppSettingsCachedRepository(private val retrofitRunner: RetrofitRunner,
         if (result is Result.Success) {
             with(result.data) {
                 // Converting to a set drops duplicate image URIs before they are stored.
-                userPreferences.setCategories(imageUris.toSet())
-                userPreferences.setSubtitle(shareTexts.burst)
-                userPreferences.setSearchQuery(shareTexts.playlist)
+                userPreferences.setImageUris(imageUris.toSet())
+                userPreferences.setBurstShareText(shareTexts.burst)
+                userPreferences.setPlaylistShareText(shareTexts.playlist)
                 preferenceImageCache.sections = preferenceImages
             }
         }
@@ -54,7 +54,7 @@ class AppSettingsCachedRepository(private val retrofitRunner: RetrofitRunner,
      * already holds.
      */
     override fun getSections(): List<ImageSource.Remote> {
-        return userPreferences.getCategories().toList()
+        return userPreferences.getImageUris().toList()
     }
 
     /**
@@ -66,8 +66,8 @@ class AppSettingsCachedRepository(private val retrofitRunner: RetrofitRunner,
 
     override fun getConfig(): ShareTexts {
         return ShareTexts(
-                userPreferences.getSourceName(),
-                userPreferences.getSearchQuery()
+                userPreferences.getBurstShareText(),
+                userPreferences.getPlaylistShareText()
         )
     }
 }

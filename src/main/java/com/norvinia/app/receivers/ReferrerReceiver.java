@@ -45,7 +45,7 @@ public final class ReferrerReceiver extends BroadcastReceiver {
 
         Bundle extras = intent.getExtras();
         // The referrer stays null when the broadcast has no extras or no "referrer" entry, and
-        // that null is passed on to both setDeepLink and copyLink.
+        // that null is passed on to both setReferrer and copyLink.
         String referrer = null;
         if (extras != null) {
             referrer = extras.getString("referrer");
@@ -57,7 +57,7 @@ public final class ReferrerReceiver extends BroadcastReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("userPreferences");
             throw null;
         }
-        userPreferences.setDeepLink(referrer);
+        userPreferences.setReferrer(referrer);
         if (eventLogger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
             throw null;

@@ -33,7 +33,7 @@ class MainActivityTest {
             // First run: MainViewModel asks for the location permission (Dexter's screen) and stores that it asked.
             val request = activity.getMainViewModel().dialogRequests.value!!
             assertEquals(AppPermission.Location, request.permission)
-            assertTrue(activity.getMainViewModel().userPreferences.isLoading())
+            assertTrue(activity.getMainViewModel().userPreferences.isAskedAboutPermission())
             val stack = activity.mainNavigationController.fragmentManager
             val nav = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
             val tabs = mapOf(R.id.item_bottom_search to SearchFragment::class.java,

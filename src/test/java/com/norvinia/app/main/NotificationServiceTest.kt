@@ -73,7 +73,7 @@ class NotificationServiceTest {
     fun theCampaignIdsGoToMixpanelOnceTrackingIsOn() {
         val service = Robolectric.setupService(NotificationService::class.java)
         service.eventLogger.navigateTo("device-1") // the first app open opts in to tracking
-        (app as Norvinia).userPreferences.setSourceName("user-42")
+        (app as Norvinia).userPreferences.setUserId("user-42")
         service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("body", "Hello")
             .addData("mp_campaign_id", "12").addData("mp_message_id", "34").build())
         until("the notification") { notifications.getNotification(46933) != null }

@@ -27,7 +27,7 @@ class ReferrerReceiverTest {
         // the app's media browser binds at start; this test has no player behind it
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), Binder())
         app.mixpanelLogger.mixpanel.optInTracking("device-1")
-        app.userPreferences.setSourceName("user-42")
+        app.userPreferences.setUserId("user-42")
         val referrer = "https://norvinia.example/playlist/Business"
         app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.packageName).putExtra("referrer", referrer))
         shadowOf(Looper.getMainLooper()).idle()
