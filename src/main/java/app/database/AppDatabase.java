@@ -18,9 +18,9 @@ public interface AppDatabase extends com.squareup.sqldelight.Transacter {
 
     HistoryQueries playHistoryQueries();
 
-    ListenedQueries playlistRequestQueries();
+    ListenedQueries listenedBurstQueries();
 
-    PlaylistQueries listenedBurstQueries();
+    PlaylistQueries playlistRequestQueries();
 
     FavoriteQueries favoriteBurstQueries();
 }

@@ -204,8 +204,7 @@ public class DatabaseJobsTest {
         List<PlayHistoryItem> all = historyList();
         assertEquals(Arrays.asList("p2", "p1"), Arrays.asList(all.get(0).playlistId, all.get(1).playlistId));
         assertEquals("p2", all.get(0).request.getPlaylistId());
-        // listenedBurstQueries() is the playlistRequest table's query object (AppDatabase names are crossed).
-        assertEquals(1, database.get().listenedBurstQueries().selectByRequest("Morning", "https://api.example/v2/topstories?x=1", app.database.model.RequestType.Url, "kw").executeAsList().size());
+        assertEquals(1, database.get().playlistRequestQueries().selectByRequest("Morning", "https://api.example/v2/topstories?x=1", app.database.model.RequestType.Url, "kw").executeAsList().size());
     }
 
     private static List<String> ids(List<ListenedBurst> list) {

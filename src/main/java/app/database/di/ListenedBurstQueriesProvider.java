@@ -20,10 +20,10 @@ public final class ListenedBurstQueriesProvider implements dagger.internal.Facto
         AppDatabase database = appDatabaseProvider.get();
 
         Intrinsics.checkNotNullParameter(database, "database");
-        PlaylistQueries listenedBurstQueries = database.listenedBurstQueries();
-        // This provider supplies the PlaylistQueries that listenedBurstQueries returns. A null
+        PlaylistQueries playlistRequestQueries = database.playlistRequestQueries();
+        // This provider supplies the PlaylistQueries that playlistRequestQueries returns. A null
         // result fails here with this message.
-        Objects.requireNonNull(listenedBurstQueries, "Cannot return null from a non-@Nullable @Provides method");
-        return listenedBurstQueries;
+        Objects.requireNonNull(playlistRequestQueries, "Cannot return null from a non-@Nullable @Provides method");
+        return playlistRequestQueries;
     }
 }

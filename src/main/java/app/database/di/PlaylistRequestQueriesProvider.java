@@ -20,11 +20,11 @@ public final class PlaylistRequestQueriesProvider implements dagger.internal.Fac
         AppDatabase database = appDatabaseProvider.get();
 
         Intrinsics.checkNotNullParameter(database, "database");
-        ListenedQueries playHistoryQueries = database.playlistRequestQueries();
-        // This provider supplies the ListenedQueries that playlistRequestQueries returns. A null
+        ListenedQueries listenedBurstQueries = database.listenedBurstQueries();
+        // This provider supplies the ListenedQueries that listenedBurstQueries returns. A null
         // result fails here with this message.
-        Objects.requireNonNull(playHistoryQueries, "Cannot return null from a non-@Nullable @Provides method");
-        return playHistoryQueries;
+        Objects.requireNonNull(listenedBurstQueries, "Cannot return null from a non-@Nullable @Provides method");
+        return listenedBurstQueries;
 
     }
 }

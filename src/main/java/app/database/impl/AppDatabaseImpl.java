@@ -25,11 +25,11 @@ public final class AppDatabaseImpl extends com.squareup.sqldelight.TransacterImp
 
     public final FavoriteBurstQueriesImpl favoriteBurstQueries;
 
-    public final ListenedBurstQueries playlistRequestQueries;
+    public final ListenedBurstQueries listenedBurstQueries;
 
-    public final PlayHistoryQueries listenedBurstQueries;
+    public final PlayHistoryQueries playHistoryQueries;
 
-    public final PlaylistRequestQueries playHistoryQueries;
+    public final PlaylistRequestQueries playlistRequestQueries;
 
     public AppDatabaseImpl(final com.squareup.sqldelight.db.SqlDriver driver, final ListenedBurst.ListenedBurstAdapter listenedBurstAdapter, final BurstColumnAdapters playHistoryAdapter, final RequestColumnAdapters playlistRequestAdapter) {
         super(driver);
@@ -45,24 +45,24 @@ public final class AppDatabaseImpl extends com.squareup.sqldelight.TransacterImp
         // Each query object receives this database, so its write calls can reach
         // favoriteBurstQueries.listeners through it.
         this.favoriteBurstQueries = new FavoriteBurstQueriesImpl(this, driver);
-        this.playlistRequestQueries = new ListenedBurstQueries(this, driver);
-        this.listenedBurstQueries = new PlayHistoryQueries(this, driver);
-        this.playHistoryQueries = new PlaylistRequestQueries(this, driver);
+        this.listenedBurstQueries = new ListenedBurstQueries(this, driver);
+        this.playHistoryQueries = new PlayHistoryQueries(this, driver);
+        this.playlistRequestQueries = new PlaylistRequestQueries(this, driver);
     }
 
     @Override
     public HistoryQueries playHistoryQueries() {
+        return this.playHistoryQueries;
+    }
+
+    @Override
+    public ListenedQueries listenedBurstQueries() {
         return this.listenedBurstQueries;
     }
 
     @Override
-    public ListenedQueries playlistRequestQueries() {
+    public PlaylistQueries playlistRequestQueries() {
         return this.playlistRequestQueries;
-    }
-
-    @Override
-    public PlaylistQueries listenedBurstQueries() {
-        return this.playHistoryQueries;
     }
 
     @Override

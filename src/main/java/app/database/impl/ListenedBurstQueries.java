@@ -79,7 +79,7 @@ public final class ListenedBurstQueries extends com.squareup.sqldelight.Transact
         final class InsertNotifier extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return database.playlistRequestQueries.listeners;
+                return database.listenedBurstQueries.listeners;
             }
 
             public InsertNotifier() {
@@ -98,7 +98,7 @@ public final class ListenedBurstQueries extends com.squareup.sqldelight.Transact
         final class DeleteNotifier extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return database.playlistRequestQueries.listeners;
+                return database.listenedBurstQueries.listeners;
             }
 
             public DeleteNotifier() {

@@ -79,7 +79,7 @@ public final class PlayHistoryQueries extends com.squareup.sqldelight.Transacter
         final class InsertNotifier extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return database.listenedBurstQueries.listeners;
+                return database.playHistoryQueries.listeners;
             }
 
             public InsertNotifier() {

@@ -75,7 +75,7 @@ public final class PlaylistRequestQueries extends com.squareup.sqldelight.Transa
             @Override
             public Object invoke() {
                 // History listeners are included because selectAllHistory joins playlistRequest.
-                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(database.playHistoryQueries.requestListeners, database.playHistoryQueries.playlistListeners), database.listenedBurstQueries.listeners);
+                return kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(database.playlistRequestQueries.requestListeners, database.playlistRequestQueries.playlistListeners), database.playHistoryQueries.listeners);
             }
 
             public InsertNotifier() {
