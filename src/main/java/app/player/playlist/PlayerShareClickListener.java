@@ -36,7 +36,7 @@ public final class PlayerShareClickListener implements View.OnClickListener {
                 Function1<PopupView, Unit> shareCallback = control.shareCallback;
                 if (shareCallback != null) {
                     // The button comes from the binding, not from the clicked view argument.
-                    AppCompatImageButton shareButton = binding.closeButton;
+                    AppCompatImageButton shareButton = binding.shareButton;
                     Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
                     Unit unit = shareCallback.invoke(new PopupView(shareButton));
                 }

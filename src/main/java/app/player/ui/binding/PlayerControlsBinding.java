@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.viewbinding.ViewBinding;
 
 public final class PlayerControlsBinding implements ViewBinding {
-    public final AppCompatImageButton forwardButton;
-    public final AppCompatImageButton closeButton;
     public final AppCompatImageButton playPauseButton;
-    public final AppCompatImageButton repeatButton;
-    public final AppCompatImageButton rewindButton;
+    public final AppCompatImageButton shareButton;
+    public final AppCompatImageButton nextButton;
+    public final AppCompatImageButton previousButton;
+    public final AppCompatImageButton listButton;
     /**
      * Filled from the constructor's last argument, progressBar, despite the different name.
      */
@@ -20,16 +20,16 @@ public final class PlayerControlsBinding implements ViewBinding {
     public final View rootView;
 
     /**
-     * The five buttons come in rewind, play/pause, forward, replay, hide order. All share one
+     * The five buttons come in list, next, play/pause, previous, share order. All share one
      * type, so a swapped pair still compiles.
      */
-    public PlayerControlsBinding(View rootView, AppCompatImageButton buttonRewind, AppCompatImageButton buttonPlayPause, AppCompatImageButton buttonForward, AppCompatImageButton buttonReplay, AppCompatImageButton buttonHide, FrameLayout controlsContainer, ProgressBar progressBar) {
+    public PlayerControlsBinding(View rootView, AppCompatImageButton buttonList, AppCompatImageButton buttonNext, AppCompatImageButton buttonPlayPause, AppCompatImageButton buttonPrevious, AppCompatImageButton buttonShare, FrameLayout controlsContainer, ProgressBar progressBar) {
         this.rootView = rootView;
-        this.rewindButton = buttonRewind;
+        this.listButton = buttonList;
+        this.nextButton = buttonNext;
         this.playPauseButton = buttonPlayPause;
-        this.forwardButton = buttonForward;
-        this.repeatButton = buttonReplay;
-        this.closeButton = buttonHide;
+        this.previousButton = buttonPrevious;
+        this.shareButton = buttonShare;
         this.loadingBar = progressBar;
     }
 

@@ -44,14 +44,14 @@ public final class PlayerView extends LinearLayout {
   }
   
   /**
-   * forwardButton gets the buttonColor background tint. It and playPauseButton, repeatButton,
-   * closeButton and rewindButton all get the theme's image tint.
+   * playPauseButton gets the buttonColor background tint. It and nextButton, previousButton,
+   * shareButton and listButton all get the theme's image tint.
    */
   private final void setTheme(PlayerTheme theme) {
     PlayerControlsBinding binding = getBinding();
     // setBackgroundResource takes a resource id, so theme.backgroundColor is used as one.
     setBackgroundResource(theme.backgroundColor);
-    ImageButton playPauseButton = binding.forwardButton;
+    ImageButton playPauseButton = binding.playPauseButton;
     Intrinsics.checkNotNullExpressionValue(playPauseButton, "playPauseButton");
     Context context = getContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -59,19 +59,19 @@ public final class PlayerView extends LinearLayout {
     context = getContext();
     Intrinsics.checkNotNullExpressionValue(context, "context");
     ColorStateList colorStateList = theme.getColorStateList(context);
-    ImageButton nextButton = binding.playPauseButton;
+    ImageButton nextButton = binding.nextButton;
     Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
     nextButton.setImageTintList(colorStateList);
-    ImageButton previousButton = binding.repeatButton;
+    ImageButton previousButton = binding.previousButton;
     Intrinsics.checkNotNullExpressionValue(previousButton, "previousButton");
     previousButton.setImageTintList(colorStateList);
-    playPauseButton = binding.forwardButton;
+    playPauseButton = binding.playPauseButton;
     Intrinsics.checkNotNullExpressionValue(playPauseButton, "playPauseButton");
     playPauseButton.setImageTintList(colorStateList);
-    ImageButton shareButton = binding.closeButton;
+    ImageButton shareButton = binding.shareButton;
     Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
     shareButton.setImageTintList(colorStateList);
-    ImageButton listButton = binding.rewindButton;
+    ImageButton listButton = binding.listButton;
     Intrinsics.checkNotNullExpressionValue(listButton, "listButton");
     listButton.setImageTintList(colorStateList);
   }
@@ -92,10 +92,10 @@ public final class PlayerView extends LinearLayout {
       setTheme(newTheme); 
     this.configuration = newConfiguration;
     PlayerControlsBinding view = getBinding();
-    // rewindButton's tint is set after setTheme, so this choice overrides the tint setTheme just
+    // listButton's tint is set after setTheme, so this choice overrides the tint setTheme just
     // gave it. It uses colorTint when isListShown, else the theme's list, else R.color.icon_color
     // when there is no theme.
-    ImageButton listButton = view.rewindButton;
+    ImageButton listButton = view.listButton;
     Intrinsics.checkNotNullExpressionValue(listButton, "listButton");
     ColorStateList colorStateList;
     if (newConfiguration.isListShown) {
@@ -117,9 +117,9 @@ public final class PlayerView extends LinearLayout {
       } 
     } 
     listButton.setImageTintList(colorStateList);
-    AppCompatImageButton appCompatImageButton = view.forwardButton;
+    AppCompatImageButton appCompatImageButton = view.playPauseButton;
     Context context2 = getContext();
-    // forwardButton shows pause while playing and play otherwise. Context.getDrawable needs API
+    // playPauseButton shows pause while playing and play otherwise. Context.getDrawable needs API
     // 21.
     int n2 = newConfiguration.isPlaying ? R.drawable.ic_pause_black : R.drawable.ic_play_arrow_black_5dp_left_padding;
     appCompatImageButton.setImageDrawable(context2.getDrawable(n2));
@@ -132,15 +132,15 @@ public final class PlayerView extends LinearLayout {
     if (bool)
       b = 0; 
     progressBar.setVisibility(b);
-    ImageButton shareButton = view.closeButton;
+    ImageButton shareButton = view.shareButton;
     Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
-    // 8 is GONE, so a hidden closeButton frees its space, unlike the loading bar.
+    // 8 is GONE, so a hidden shareButton frees its space, unlike the loading bar.
     shareButton.setVisibility(newConfiguration.isShareButton ? 0 : 8);
-    ImageButton nextButton = view.playPauseButton;
+    ImageButton nextButton = view.nextButton;
     Intrinsics.checkNotNullExpressionValue(nextButton, "nextButton");
     // Enabled flags only; both buttons stay visible either way.
     nextButton.setEnabled(newConfiguration.isNextEnabled);
-    ImageButton previousButton = view.repeatButton;
+    ImageButton previousButton = view.previousButton;
     Intrinsics.checkNotNullExpressionValue(previousButton, "previousButton");
     previousButton.setEnabled(newConfiguration.isPreviousEnabled);
   }
@@ -158,13 +158,13 @@ public final class PlayerView extends LinearLayout {
     // Vertical in landscape, horizontal otherwise.
     setOrientation(((resources.getConfiguration()).orientation == 2) ? 1 : 0);
     PlayerControlsBinding view = getBinding();
-    // Listeners are keyed by index: 0 playPauseButton, 1 repeatButton, 2 forwardButton, 3
-    // rewindButton. closeButton gets the share listener, which is also given the binding.
-    view.playPauseButton.setOnClickListener(new PlayerControlClickListener(0, this));
-    view.repeatButton.setOnClickListener(new PlayerControlClickListener(1, this));
-    view.forwardButton.setOnClickListener(new PlayerControlClickListener(2, this));
-    view.closeButton.setOnClickListener(new PlayerShareClickListener(view, this));
-    view.rewindButton.setOnClickListener(new PlayerControlClickListener(3, this));
+    // Listeners are keyed by index: 0 nextButton, 1 previousButton, 2 playPauseButton, 3
+    // listButton. shareButton gets the share listener, which is also given the binding.
+    view.nextButton.setOnClickListener(new PlayerControlClickListener(0, this));
+    view.previousButton.setOnClickListener(new PlayerControlClickListener(1, this));
+    view.playPauseButton.setOnClickListener(new PlayerControlClickListener(2, this));
+    view.shareButton.setOnClickListener(new PlayerShareClickListener(view, this));
+    view.listButton.setOnClickListener(new PlayerControlClickListener(3, this));
     // Never set before this point, so setConfiguration does not run from the constructor.
     PlayerView.Configuration configuration = this.configuration;
     if (configuration != null)
