@@ -26,7 +26,7 @@ public final class CollectionStateHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke(Object o) {
-        OnboardingPageState viewMode = (OnboardingPageState) o;
+        ViewMode viewMode = (ViewMode) o;
         // The transition must start before the constraints change, or the switch between layouts
         // is not animated.
         TransitionManager.beginDelayedTransition(this.binding.contentLayout);

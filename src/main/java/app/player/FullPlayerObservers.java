@@ -160,7 +160,7 @@ final class ScreenStateObserver extends FullPlayerObserver {
      */
     @Override
     void accept(Object value) {
-        boolean list = value == OnboardingPageState.List;
+        boolean list = value == ViewMode.List;
         FullPlayerFragment fragment = androidx.fragment.app.FragmentManager.findFragment(screen.getRoot());
         android.transition.TransitionManager.beginDelayedTransition(screen.playerLayout);
         (list ? fragment.expandedConstraints : fragment.collapsedConstraints).applyTo(screen.playerLayout);

@@ -47,8 +47,8 @@ public final class LoadingStateObserver2 extends SuspendLambda implements Functi
         this.viewModel.selectedIds.clear();
         PlayerViewModel tabViewModel = this.viewModel;
         // A new playlist moves the List tab to Cards; any other tab value is left alone.
-        if (((OnboardingPageState) tabViewModel.selectedTab.getValue()) == OnboardingPageState.List) {
-            tabViewModel.selectedTab.setValue(OnboardingPageState.Cards);
+        if (tabViewModel.selectedTab.getValue() == ViewMode.List) {
+            tabViewModel.selectedTab.setValue(ViewMode.Cards);
         }
         this.viewModel.logger.logPlaylistLoaded(adStateHolder.playRequest.from, playlist.request, playlist.playerSessionId);
         this.viewModel.progressData.setValue(new Integer(0));

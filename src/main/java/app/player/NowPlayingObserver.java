@@ -75,7 +75,7 @@ public final class NowPlayingObserver extends kotlin.coroutines.jvm.internal.Sus
             this.viewModel.playlistItems.setValue(PlayerViewModel.buildPlaylistItems(this.viewModel, playlist.bursts, mediaItem.burst.id));
             final androidx.lifecycle.MediatorLiveData<PlayerView.Configuration> playerState = this.viewModel.playerState;
             final PlayerView.Configuration playerConfiguration = playerState.getValue();
-            playerState.setValue(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, this.viewModel.selectedTab.getValue() == OnboardingPageState.List, false, false, 0, false, false, null, null, null, 1021) : null));
+            playerState.setValue(((playerConfiguration != null) ? PlayerView.Configuration.copy$default(playerConfiguration, false, this.viewModel.selectedTab.getValue() == ViewMode.List, false, false, 0, false, false, null, null, null, 1021) : null));
             final androidx.lifecycle.MediatorLiveData<PlayerProgressBarView.Configuration> progressBarState = this.viewModel.progressBarState;
             final PlayerProgressBarView.Configuration progressConfiguration = progressBarState.getValue();
             PlayerProgressBarView.Configuration updatedProgress;

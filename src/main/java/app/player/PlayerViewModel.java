@@ -105,7 +105,7 @@ public class PlayerViewModel extends ScopedViewModel {
     public final androidx.lifecycle.MediatorLiveData<Boolean> isAdOverlayVisible;
     public final SingleLiveEvent<ConsumableEvent<ShareMenu>> playlistEvents;
     public final SingleLiveEvent<Boolean> scrollToTopEvents;
-    public final androidx.lifecycle.MutableLiveData<OnboardingPageState> selectedTab;
+    public final androidx.lifecycle.MutableLiveData<ViewMode> selectedTab;
     public final SingleLiveEvent<SnackbarMessage> snackbarEvents;
     public final androidx.lifecycle.MediatorLiveData<Integer> currentPosition;
     public final androidx.lifecycle.MediatorLiveData<Integer> totalDuration;
@@ -174,7 +174,7 @@ public class PlayerViewModel extends ScopedViewModel {
         this.adOverlayState = new androidx.lifecycle.MutableLiveData<>();
         this.progressData = this.currentIndex;
         // The screen starts on the Cards tab.
-        this.selectedTab.setValue(OnboardingPageState.Cards);
+        this.selectedTab.setValue(ViewMode.Cards);
         NextHandler nextHandler = new NextHandler(burstPlayer);
         PreviousHandler previousHandler = new PreviousHandler(burstPlayer);
         TogglePlaybackRef togglePlayback = new TogglePlaybackRef(burstPlayer);

@@ -1,13 +1,9 @@
 package app.player;
 
 /**
- * The player's two views, cards or list, by the name the player's handlers use. The state itself
- * is OnboardingPageState (PlayerViewModel.selectedTab).
+ * Tab states of the player; a newly loaded playlist switches List to Cards.
  */
-public final class ViewMode {
-    public static final OnboardingPageState Cards = OnboardingPageState.Cards;
-    public static final OnboardingPageState List = OnboardingPageState.List;
-
-    private ViewMode() {
-    }
+public enum ViewMode {
+    Cards,
+    List
 }

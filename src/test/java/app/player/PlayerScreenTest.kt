@@ -150,12 +150,12 @@ class PlayerScreenTest {
             assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(screen.keywordsContainer, screen.adOverlayView, screen.swipeTutorialView).map { it.visibility })
             val list = screen.playerView.findViewById<View>(R.id.listButton)!!
             list.performClick(); RunningApp.settle()
-            assertEquals(OnboardingPageState.List, vm.selectedTab.value)
+            assertEquals(ViewMode.List, vm.selectedTab.value)
             assertEquals(View.VISIBLE, screen.swipeTutorialView.visibility)
             screen.gotItButton.performClick(); RunningApp.settle()
             assertEquals(View.GONE, screen.swipeTutorialView.visibility)
             list.performClick(); list.performClick(); RunningApp.settle()
-            assertEquals(OnboardingPageState.List, vm.selectedTab.value)
+            assertEquals(ViewMode.List, vm.selectedTab.value)
             assertEquals(View.GONE, screen.swipeTutorialView.visibility)
             // Share asks the backend for the burst's short link and offers the burst and the playlist at the share button;
             // each opens the share sheet with its share text.

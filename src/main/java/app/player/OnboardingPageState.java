@@ -1,9 +1,0 @@
-package app.player;
-
-/**
- * Tab states of the player; a newly loaded playlist switches List to Cards.
- */
-public enum OnboardingPageState {
-    Cards,
-    List
-}
