@@ -37,7 +37,7 @@ public final class MiniPlayerFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         MiniPlayerView miniPlayerView = (MiniPlayerView) view;
-        miniPlayerView.setOnClickListener(new MiniPlayerClickListener2(this));
+        miniPlayerView.setOnClickListener(new MiniPlayerClickListener(this));
         ViewExtensionsKt.observeNotNullFragment(this, viewModel.getValue().miniPlayerState, configuration -> {
             miniPlayerView.setConfiguration((MiniPlayerView.Configuration) configuration);
             return Unit.INSTANCE;

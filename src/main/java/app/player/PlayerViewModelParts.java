@@ -440,7 +440,7 @@ final class PlayRequestFlow extends PlayerFlow {
 
 /**
  * Sees every play-request result before the filter below; the work for a new playlist is done by
- * PlayRequestCollector (LoadingStateObserver2), so results that only load more change nothing.
+ * PlayRequestCollector (LoadingStateObserver), so results that only load more change nothing.
  */
 final class PlayRequestAction extends PlayerStep {
     final PlayerViewModel viewModel;
@@ -461,7 +461,7 @@ final class PlayRequestFilter extends PlayerFlow {
     }
 }
 
-/** A new playlist is playing (LoadingStateObserver2). */
+/** A new playlist is playing (LoadingStateObserver). */
 final class PlayRequestCollector extends PlayerStep {
     final PlayerViewModel viewModel;
 
@@ -471,7 +471,7 @@ final class PlayRequestCollector extends PlayerStep {
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return new LoadingStateObserver2(viewModel, null).invoke(value, continuation);
+        return new LoadingStateObserver(viewModel, null).invoke(value, continuation);
     }
 
     @Override

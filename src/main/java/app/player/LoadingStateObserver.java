@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.norvinia.player.PlayerViewModel$observeLoadingState$3", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadingStateObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadingStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PlayerViewModel viewModel;
 
-    public LoadingStateObserver2(PlayerViewModel playerViewModel, Continuation continuation) {
+    public LoadingStateObserver(PlayerViewModel playerViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = playerViewModel;
     }
@@ -24,16 +24,16 @@ public final class LoadingStateObserver2 extends SuspendLambda implements Functi
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        LoadingStateObserver2 loadingStateObserver2 = new LoadingStateObserver2(this.viewModel, continuation);
-        loadingStateObserver2.value = obj;
-        return (Continuation<Unit>) (Continuation) loadingStateObserver2;
+        LoadingStateObserver loadingStateObserver = new LoadingStateObserver(this.viewModel, continuation);
+        loadingStateObserver.value = obj;
+        return (Continuation<Unit>) (Continuation) loadingStateObserver;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one run's value is never seen by
         // another.
-        return ((LoadingStateObserver2) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingStateObserver) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,10 +5,10 @@ import app.analytics.event.AnalyticsEvent;
 import app.analytics.event.Playlist;
 import app.analytics.event.UiEvent;
 
-public final class MiniPlayerClickListener2 implements View.OnClickListener {
+public final class MiniPlayerClickListener implements View.OnClickListener {
     public final MiniPlayerFragment host;
 
-    public MiniPlayerClickListener2(MiniPlayerFragment miniPlayerFragment) {
+    public MiniPlayerClickListener(MiniPlayerFragment miniPlayerFragment) {
         this.host = miniPlayerFragment;
     }
 
