@@ -27,21 +27,21 @@ public final class BurstCardBinding implements ViewBinding {
     public final TextView bottomTitleTextView;
 
     /**
-     * The five TextView arguments are positional: source, title, countText, artistText, time. A
-     * swapped pair compiles and shows text in the wrong view.
+     * The five TextView arguments are positional: bottomSubtitle, bottomTitle, keepListening, time,
+     * title. A swapped pair compiles and shows text in the wrong view.
      */
-    public BurstCardBinding(CardView rootView, AppCompatButton buttonLike, TextView source, TextView title, ProgressBar progressBar, TextView countText, AppCompatImageButton buttonShare, AppCompatImageButton buttonSkip, ConstraintLayout contentContainer, TextView artistText, TextView time) {
-        this.cardView = rootView;
-        this.actionButton = buttonLike;
-        this.bottomSubtitleTextView = source;
-        this.bottomTitleTextView = title;
-        this.fullShowProgressBar = progressBar;
-        this.keepListeningButton = countText;
-        this.likeButton = buttonShare;
-        this.rewindButton = buttonSkip;
-        this.rootLinearLayout = contentContainer;
-        this.timeTextView = artistText;
-        this.titleTextView = time;
+    public BurstCardBinding(CardView cardView, AppCompatButton actionButton, TextView bottomSubtitleTextView, TextView bottomTitleTextView, ProgressBar fullShowProgressBar, TextView keepListeningButton, AppCompatImageButton likeButton, AppCompatImageButton rewindButton, ConstraintLayout rootLinearLayout, TextView timeTextView, TextView titleTextView) {
+        this.cardView = cardView;
+        this.actionButton = actionButton;
+        this.bottomSubtitleTextView = bottomSubtitleTextView;
+        this.bottomTitleTextView = bottomTitleTextView;
+        this.fullShowProgressBar = fullShowProgressBar;
+        this.keepListeningButton = keepListeningButton;
+        this.likeButton = likeButton;
+        this.rewindButton = rewindButton;
+        this.rootLinearLayout = rootLinearLayout;
+        this.timeTextView = timeTextView;
+        this.titleTextView = titleTextView;
     }
 
     @Override
