@@ -32,19 +32,19 @@ public final class PlaybackInfoBinding implements ViewBinding {
      * AppCompatButtons, three AppCompatImageButtons, two TextViews and two LinearLayouts. A swap
      * compiles yet binds the wrong view.
      */
-    public PlaybackInfoBinding(View rootView, AppCompatButton buttonRateDown, TextView textTitle, LinearLayout containerVolume, LinearLayout containerFiller, AppCompatImageView imageCover, AppCompatImageButton buttonPlayPause, AppCompatImageButton buttonNextTrack, AppCompatImageButton buttonPrevTrack, ProgressBar loadingScreen, TextView textSubtitle, AppCompatButton buttonRateUp) {
+    public PlaybackInfoBinding(View rootView, AppCompatButton actionButton, TextView adOverlayTextTextView, LinearLayout adOverlayView, LinearLayout containerView, AppCompatImageView logoImageView, AppCompatImageButton nextButton, AppCompatImageButton playPauseButton, AppCompatImageButton previousButton, ProgressBar progressBar, TextView showNameTextView, AppCompatButton skipAdButton) {
         this.rootView = rootView;
-        this.actionButton = buttonRateDown;
-        this.adOverlayTextTextView = textTitle;
-        this.adOverlayView = containerVolume;
-        this.containerView = containerFiller;
-        this.logoImageView = imageCover;
-        this.nextButton = buttonPlayPause;
-        this.playPauseButton = buttonNextTrack;
-        this.previousButton = buttonPrevTrack;
-        this.progressBar = loadingScreen;
-        this.showNameTextView = textSubtitle;
-        this.skipAdButton = buttonRateUp;
+        this.actionButton = actionButton;
+        this.adOverlayTextTextView = adOverlayTextTextView;
+        this.adOverlayView = adOverlayView;
+        this.containerView = containerView;
+        this.logoImageView = logoImageView;
+        this.nextButton = nextButton;
+        this.playPauseButton = playPauseButton;
+        this.previousButton = previousButton;
+        this.progressBar = progressBar;
+        this.showNameTextView = showNameTextView;
+        this.skipAdButton = skipAdButton;
     }
 
     @Override
