@@ -94,6 +94,13 @@ public final class FullPlayerFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The layout manager outlives the view: the old list lets it go, so the next view can take it.
+        getBinding().burstsRecyclerView.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         final FullPlayerViewModel viewModel = getViewModel();

@@ -32,10 +32,10 @@ public final class AiRouterOkHttpClientProvider implements Factory {
             builder.addInterceptor(interceptor);
         }
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        // All three builder fields get the same 0-millisecond value.
-        builder.connectTimeout(0L, timeUnit);
-        builder.readTimeout(0L, timeUnit);
-        builder.writeTimeout(0L, timeUnit);
+        // All three builder fields get the same 10-second value, so a silent server ends in a failure.
+        builder.connectTimeout(10000L, timeUnit);
+        builder.readTimeout(10000L, timeUnit);
+        builder.writeTimeout(10000L, timeUnit);
         builder.addInterceptor(new SubscriptionKeyInterceptor(appConfiguration));
         // Unlike NorviniaOkHttpClientProvider, this client gets no UserAgentInterceptor.
         OkHttpClient client = builder.build();

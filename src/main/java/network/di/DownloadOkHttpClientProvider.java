@@ -31,10 +31,10 @@ public final class DownloadOkHttpClientProvider implements Factory {
         Intrinsics.checkNotNullParameter(appConfiguration, "appConfiguration");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        // All three builder fields get the same 0-millisecond value.
-        builder.connectTimeout(0L, timeUnit);
-        builder.readTimeout(0L, timeUnit);
-        builder.writeTimeout(0L, timeUnit);
+        // All three builder fields get the same 10-second value, so a silent server ends in a failure.
+        builder.connectTimeout(10000L, timeUnit);
+        builder.readTimeout(10000L, timeUnit);
+        builder.writeTimeout(10000L, timeUnit);
         // Order matters here: the subscription key interceptor goes in before adUrlInterceptor.
         builder.addInterceptor(new SubscriptionKeyInterceptor(appConfiguration));
         builder.addInterceptor(adUrlInterceptor);

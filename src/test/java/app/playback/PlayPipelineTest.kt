@@ -192,6 +192,8 @@ class PlayPipelineTest {
         val userId = component.settingsStore.get().getUserId()
         assertEquals(2, backend.requests().count { it == "GET api.example/v2/user/preferences?userId=$userId" })
 
+        // topic images asked for before any settings load are loaded then
+        assertEquals(7, component.getPreferenceImages.get().invoke().size)
         assertTrue(component.refreshAppSettings.get().invoke() is app.analytics.event.Result.Success)
         val texts = component.getAppSettingsUseCase.get().invoke()
         assertEquals("Listen to <<NAME>> on Norvinia: <<URL>>", texts.burst)
@@ -207,7 +209,9 @@ class PlayPipelineTest {
     fun playCountsAdsWithTheirPixelsEventsAndPopularTags() {
         play(category("Technology"))
         runBlocking { component.notifyPlayedUri.get().invoke(app.domain.interactors.NotifyPlayedUri.Params("b4")) }
-        assertTrue(backend.requests().any { it.startsWith("GET api.example/audio/repo/play/") && it.contains("/b4.mp3") })
+        // the play is counted under this installation's device id
+        val deviceId = component.settingsStore.get().getDeviceId()
+        assertTrue(backend.requests().any { it.startsWith("GET api.example/audio/repo/play/$deviceId/") && it.contains("/b4.mp3") })
         play(category("Recently Played"))
         assertEquals(listOf("b4"), queue())
 

@@ -47,4 +47,13 @@ class BackendTest {
         assertTrue(request, request.startsWith("GET api.example/v2/search/keyword?q=technology"))
         assertTrue(api.search("nothing-like-this").bursts!!.isEmpty())
     }
+
+    @Test
+    fun aServerThatStopsAnsweringEndsTheCallInAFailure() {
+        java.net.ServerSocket(0).use { silent ->
+            System.setProperty(BackendSetting.PROPERTY, "http://localhost:${silent.localPort}")
+            val call = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Throwable?> { runCatching { runBlocking { api.search("technology") } }.exceptionOrNull() }
+            assertTrue(call.get(60, java.util.concurrent.TimeUnit.SECONDS) is java.net.SocketTimeoutException)
+        }
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics record for one player action. Equality and hash cover every field, including the
- * always-null experienceId and norviniaAppKey.
+ * experienceId and norviniaAppKey.
  */
 public final class PlayerEvent {
     public final AdvertisementEvent advertisementEvent;
@@ -169,11 +169,10 @@ public final class PlayerEvent {
         this.stream = stream;
         this.totalPlayTime = totalPlayTime;
         this.pageViewId = pageViewId;
-        // experienceId and norviniaAppKey are always stored as null; the passed values are ignored
-        this.experienceId = null;
+        this.experienceId = experienceId;
         // action may be null; equals then requires the other event's action to be null too.
         this.action = action;
-        this.norviniaAppKey = null;
+        this.norviniaAppKey = norviniaAppKey;
         this.ctaButtonText = ctaButtonText;
         this.ctaUrl = ctaUrl;
     }
@@ -241,7 +240,6 @@ public final class PlayerEvent {
         String pageViewId = this.pageViewId;
         int result18 = (result17 + (pageViewId != null ? pageViewId.hashCode() : 0)) * 31;
         String experienceId = this.experienceId;
-        // experienceId is always null, so this term always adds 0.
         int result19 = (result18 + (experienceId != null ? experienceId.hashCode() : 0)) * 31;
         // Two constant zero terms with an extra * 31; removing this line changes every hash value
         // but leaves equality unchanged.
@@ -249,7 +247,6 @@ public final class PlayerEvent {
         Action action = this.action;
         int result21 = (result20 + (action != null ? action.hashCode() : 0)) * 31;
         String norviniaAppKey = this.norviniaAppKey;
-        // norviniaAppKey is always null, so this term adds 0.
         int result22 = (result21 + (norviniaAppKey != null ? norviniaAppKey.hashCode() : 0)) * 31;
         String ctaButtonText = this.ctaButtonText;
         int result23 = (result22 + (ctaButtonText != null ? ctaButtonText.hashCode() : 0)) * 31;
@@ -261,7 +258,7 @@ public final class PlayerEvent {
     }
 
     /**
-     * Prints every field, including the null experienceId and norviniaAppKey, in equals order,
+     * Prints every field, including experienceId and norviniaAppKey, in equals order,
      * with playerSettings between experienceId and action.
      */
     public String toString() {

@@ -134,15 +134,13 @@ public final class Playlist {
       return result;
    }
 
-   // Only the bursts argument is used; every other field is copied when its bit is set and null otherwise.
+   // Each field is copied from source when its bit is set; otherwise the passed argument is kept.
    public static Playlist copy$default(Playlist source, String query, List bursts, Playlist.Request request, String playerSessionId, Boolean isDone, Playlist.ListType intent, int mask) {
       // A set bit copies that field from source: 1 query, 2 bursts, 4 request, 8 playerSessionId,
       // 16 isDone, 32 intent. Mask 63 copies all six. Mask 61 copies all but bursts and keeps the
       // bursts argument.
       if ((mask & 1) != 0) {
          query = source.query;
-      } else {
-         query = null;
       }
 
       if ((mask & 2) != 0) {
@@ -151,26 +149,18 @@ public final class Playlist {
 
       if ((mask & 4) != 0) {
          request = source.request;
-      } else {
-         request = null;
       }
 
       if ((mask & 8) != 0) {
          playerSessionId = source.playerSessionId;
-      } else {
-         playerSessionId = null;
       }
 
       if ((mask & 16) != 0) {
          isDone = source.isDone;
-      } else {
-         isDone = null;
       }
 
       if ((mask & 32) != 0) {
          intent = source.intent;
-      } else {
-         intent = null;
       }
 
       // With mask 0 no field of source has been read before this point, so this is where a null

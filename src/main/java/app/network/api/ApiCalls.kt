@@ -91,7 +91,7 @@ suspend fun MediaService.fetchPopularTags(): List<String> = awaitJava { fetchPop
 suspend fun MediaService.fetchAdvertisement(adUrl: String): AdvertisementResponse = awaitJava { fetchAdvertisement(adUrl, it) }
 
 suspend fun MediaService.downloadAudio(appKey: String, count: Long, q: String, userId: String?, installationId: String, mode: Int): Unit =
-    awaitJava { downloadAudio(appKey, count, q, userId, installationId, mode, it) }
+    awaitJava { downloadAudio(installationId, count, q, userId, appKey, mode, it) }
 
 suspend fun SettingsService.fetchAppSettings(): AppSettingsResponse = awaitJava { fetchAppSettings(it) }
 

@@ -84,7 +84,7 @@ class UserRetrofitRepository(
                 count = limit,
                 q = name,
                 userId = user.userId,
-                installationId = appConfiguration.appKey,
+                installationId = user.deviceId,
                 mode = mode.value
             )
         }

@@ -60,7 +60,7 @@ class AppSettingsCachedRepository(private val retrofitRunner: RetrofitRunner,
     /**
      * Reads the in-memory holder only; it is replaced wholesale on each successful load.
      */
-    override fun getFilters(): List<PreferenceImage2> {
+    override fun getFilters(): List<PreferenceImage2>? {
         return preferenceImageCache.sections
     }
 
